@@ -1,0 +1,16 @@
+package com.velvobex.androidchat.model
+
+import java.util.Date
+
+interface Chat {
+
+    @ChatMessageType
+    val chatMessageType: Int
+    var firebaseId: String
+    var senderName: String
+    var senderAvatar: String?
+    val senderId: String
+    val conversationId: String
+    val sendDate: Date
+    var reaction: MutableList<Reaction>
+}

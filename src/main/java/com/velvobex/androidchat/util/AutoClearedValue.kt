@@ -1,0 +1,8 @@
+package com.velvobex.androidchat.util
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Creates a holder tied to this fragment; reified T lets the declared property type supply it.
+ */
+inline fun <reified T> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -1,0 +1,6 @@
+package com.velvobex.tennislocker
+
+enum class ButtonsState {
+    GONE,
+    RIGHT_VISIBLE
+}

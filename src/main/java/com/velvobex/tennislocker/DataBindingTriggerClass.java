@@ -1,0 +1,7 @@
+package com.velvobex.tennislocker;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public class DataBindingTriggerClass {
+}

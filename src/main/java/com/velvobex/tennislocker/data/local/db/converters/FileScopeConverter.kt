@@ -1,0 +1,5 @@
+package com.velvobex.tennislocker.data.local.db.converters
+
+class FileScopeConverter {
+    companion object
+}

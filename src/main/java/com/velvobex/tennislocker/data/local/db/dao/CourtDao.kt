@@ -1,0 +1,20 @@
+package com.velvobex.tennislocker.data.local.db.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.velvobex.tennislocker.models.Court
+
+/**
+ * Courts for a facility, sorted by name. Saving replaces courts that have the same key.
+ */
+@Dao
+interface CourtDao {
+    @Query("select * from Courts where facilityId = :facilityId order by name")
+    fun getCourtsForFacility(facilityId: Long): LiveData<List<Court>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveCourts(courts: List<Court>)
+}

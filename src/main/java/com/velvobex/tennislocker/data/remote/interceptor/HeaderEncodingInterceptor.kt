@@ -1,0 +1,38 @@
+package com.velvobex.tennislocker.data.remote.interceptor
+
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.Response
+import okhttp3.ResponseBody
+import timber.log.Timber
+import javax.inject.Inject
+
+class HeaderEncodingInterceptor @Inject constructor() : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
+        val responseEncoding = response.header("Content-Encoding")
+        val body = response.body()
+        // Only the exact, case-sensitive value "deflate" is inflated. Any other encoding passes
+        // through untouched.
+        if (responseEncoding != null && responseEncoding.compareTo("deflate") == 0 && body != null) {
+            try {
+                // Decompress and replace header and body
+                val decompressedBody = Decompressor.inflate(body.byteStream())
+                // The header is removed so nothing downstream tries to decode the already inflated
+                // text again. The new body is typed text/plain.
+                val newResponse = response.newBuilder()
+                        .removeHeader("Content-Encoding")
+                        .body(ResponseBody.create(MediaType.parse("text/plain"), decompressedBody))
+                        .build()
+                return newResponse
+            } catch (ex: Exception) {
+                // On failure the error is logged and the original response is returned.
+                Timber.e(ex)
+            }
+        }
+        return response
+    }
+
+}

@@ -1,0 +1,278 @@
+package com.velvobex.tennislocker.di;
+
+import androidx.lifecycle.ViewModel;
+import com.velvobex.tennislocker.data.local.db.dao.AttendanceDao;
+import com.velvobex.tennislocker.data.local.db.dao.BrandsDao;
+import com.velvobex.tennislocker.data.local.db.dao.CoachDao;
+import com.velvobex.tennislocker.data.remote.auth.OauthRefreshAuthenticator;
+import com.velvobex.tennislocker.data.repositories.LeaderboardRepo;
+import com.velvobex.tennislocker.data.repositories.LookupRepo;
+import com.velvobex.tennislocker.data.repositories.NotificationRepo;
+import com.velvobex.tennislocker.data.repositories.ParentRepo;
+import com.velvobex.tennislocker.data.repositories.PlayerRepo;
+import com.velvobex.tennislocker.data.repositories.PracticeMatchesRepo;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributeMainActivityInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesPlayersSelectionActivityInjector;
+import com.velvobex.tennislocker.di.modules.BroadcastModule_ContributeNetworkBroadcastInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeLoginFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributePreviewFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCoachesManageListFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesDeactivatePlayerDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFilterFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesHowToVideosFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesIndividualTestFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesInviteFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesLeaderboardFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManageCourtsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManageGroupsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManageParentsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManagePlayersFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManageSessionsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesMatchesFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesModifyPlayerAttendanceDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotesFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotesFragments;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotificationContainerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingFinalStepFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep1Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep2Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep3Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep4Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep5Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentPictureProfileFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentProfileFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPdfRendererFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPhotoPickerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPhotoPreviewFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerCalendarDetailsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerCalendarFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerEmailEditDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerFitnessTestFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerGoalsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerGroupSelectFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerLeaderboardFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerListEvalFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerPhoneEditDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerPracticeMatchesFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerProfileFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerSelectionFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerTournamentFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerUstaNumberEditDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerWorldFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeMatchDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeSessionMatchesEditorFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeSessionsFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesProfileSettingsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPushNotificationsFragmentInjector;
+import com.velvobex.tennislocker.ui.analysis.ListVideosEditorViewModel;
+import com.velvobex.tennislocker.ui.analysis.preview.PreviewViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.LeaderboardViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.LookupViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.MainViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.NotificationViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.OnboardingViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.ParentViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PlayerCalendarViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PracticeMatchesViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PracticeSessionMatchesEditorViewModel;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root object graph behind AppComponent. Every dependency is held as a javax.inject Provider
+ * rather than as an instance, so creating this object builds none of them. Each value is produced
+ * only when get() is called on its Provider. The fields are not final, so each one stays null
+ * until it is assigned, and it must be assigned before anything calls get() on it.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Each Subcomponent.Factory Provider from here down yields a factory that builds a child
+   * subcomponent for one activity, fragment, dialog or broadcast injector. A Dagger subcomponent
+   * can see its parent's bindings, so anything this component binds is reachable inside those
+   * children. A new screen gets one more field of this shape.
+   */
+  private Provider<FragmentsModule_ContributeLoginFragmentInjector.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
+
+  /**
+   * The authenticator is built only on the first get(), like the other Providers here.
+   */
+  private Provider<OauthRefreshAuthenticator> oauthRefreshAuthenticatorProvider;
+
+  private Provider<ActivityModule_ContributeMainActivityInjector.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPracticeSessionsFragmentInjector.PracticeSessionsFragmentSubcomponent.Factory> practiceSessionsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerCalendarFragmentInjector.PlayerCalendarFragmentSubcomponent.Factory> playerCalendarFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesManageSessionsFragment.ManageSessionsFragmentSubcomponent.Factory> manageSessionsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesManagePlayersFragment.ManagePlayersListFragmentSubcomponent.Factory> managePlayersListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributesPlayersSelectionActivityInjector.PlayerSelectionActivitySubcomponent.Factory> playerSelectionActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPushNotificationsFragmentInjector.NotificationListFragmentSubcomponent.Factory> notificationListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesCoachesManageListFragment.ManageCoachesFragmentSubcomponent.Factory> manageCoachesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerSelectionFragmentInjector.PlayerSelectListFragmentSubcomponent.Factory> playerSelectListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerProfileFragment.PlayerProfileFragmentSubcomponent.Factory> playerProfileFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerListEvalFragmentInjector.PlayerListForEvalFragmentSubcomponent.Factory> playerListForEvalFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector.PracticeSessionMatchesFragmentSubcomponent.Factory> practiceSessionMatchesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPracticeSessionMatchesEditorFragment.PracticeSessionMatchesEditorFragmentSubcomponent.Factory> practiceSessionMatchesEditorFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesLeaderboardFragmentInjector.LeaderboardsFragmentSubcomponent.Factory> leaderboardsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesMatchesFragmentInjector.MatchesFragmentSubcomponent.Factory> matchesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesIndividualTestFragmentInjector.IndividualFitnessTestFragmentSubcomponent.Factory> individualFitnessTestFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesFilterFragment.LeaderboardFilterDialogFragmentSubcomponent.Factory> leaderboardFilterDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerWorldFragment.PlayerWorldFragmentSubcomponent.Factory> playerWorldFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerGroupSelectFragmentInjector.PlayerGroupSelectListFragmentSubcomponent.Factory> playerGroupSelectListFragmentSubcomponentFactoryProvider;
+
+  private Provider<BroadcastModule_ContributeNetworkBroadcastInjector.NetworkBroadcastSubcomponent.Factory> networkBroadcastSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerTournamentFragment.PlayerTournamentsFragmentSubcomponent.Factory> playerTournamentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerFitnessTestFragment.PlayerFitnessTestFragmentSubcomponent.Factory> playerFitnessTestFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerGoalsFragment.PlayerGoalsFragmentSubcomponent.Factory> playerGoalsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesNotesFragment.PlayerNotesFragmentSubcomponent.Factory> playerNotesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesParentFragment.PlayerParentsFragmentSubcomponent.Factory> playerParentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerCalendarDetailsFragment.PlayerCalendarEventDetailsFragmentSubcomponent.Factory> playerCalendarEventDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesNotesFragments.NotesFragmentSubcomponent.Factory> notesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPracticeMatchDetailFragment.PracticeMatchDetailFragmentSubcomponent.Factory> practiceMatchDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesManageGroupsFragment.ManageGroupsFragmentSubcomponent.Factory> manageGroupsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerLeaderboardFragment.PlayerLeaderboardFragmentSubcomponent.Factory> playerLeaderboardFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesManageCourtsFragment.ManageCourtsFragmentSubcomponent.Factory> manageCourtsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesProfileSettingsFragment.ProfileSettingsFragmentSubcomponent.Factory> profileSettingsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesHowToVideosFragment.HowToVideosFragmentSubcomponent.Factory> howToVideosFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesInviteFragment.InviteFragmentSubcomponent.Factory> inviteFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesParentProfileFragment.ParentProfileFragmentSubcomponent.Factory> parentProfileFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesModifyPlayerAttendanceDialog.ModifyPlayerAttendanceDialogSubcomponent.Factory> modifyPlayerAttendanceDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesDeactivatePlayerDialog.PlayerDeactivateDialogSubcomponent.Factory> playerDeactivateDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerEmailEditDialog.PlayerEmailEditDialogSubcomponent.Factory> playerEmailEditDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerPhoneEditDialog.PlayerPhoneEditDialogSubcomponent.Factory> playerPhoneEditDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerUstaNumberEditDialog.PlayerUstaNumberEditDialogSubcomponent.Factory> playerUstaNumberEditDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesManageParentsFragment.ManageParentsFragmentSubcomponent.Factory> manageParentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerPracticeMatchesFragment.PlayerPracticeMatchesFragmentSubcomponent.Factory> playerPracticeMatchesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog.PlayerPracticeMatchesFilterDialogFragmentSubcomponent.Factory> playerPracticeMatchesFilterDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPhotoPickerFragment.PhotoPickerFragmentSubcomponent.Factory> photoPickerFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent.Factory> photoPreviewFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributePreviewFragment.PreviewFragmentSubcomponent.Factory> previewFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesParentPictureProfileFragment.ParentPictureProfileFragmentSubcomponent.Factory> parentPictureProfileFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesNotificationContainerFragment.NotificationContainerFragmentSubcomponent.Factory> notificationContainerFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesPdfRendererFragment.PdfRendererBasicFragmentSubcomponent.Factory> pdfRendererBasicFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesOnboardingStep1Fragment.OnboardingStep1FragmentSubcomponent.Factory> onboardingStep1FragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesOnboardingStep2Fragment.OnboardingStep2FragmentSubcomponent.Factory> onboardingStep2FragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesOnboardingStep3Fragment.OnboardingStep3FragmentSubcomponent.Factory> onboardingStep3FragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesOnboardingStep4Fragment.OnboardingStep4FragmentSubcomponent.Factory> onboardingStep4FragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesOnboardingStep5Fragment.OnboardingStep5FragmentSubcomponent.Factory> onboardingStep5FragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesOnboardingFinalStepFragment.OnboardingFinalStepFragmentSubcomponent.Factory> onboardingFinalStepFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Lookup table keyed by ViewModel class. The values are Providers, so looking up a class creates
+   * no ViewModel; only get() on the returned Provider does. A Map keeps a single value per key, so
+   * each ViewModel class can have only one Provider here. A lookup for a class with no entry
+   * returns null rather than a Provider.
+   */
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+
+  /**
+   * Whether get() on these ViewModel Providers returns a new or a shared instance depends on the
+   * scope of each binding, and this field type does not say which. Code that holds a result should
+   * not assume either.
+   */
+  private Provider<MainViewModel> mainViewModelProvider;
+
+  /**
+   * Repositories are deferred the same way, so none of them is built until something asks for one.
+   */
+  private Provider<PlayerRepo> playerRepoProvider;
+
+  private Provider<LeaderboardRepo> leaderboardRepoProvider;
+
+  private Provider<LeaderboardViewModel> leaderboardViewModelProvider;
+
+  private Provider<LookupRepo> lookupRepoProvider;
+
+  private Provider<LookupViewModel> lookupViewModelProvider;
+
+  private Provider<OnboardingViewModel> onboardingViewModelProvider;
+
+  private Provider<PlayerViewModel> playerViewModelProvider;
+
+  private Provider<ParentViewModel> parentViewModelProvider;
+
+  private Provider<PlayerCalendarViewModel> playerCalendarViewModelProvider;
+
+  private Provider<NotificationRepo> notificationRepoProvider;
+
+  private Provider<NotificationViewModel> notificationViewModelProvider;
+
+  private Provider<PracticeMatchesRepo> practiceMatchesRepoProvider;
+
+  private Provider<PracticeMatchesViewModel> practiceMatchesViewModelProvider;
+
+  private Provider<PracticeSessionMatchesEditorViewModel> practiceSessionMatchesEditorViewModelProvider;
+
+  private Provider<PreviewViewModel> previewViewModelProvider;
+
+  private Provider<ListVideosEditorViewModel> listVideosEditorViewModelProvider;
+
+  private Provider<ParentRepo> parentRepoProvider;
+
+  /**
+   * DAO Providers are kept apart from the repository Providers, and each is built only on its
+   * first get().
+   */
+  private Provider<AttendanceDao> provideAttendanceDaoProvider;
+
+  private Provider<BrandsDao> provideBrandsDaoProvider;
+
+  private Provider<CoachDao> provideCoachDaoProvider;
+}

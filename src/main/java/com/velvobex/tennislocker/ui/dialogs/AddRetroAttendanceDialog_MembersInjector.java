@@ -1,0 +1,38 @@
+package com.velvobex.tennislocker.ui.dialogs;
+
+import com.velvobex.tennislocker.di.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the dialog's viewModelFactory field after construction.
+ */
+public final class AddRetroAttendanceDialog_MembersInjector implements MembersInjector<AddRetroAttendanceDialog> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public AddRetroAttendanceDialog_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<AddRetroAttendanceDialog> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new AddRetroAttendanceDialog_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AddRetroAttendanceDialog instance) {
+    // Calls get() on every injection, so whether dialogs share one factory depends on how the
+    // provider is bound.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so viewModelFactory cannot be private.
+   */
+  public static void injectViewModelFactory(AddRetroAttendanceDialog instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,50 @@
+package com.velvobex.tennislocker.ui.fragments;
+
+import com.velvobex.tennislocker.base.BaseFragment_MembersInjector;
+import com.velvobex.tennislocker.di.ViewModelFactory;
+import com.velvobex.tennislocker.models.LoggedUser;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only inherited members: the Android injector, then the base fragment's factory and
+ * logged-in user. No RankingDetailSubFragment field of its own is set.
+ */
+public final class RankingDetailSubFragment_MembersInjector implements MembersInjector<RankingDetailSubFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private final Provider<LoggedUser> loggedInUserProvider;
+
+  public RankingDetailSubFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<LoggedUser> loggedInUserProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.loggedInUserProvider = loggedInUserProvider;
+  }
+
+  /**
+   * Equivalent to the constructor. The providers are not called until injectMembers.
+   */
+  public static MembersInjector<RankingDetailSubFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<LoggedUser> loggedInUserProvider) {
+    return new RankingDetailSubFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, loggedInUserProvider);
+  }
+
+  @Override
+  public void injectMembers(RankingDetailSubFragment instance) {
+    // The order runs from the outer superclass inward. Each get() runs once per injected instance.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragment_MembersInjector.injectLoggedInUser(instance, loggedInUserProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.velvobex.tennislocker.ui.fragments;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvobex.tennislocker.R;
+
+/**
+ * Binds the ReportsFragment list, progress and message views, and clears them on unbind.
+ */
+public final class ReportsFragment_ViewBinding implements Unbinder {
+  private ReportsFragment target;
+
+  public ReportsFragment_ViewBinding(ReportsFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, naming the field.
+    target.rvReports = Utils.findRequiredViewAsType(source, R.id.rv_reports, "field 'rvReports'", RecyclerView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvNoDataToShow = Utils.findRequiredViewAsType(source, R.id.tv_no_data_to_show, "field 'tvNoDataToShow'", TextView.class);
+    target.tvSomethingWrong = Utils.findRequiredViewAsType(source, R.id.tv_something_wrong, "field 'tvSomethingWrong'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReportsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping the reference first makes a second unbind throw.
+    this.target = null;
+
+    target.rvReports = null;
+    target.progress = null;
+    target.tvNoDataToShow = null;
+    target.tvSomethingWrong = null;
+  }
+}
