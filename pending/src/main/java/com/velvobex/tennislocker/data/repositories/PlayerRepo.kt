@@ -102,15 +102,15 @@ class PlayerRepo @Inject constructor(
     private val appExecutors: AppExecutors,
     private val groupDao: GroupDao,
     private val accountService: AccountService,
-    private val playerDao: PlayerDao,
+    internal val playerDao: PlayerDao,
     private val filesDao: FileDao,
-    private val attendanceDao: AttendanceDao,
+    internal val attendanceDao: AttendanceDao,
     private val dailyEvalDao: DailyEvalDao,
-    private val playerRollCallDao: PlayerRollCallDao,
+    internal val playerRollCallDao: PlayerRollCallDao,
     private val playerCalendarService: PlayerCalendarService,
     private val filesService: FilesService,
     @Named("errorString") private val genericErrorString: String,
-    private val playerService: PlayerService,
+    internal val playerService: PlayerService,
     @Named("emailTakenString") private val emailTakenString: String
 ) {
 
@@ -464,7 +464,7 @@ class PlayerRepo @Inject constructor(
                     // The local record is deleted only when the server body says wasSuccessful.
                     // SUCCESS is posted with the body either way, so callers must read
                     // wasSuccessful themselves.
-                    doAsync { DeletePlayerAttendanceTask(this@PlayerRepo, attendanceId) }
+                    doAsync { DeletePlayerAttendanceTask(this@PlayerRepo, attendanceId)(this) }
                 }
                 result.value = Resource(SUCCESS, it.body)
             } else {
@@ -495,7 +495,7 @@ class PlayerRepo @Inject constructor(
                 is ApiSuccessResponse -> {
                     // Only a response with a body saves locally. An empty response still reports
                     // SUCCESS, but with no id and no local save.
-                    doAsync { SaveAttendanceTask(this@PlayerRepo, attendanceRecord, it.body) }
+                    doAsync { SaveAttendanceTask(this@PlayerRepo, attendanceRecord, it.body)(this) }
                     Resource(SUCCESS, it.body)
                 }
                 is ApiEmptyResponse -> Resource(SUCCESS)
@@ -557,7 +557,7 @@ class PlayerRepo @Inject constructor(
         result.addSource(playerService.updateAttendance(attendanceId, attendanceRecord)) {
             result.value = when (it) {
                 is ApiEmptyResponse, is ApiSuccessResponse -> {
-                    doAsync { UpdateAttendanceTask(this@PlayerRepo, attendanceId, attendanceRecord) }
+                    doAsync { UpdateAttendanceTask(this@PlayerRepo, attendanceId, attendanceRecord)(this) }
                     Resource(SUCCESS)
                 }
                 is ApiErrorResponse -> Resource(ERROR)
@@ -1323,7 +1323,7 @@ class PlayerRepo @Inject constructor(
 
         // lines is filled and result updated by LoadLinesTask off the main thread; result starts
         // at LOADING.
-        doAsync { LoadLinesTask(events, month, lines, result) }
+        doAsync { LoadLinesTask(events, month, lines, result)(this) }
 
         return result
     }

@@ -10,8 +10,8 @@ import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.models.PlayerRankingsTrend
 
-class PlayerRankingTrendsObserver(private val result: MutableLiveData<Resource<PlayerRankingsTrend>>,
-                                  private val call: LiveData<ApiResponse<PlayerRankingsTrend>>): Observer<ApiResponse<PlayerRankingsTrend>> {
+class PlayerRankingTrendObserver(private val result: MutableLiveData<Resource<PlayerRankingsTrend>>,
+                                 private val call: LiveData<ApiResponse<PlayerRankingsTrend>>): Observer<ApiResponse<PlayerRankingsTrend>> {
     /**
      * Success and empty both map to SUCCESS; anything else, including null, maps to ERROR.
      */

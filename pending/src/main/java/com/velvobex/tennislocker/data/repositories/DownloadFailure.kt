@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 
-internal class DownloadFileErrorAction(val fileLiveData: MutableLiveData<Resource<Uri>>): () -> Unit {
+internal class DownloadFailure(val fileLiveData: MutableLiveData<Resource<Uri>>): () -> Unit {
     /**
      * The error carries no data; this must also be invoked on the main thread.
      */

@@ -9,8 +9,8 @@ import com.velvobex.tennislocker.models.LoggedUser
 import com.velvobex.tennislocker.models.Player
 import org.jetbrains.anko.doAsync
 
-class PlayersByFacilityBoundResource(private val repo: PlayerRepo, private val user: LoggedUser,
-                                     appExecutors: AppExecutors): NetworkBoundResource<List<Player>,List<Player>>(appExecutors) {
+class PlayersByFacilityResource(private val repo: PlayerRepo, private val loggedUser: LoggedUser,
+                                appExecutors: AppExecutors): NetworkBoundResource<List<Player>,List<Player>>(appExecutors) {
     /**
      * Wipes every stored player first, so players the server omits, or those lacking groupId or
      * groupName, disappear locally.
@@ -55,5 +55,5 @@ class PlayersByFacilityBoundResource(private val repo: PlayerRepo, private val u
         return mediator
     }
 
-    override fun createCall() =repo.playerService.getPlayersByFacility(user.facilityId)
+    override fun createCall() =repo.playerService.getPlayersByFacility(loggedUser.facilityId)
 }

@@ -3,8 +3,8 @@ package com.velvobex.tennislocker.data.repositories
 import com.velvobex.tennislocker.models.NewAttendanceRecord
 import org.jetbrains.anko.AnkoAsyncContext
 
-class SaveAttendanceRollCallTask(val repo: PlayerRepo,
-                                 private val record: NewAttendanceRecord, val data: Long): (AnkoAsyncContext<PlayerRepo>) -> Unit {
+class SaveAttendanceTask(val repo: PlayerRepo,
+                         private val record: NewAttendanceRecord, val data: Long): (AnkoAsyncContext<PlayerRepo>) -> Unit {
     override fun invoke(p1: AnkoAsyncContext<PlayerRepo>) {
         // playerId must be non-null or !! throws; this runs inside doAsync, off the main thread.
         repo.playerRollCallDao.setPlayerAttended( record.attendanceDate, data, record.playerId!!)

@@ -15,9 +15,9 @@ import java.util.Calendar
  * Collects one response per requested month and publishes after expectedMonths responses have
  * counted.
  */
-class GroupAttendanceMergerObserver(private val expectedMonths: Int, private val merger:
+class MergerObserver(private val expectedMonths: Int, private val merger:
 MediatorLiveData<Resource<List<GroupAttendanceRecordSummary>>>,
-                                    private val start: Calendar, private val end: Calendar): Observer<ApiResponse<List<GroupAttendanceRecordSummary>>>{
+                     private val start: Calendar, private val end: Calendar): Observer<ApiResponse<List<GroupAttendanceRecordSummary>>>{
     val mergedRecords: MutableList<GroupAttendanceRecordSummary> = mutableListOf()
     var count=0
 

@@ -4,7 +4,7 @@ import com.velvobex.tennislocker.models.UpdateAttendanceRecord
 import org.jetbrains.anko.AnkoAsyncContext
 
 // Background task that stores the late/early adjustments of an attendance record locally
-internal class UpdateAttendanceAction(
+internal class UpdateAttendanceTask(
     private val playerRepo: PlayerRepo,
     private val attendanceId: Long,
     private val attendanceRecord: UpdateAttendanceRecord

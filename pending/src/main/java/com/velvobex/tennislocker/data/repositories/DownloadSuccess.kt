@@ -6,8 +6,8 @@ import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 import java.io.File
 
-internal class DownloadFileSuccessAction(val fileLiveData: MutableLiveData<Resource<Uri>>,
-                                         val file: File): () -> Unit {
+internal class DownloadSuccess(val fileLiveData: MutableLiveData<Resource<Uri>>,
+                               val file: File): () -> Unit {
     override fun invoke() {
         fileLiveData.value = Resource(Status.SUCCESS, Uri.fromFile(file))
     }
