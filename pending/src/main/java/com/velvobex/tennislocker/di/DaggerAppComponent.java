@@ -1,26 +1,280 @@
 package com.velvobex.tennislocker.di;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.velvobex.tennislocker.AppExecutors;
+import com.velvobex.tennislocker.AppExecutors_Factory;
+import com.velvobex.tennislocker.ForgotPasswordFragment;
+import com.velvobex.tennislocker.ForgotPasswordFragment_MembersInjector;
+import com.velvobex.tennislocker.TennisLockerPlayerParentApp;
+import com.velvobex.tennislocker.TennisLockerPlayerParentApp_MembersInjector;
+import com.velvobex.tennislocker.base.BaseActivity;
+import com.velvobex.tennislocker.base.BaseBottomSheetDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.base.BaseDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.base.BaseFragment2_MembersInjector;
+import com.velvobex.tennislocker.base.BaseFragment_MembersInjector;
+import com.velvobex.tennislocker.broadcast.NetworkBroadcast;
+import com.velvobex.tennislocker.broadcast.NetworkBroadcast_MembersInjector;
+import com.velvobex.tennislocker.data.local.db.TennisLockerDatabase;
 import com.velvobex.tennislocker.data.local.db.dao.AttendanceDao;
 import com.velvobex.tennislocker.data.local.db.dao.BrandsDao;
 import com.velvobex.tennislocker.data.local.db.dao.CoachDao;
+import com.velvobex.tennislocker.data.local.db.dao.CourtDao;
+import com.velvobex.tennislocker.data.local.db.dao.DailyEvalDao;
+import com.velvobex.tennislocker.data.local.db.dao.FacilityDao;
+import com.velvobex.tennislocker.data.local.db.dao.FacilityEventDao;
+import com.velvobex.tennislocker.data.local.db.dao.FileDao;
+import com.velvobex.tennislocker.data.local.db.dao.FitnessTestDao;
+import com.velvobex.tennislocker.data.local.db.dao.FitnessTestTypeDao;
+import com.velvobex.tennislocker.data.local.db.dao.GoalsDao;
+import com.velvobex.tennislocker.data.local.db.dao.GroupDao;
+import com.velvobex.tennislocker.data.local.db.dao.NotificationDao;
+import com.velvobex.tennislocker.data.local.db.dao.PlayerDao;
+import com.velvobex.tennislocker.data.local.db.dao.PlayerRollCallDao;
+import com.velvobex.tennislocker.data.local.db.dao.PracticeMatchDao;
+import com.velvobex.tennislocker.data.local.db.dao.PracticeSessionDao;
+import com.velvobex.tennislocker.data.local.db.dao.TennisTournamentDao;
+import com.velvobex.tennislocker.data.local.db.dao.VideoAnalysisDao;
+import com.velvobex.tennislocker.data.local.db.dao.YearDao;
+import com.velvobex.tennislocker.data.local.pref.AppPrefs;
+import com.velvobex.tennislocker.data.local.pref.AppPrefs_Factory;
+import com.velvobex.tennislocker.data.local.pref.PrefHelper;
 import com.velvobex.tennislocker.data.remote.auth.OauthRefreshAuthenticator;
+import com.velvobex.tennislocker.data.remote.auth.OauthRefreshAuthenticator_Factory;
+import com.velvobex.tennislocker.data.remote.builder.RetrofitBuilder;
+import com.velvobex.tennislocker.data.remote.builder.RetrofitBuilder_Factory;
+import com.velvobex.tennislocker.data.remote.interceptor.HeaderEncodingInterceptor_Factory;
+import com.velvobex.tennislocker.data.remote.interceptor.HeaderInterceptor;
+import com.velvobex.tennislocker.data.remote.interceptor.HeaderInterceptor_Factory;
+import com.velvobex.tennislocker.data.remote.services.AccountService;
+import com.velvobex.tennislocker.data.remote.services.AnalyticsService;
+import com.velvobex.tennislocker.data.remote.services.AssignedGoalService;
+import com.velvobex.tennislocker.data.remote.services.CoachNotesService;
+import com.velvobex.tennislocker.data.remote.services.CoachService;
+import com.velvobex.tennislocker.data.remote.services.CourtService;
+import com.velvobex.tennislocker.data.remote.services.FacilityEventService;
+import com.velvobex.tennislocker.data.remote.services.FacilityService;
+import com.velvobex.tennislocker.data.remote.services.FilesService;
+import com.velvobex.tennislocker.data.remote.services.FitnessTestService;
+import com.velvobex.tennislocker.data.remote.services.LeaderboardService;
+import com.velvobex.tennislocker.data.remote.services.LookupService;
+import com.velvobex.tennislocker.data.remote.services.ParentService;
+import com.velvobex.tennislocker.data.remote.services.PlayerCalendarService;
+import com.velvobex.tennislocker.data.remote.services.PlayerService;
+import com.velvobex.tennislocker.data.remote.services.PracticeMatchesService;
+import com.velvobex.tennislocker.data.remote.services.PushNotificationService;
+import com.velvobex.tennislocker.data.remote.services.RankingService;
+import com.velvobex.tennislocker.data.remote.services.ReportService;
+import com.velvobex.tennislocker.data.remote.services.SessionsService;
+import com.velvobex.tennislocker.data.remote.services.TimelineService;
+import com.velvobex.tennislocker.data.remote.services.TournamentsService;
+import com.velvobex.tennislocker.data.remote.services.VideoAnalyticService;
+import com.velvobex.tennislocker.data.repositories.AccountRepo;
+import com.velvobex.tennislocker.data.repositories.AccountRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.AnalyticsRepo;
+import com.velvobex.tennislocker.data.repositories.AnalyticsRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.CoachMarkRepo;
+import com.velvobex.tennislocker.data.repositories.CoachMarkRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.CoachNotesRepo;
+import com.velvobex.tennislocker.data.repositories.CoachNotesRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.FacilityRepo;
+import com.velvobex.tennislocker.data.repositories.FacilityRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.FitnessTestRepo;
+import com.velvobex.tennislocker.data.repositories.FitnessTestRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.GoalRepo;
+import com.velvobex.tennislocker.data.repositories.GoalRepo_Factory;
 import com.velvobex.tennislocker.data.repositories.LeaderboardRepo;
+import com.velvobex.tennislocker.data.repositories.LeaderboardRepo_Factory;
 import com.velvobex.tennislocker.data.repositories.LookupRepo;
+import com.velvobex.tennislocker.data.repositories.LookupRepo_Factory;
 import com.velvobex.tennislocker.data.repositories.NotificationRepo;
+import com.velvobex.tennislocker.data.repositories.NotificationRepo_Factory;
 import com.velvobex.tennislocker.data.repositories.ParentRepo;
+import com.velvobex.tennislocker.data.repositories.ParentRepo_Factory;
 import com.velvobex.tennislocker.data.repositories.PlayerRepo;
+import com.velvobex.tennislocker.data.repositories.PlayerRepo_Factory;
 import com.velvobex.tennislocker.data.repositories.PracticeMatchesRepo;
+import com.velvobex.tennislocker.data.repositories.PracticeMatchesRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.RankingRepo;
+import com.velvobex.tennislocker.data.repositories.RankingRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.ReportRepo;
+import com.velvobex.tennislocker.data.repositories.ReportRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.TimelineRepo;
+import com.velvobex.tennislocker.data.repositories.TimelineRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.TourRepo;
+import com.velvobex.tennislocker.data.repositories.TourRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.TournamentRepo;
+import com.velvobex.tennislocker.data.repositories.TournamentRepo_Factory;
+import com.velvobex.tennislocker.data.repositories.VideoAnalyticRepo;
+import com.velvobex.tennislocker.data.repositories.VideoAnalyticRepo_Factory;
+import com.velvobex.tennislocker.di.features.ChatMessageFeature;
+import com.velvobex.tennislocker.di.features.ChatMessageProvider;
 import com.velvobex.tennislocker.di.modules.ActivityModule_ContributeMainActivityInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributeVideoEditorActivityInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesAddCoachNoteActivity;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesBaseActivity;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesCertificationsSelectionActivityInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesCoachProfileActivityInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesDailyEvalsFullScreenInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesDocViewerActivity;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesFullScreenPhotoActivity;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesH2HMatchDetailFullScreenActivity;
 import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesPlayersSelectionActivityInjector;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesRankingDetailFullScreenActivity;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesRankingPlayerFullScreenActivity;
+import com.velvobex.tennislocker.di.modules.ActivityModule_ContributesStrokePickerActivity;
+import com.velvobex.tennislocker.di.modules.AppModule;
+import com.velvobex.tennislocker.di.modules.AppModule_GetCurrentFacilityFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideAttendanceDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideBrandsDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideCoachDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideCourtDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideDailyEvalDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideDatabaseFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideFacilityDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideFacilityEventDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideFileDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideFitnessTestDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideFitnessTestTypeDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideGenericErrorStringFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideGoalDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideGroupDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideNotificationDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidePlayerDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidePlayerRollCallDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidePracticeMatchDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidePracticeSessionDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideTournamentDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvideYearsDaoFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesContextFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesCurrentCoachFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesCurrentPlayerFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesEmailTakenStringFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesGenericErrorStringFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesLoggedUserFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesSharedPreferencesFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidesVideoFeatureFactory;
+import com.velvobex.tennislocker.di.modules.AppModule_ProvidevideoAnalysisDaoFactory;
+import com.velvobex.tennislocker.di.modules.BaseFirestoreModule;
+import com.velvobex.tennislocker.di.modules.BaseFirestoreModule_ProviderFirebaseFirestoreFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvideCoachServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvideCourtServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvideFitnessTestServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvideGoalServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvideNotificationsServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidePlayerServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidePracticeMatchesServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesAnalyticsServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesChatSharedFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesCoachNotesServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesCoachServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesFacilityEventServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesFacilityFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesFilesServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesLeaderboardServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesLookupServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesParentServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesPlayerCalendarServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesPrefHelperFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesRankingsServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesReportsServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesRetrofitFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesSessionsServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesTimelineServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesTourneyServiceFactory;
+import com.velvobex.tennislocker.di.modules.BaseNetworkModule_ProvidesVideoAnalyticServiceFactory;
 import com.velvobex.tennislocker.di.modules.BroadcastModule_ContributeNetworkBroadcastInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeCameraPreviewFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeDelayPickerDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeFitnessTestListFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeLoginFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributePreviewFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeQualityPickerDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeSaveOptionsDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeTextPickerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributeVideoPickerDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddCoachFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddCourtFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddCustomFitnessTestFragment.AddCustomFitnessTestFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddCustomFitnessTestFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddFileDetailsFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddGroupFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddOrUpdateCoachSimpleFragment.AddOrUpdateCoachSimpleFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddOrUpdateCoachSimpleFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddParentFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddPlayerEventFragment.AddPlayerEventFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddPlayerEventFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddPlayerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddRetroAttendanceDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAddSessionFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAnalyticPresentationFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAppTourFragment.TourFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAppTourFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesAttendanceFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesChangePassSuccessFragment.ChangePassSuccessFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesChangePassSuccessFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesChangePasswordFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCoachProfileFragment.CoachProfileFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCoachProfileFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCoachesManageListFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesConfirmPlayerForFitnessTestFragment.ConfirmPlayerForFitnessTestFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesConfirmPlayerForFitnessTestFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesConsentFragment.ConsentFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesConsentFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCreateFacilityEventFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCreateGoalFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCreatePracticeMatchFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesCreatePracticeSessionFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesDeactivateFragmentDialog;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesDeactivatePlayerDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesDirectPlayerFragment.DirectPlayerFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesDirectPlayerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesDocumentFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesEditVideoAnalysisFragment.EditVideoAnalysisFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesEditVideoAnalysisFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesEvalTopDetailFragment.EvalTopDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesEvalTopDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesEventTimelineDetailFragment.EventTimelineDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesEventTimelineDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFacilityEventDetailsFragment.FacilityEventDetailsFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFacilityEventDetailsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFacilityEventsFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFileContentsFragment.FileContentsFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFileContentsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFilterFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFirstWelcomeFragment.FirstWelcomeFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFirstWelcomeFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFitnessPlayerFragment.FitnessPlayerFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFitnessPlayerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFitnessTestListTabFragment.FitnessTestListTabFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFitnessTestListTabFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesForgotPasswordFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFullScreenTourneyAnalytic.FullScreenTourneyAnalyticSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesFullScreenTourneyAnalytic;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGiveEvalFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGoalDetailsFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGoalsListFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGrantAccessFragment.GrantAccessFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGrantAccessFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGroupDetailsFragment.GroupDetailsFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGroupDetailsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGroupFitnessTestFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGroupRepsTestFragment.GroupRepsTestFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesGroupRepsTestFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesH2HBottomSheetDialog.H2HBottomSheetDialogSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesH2HBottomSheetDialog;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesHowToVideosFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesIndividualTestFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesInviteFragment.InviteFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesInviteFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesLeaderboardFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManageCourtsFragment;
@@ -30,24 +284,39 @@ import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManagePla
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesManageSessionsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesMatchesFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesModifyPlayerAttendanceDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNoteDetailsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotesFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotesFragments.NotesFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotesFragments;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotificationContainerFragment.NotificationContainerFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesNotificationContainerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingFinalStepFragment.OnboardingFinalStepFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingFinalStepFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep1Fragment.OnboardingStep1FragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep1Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep2Fragment.OnboardingStep2FragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep2Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep3Fragment.OnboardingStep3FragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep3Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep4Fragment.OnboardingStep4FragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep4Fragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep5Fragment.OnboardingStep5FragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesOnboardingStep5Fragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentPictureProfileFragment.ParentPictureProfileFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentPictureProfileFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentProfileFragment.ParentProfileFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesParentProfileFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPdfRendererFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPhotoPickerFragment.PhotoPickerFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPhotoPickerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPhotoPreviewFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerCalendarDetailsFragment.PlayerCalendarEventDetailsFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerCalendarDetailsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerCalendarFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerEmailEditDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerEvalsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerFitnessTestFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerGoalsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerGroupSelectFragmentInjector;
@@ -60,28 +329,451 @@ import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerPro
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerSelectionFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerTournamentFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerUstaNumberEditDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerWorldFragment.PlayerWorldFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPlayerWorldFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeMatchDetailFragment.PracticeMatchDetailFragmentSubcomponent;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeMatchDetailFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeSessionMatchesEditorFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPracticeSessionsFragmentInjector;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesProfileSettingsFragment;
 import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesPushNotificationsFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingDetailFragment.RankingDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingDetailSubFragment.RankingDetailSubFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingDetailSubFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingFragment.RankingFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingTimelineDetailDialog.RankingTimelineDetailDialogSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingTimelineDetailDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingTypeDetailFragment.RankingTypeDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRankingTypeDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesReportOutputFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesReportTypesFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesReportsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesResendInviteChildFragment.ResendInviteChildFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesResendInviteChildFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRetroAttendanceFragment.RetroAttendanceFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRetroAttendanceFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRetroEvalMenuDialog.RetroEvalMenuDialogSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesRetroEvalMenuDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSelectChildPlayerDialogFragment.SelectChildPlayerDialogFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSelectChildPlayerDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSelectChildPlayerFragment.SelectChildPlayerFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSelectChildPlayerFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSendInviteFragmentDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSessionsFilterDialogFragment.SessionsFilterDialogFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSessionsFilterDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesShareVideoFragment.ShareVideoFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesShareVideoFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesShareWeblinkFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharedFilesDetailFragment.SharedFileDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharedFilesDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharedFilesDialogFragment.SharedFilesDialogFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharedFilesDialogFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharedFilesFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharingSummaryFragment.SharingSummaryFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSharingSummaryFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesSplashFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTakeAttendanceAdjustmentDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTakeAttendanceFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTakeAttendaneFilterDialog;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTermsAndConditionsFragment.TermsAndConditionsFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTermsAndConditionsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTimeLineFragment.TimeLineFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTimeLineFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTournamentMatchesFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTourneyAnalyticsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTourneyH2HFragment.TourneyH2HFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesTourneyH2HFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisByPlayerStrokeDetailFragment.VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisByPlayerStrokeDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisDetailFragment.VideoAnalysisDetailFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisDetailFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisGridFragment.VideoAnalysisGridFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisGridFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisListFragment.VideoAnalysisListFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisListFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisPlayerStrokeFragment.VideoAnalysisPlayerStrokeFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoAnalysisPlayerStrokeFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoCommentsFragment.VideoCommentsFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoCommentsFragment;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVideoLinkFragmentInjector;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVimeoPlayerFragment.VimeoPlayerFragmentSubcomponent;
+import com.velvobex.tennislocker.di.modules.FragmentsModule_ContributesVimeoPlayerFragment;
+import com.velvobex.tennislocker.di.modules.NetModule;
+import com.velvobex.tennislocker.di.modules.NetModule_ProvideVimeoConfigFactory;
+import com.velvobex.tennislocker.di.modules.NetModule_ProvidesVimeoClientFactory;
+import com.velvobex.tennislocker.di.modules.ResourceModule;
+import com.velvobex.tennislocker.di.modules.ResourceModule_GetResourceProviderFactory;
+import com.velvobex.tennislocker.di.modules.ServiceModule_ContributeVideoAnalyticUploadServiceInjector;
+import com.velvobex.tennislocker.fragments.PdfRendererBasicFragment;
+import com.velvobex.tennislocker.fragments.PdfRendererBasicFragment_MembersInjector;
+import com.velvobex.tennislocker.models.Coach;
+import com.velvobex.tennislocker.models.Facility;
+import com.velvobex.tennislocker.models.LoggedUser;
+import com.velvobex.tennislocker.models.Player;
+import com.velvobex.tennislocker.service.VideoAnalyticUploadService;
+import com.velvobex.tennislocker.service.VideoAnalyticUploadService_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.AddOrUpdateCoachNoteActivity;
+import com.velvobex.tennislocker.ui.activities.AddOrUpdateCoachNoteActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.CoachProfileActivity;
+import com.velvobex.tennislocker.ui.activities.CoachProfileActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.DailyEvalsFullScreenActivity;
+import com.velvobex.tennislocker.ui.activities.DailyEvalsFullScreenActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.DocViewerActivity;
+import com.velvobex.tennislocker.ui.activities.DocViewerActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.H2HMatchDetailFullScreenActivity;
+import com.velvobex.tennislocker.ui.activities.H2HMatchDetailFullScreenActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.MainActivity;
+import com.velvobex.tennislocker.ui.activities.MainActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.PlayerSelectionActivity;
+import com.velvobex.tennislocker.ui.activities.PlayerSelectionActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.RankingDetailFullScreenActivity;
+import com.velvobex.tennislocker.ui.activities.RankingDetailFullScreenActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.RankingPlayerFullScreenActivity;
+import com.velvobex.tennislocker.ui.activities.RankingPlayerFullScreenActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.activities.StrokePickerActivity;
+import com.velvobex.tennislocker.ui.activities.StrokePickerActivity_MembersInjector;
 import com.velvobex.tennislocker.ui.analysis.ListVideosEditorViewModel;
+import com.velvobex.tennislocker.ui.analysis.ListVideosEditorViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.VideoEditorActivity;
+import com.velvobex.tennislocker.ui.analysis.VideoEditorActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.analysis.VideoEditorFeatureImpl_Factory;
+import com.velvobex.tennislocker.ui.analysis.VideoEditorViewModel;
+import com.velvobex.tennislocker.ui.analysis.VideoEditorViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.camera.CameraPreviewFragment;
+import com.velvobex.tennislocker.ui.analysis.camera.CameraPreviewViewModel;
+import com.velvobex.tennislocker.ui.analysis.camera.CameraPreviewViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.camera.action.SaveOptionsDialogFragment;
+import com.velvobex.tennislocker.ui.analysis.camera.action.SaveOptionsViewModel;
+import com.velvobex.tennislocker.ui.analysis.camera.action.SaveOptionsViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.camera.delay.DelayPickerDialogFragment;
+import com.velvobex.tennislocker.ui.analysis.model.DelayItemMapper;
+import com.velvobex.tennislocker.ui.analysis.model.DelayItemMapper_Factory;
+import com.velvobex.tennislocker.ui.analysis.model.QualityItemMapper;
+import com.velvobex.tennislocker.ui.analysis.model.QualityItemMapper_Factory;
+import com.velvobex.tennislocker.ui.analysis.model.SaveOptionsItemMapper;
+import com.velvobex.tennislocker.ui.analysis.model.SaveOptionsItemMapper_Factory;
+import com.velvobex.tennislocker.ui.analysis.model.VideoItemMapper;
+import com.velvobex.tennislocker.ui.analysis.model.VideoItemMapper_Factory;
+import com.velvobex.tennislocker.ui.analysis.preview.PreviewFragment;
 import com.velvobex.tennislocker.ui.analysis.preview.PreviewViewModel;
+import com.velvobex.tennislocker.ui.analysis.preview.PreviewViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.preview.quality.QualityPickerDialogFragment;
+import com.velvobex.tennislocker.ui.analysis.preview.quality.QualityPickerViewModel;
+import com.velvobex.tennislocker.ui.analysis.preview.quality.QualityPickerViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.preview.text.TextPickerFragment;
+import com.velvobex.tennislocker.ui.analysis.preview.text.TextPickerViewModel;
+import com.velvobex.tennislocker.ui.analysis.preview.text.TextPickerViewModel_Factory;
+import com.velvobex.tennislocker.ui.analysis.preview.video.VideoPickerDialogFragment;
+import com.velvobex.tennislocker.ui.camera.delay.DelayPickerViewModel;
+import com.velvobex.tennislocker.ui.camera.delay.DelayPickerViewModel_Factory;
+import com.velvobex.tennislocker.ui.dialogs.AddRetroAttendanceDialog;
+import com.velvobex.tennislocker.ui.dialogs.AddRetroAttendanceDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.DeactivateEntityFragmentDialog;
+import com.velvobex.tennislocker.ui.dialogs.DeactivateEntityFragmentDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.H2HBottomSheetDialog;
+import com.velvobex.tennislocker.ui.dialogs.H2HBottomSheetDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.PlayerDeactivateDialog;
+import com.velvobex.tennislocker.ui.dialogs.PlayerDeactivateDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.PlayerEmailEditDialog;
+import com.velvobex.tennislocker.ui.dialogs.PlayerEmailEditDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.PlayerPhoneEditDialog;
+import com.velvobex.tennislocker.ui.dialogs.PlayerPhoneEditDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.PlayerUstaNumberEditDialog;
+import com.velvobex.tennislocker.ui.dialogs.PlayerUstaNumberEditDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.RetroEvalMenuDialog;
+import com.velvobex.tennislocker.ui.dialogs.RetroEvalMenuDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.SendInvitationFragmentDialog;
+import com.velvobex.tennislocker.ui.dialogs.SendInvitationFragmentDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.SharedFilesDialogFragment;
+import com.velvobex.tennislocker.ui.dialogs.SharedFilesDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.TakeAttendanceAdjustmentDialog;
+import com.velvobex.tennislocker.ui.dialogs.TakeAttendanceAdjustmentDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.filters.LeaderboardFilterDialogFragment;
+import com.velvobex.tennislocker.ui.dialogs.filters.LeaderboardFilterDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.filters.PlayerPracticeMatchesFilterDialogFragment;
+import com.velvobex.tennislocker.ui.dialogs.filters.PlayerPracticeMatchesFilterDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.filters.SelectChildPlayerDialogFragment;
+import com.velvobex.tennislocker.ui.dialogs.filters.SelectChildPlayerDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.filters.SessionsFilterDialogFragment;
+import com.velvobex.tennislocker.ui.dialogs.filters.SessionsFilterDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.dialogs.filters.TakeAttendanceFilterDialogFragment;
+import com.velvobex.tennislocker.ui.dialogs.filters.TakeAttendanceFilterDialogFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.features.VideoEditorFeature;
+import com.velvobex.tennislocker.ui.fragments.AddCoachFragment;
+import com.velvobex.tennislocker.ui.fragments.AddCoachFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddCourtFragment;
+import com.velvobex.tennislocker.ui.fragments.AddCourtFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddCustomFitnessTestFragment;
+import com.velvobex.tennislocker.ui.fragments.AddCustomFitnessTestFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddFileDetailsFragment;
+import com.velvobex.tennislocker.ui.fragments.AddGroupFragment;
+import com.velvobex.tennislocker.ui.fragments.AddGroupFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddOrUpdateCoachSimpleFragment;
+import com.velvobex.tennislocker.ui.fragments.AddParentFragment;
+import com.velvobex.tennislocker.ui.fragments.AddParentFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddPlayerEventFragment;
+import com.velvobex.tennislocker.ui.fragments.AddPlayerEventFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddPlayerFragment;
+import com.velvobex.tennislocker.ui.fragments.AddPlayerFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AddSessionFragment;
+import com.velvobex.tennislocker.ui.fragments.AddSessionFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AnalyticPresentationFragment;
+import com.velvobex.tennislocker.ui.fragments.AnalyticPresentationFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.AttendanceFragment;
+import com.velvobex.tennislocker.ui.fragments.CalendarEvalsFragment;
+import com.velvobex.tennislocker.ui.fragments.CertificationsSelectionActivity;
+import com.velvobex.tennislocker.ui.fragments.CertificationsSelectionActivity_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ChangePassSuccessFragment;
+import com.velvobex.tennislocker.ui.fragments.ChangePassSuccessFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ChangePasswordFragment;
+import com.velvobex.tennislocker.ui.fragments.ChangePasswordFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.CoachNoteDetailsFragment;
+import com.velvobex.tennislocker.ui.fragments.CoachNoteDetailsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.CoachProfileFragment;
+import com.velvobex.tennislocker.ui.fragments.CoachProfileFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ConfirmPlayerForFitnessTestFragment;
+import com.velvobex.tennislocker.ui.fragments.ConsentFragment;
+import com.velvobex.tennislocker.ui.fragments.ConsentFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.CreateFacilityEventFragment;
+import com.velvobex.tennislocker.ui.fragments.CreateFacilityEventFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.CreateGoalFragment;
+import com.velvobex.tennislocker.ui.fragments.CreateGoalFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.CreatePracticeMatchFragment;
+import com.velvobex.tennislocker.ui.fragments.CreateSessionFragment;
+import com.velvobex.tennislocker.ui.fragments.DirectPlayerFragment;
+import com.velvobex.tennislocker.ui.fragments.DocPickerFragment;
+import com.velvobex.tennislocker.ui.fragments.EditVideoAnalysisFragment;
+import com.velvobex.tennislocker.ui.fragments.EvalTopDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.EventTimelineDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.FacilityEventDetailsFragment;
+import com.velvobex.tennislocker.ui.fragments.FacilityEventsFragment;
+import com.velvobex.tennislocker.ui.fragments.FacilityEventsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.FileContentsFragment;
+import com.velvobex.tennislocker.ui.fragments.FirstWelcomeFragment;
+import com.velvobex.tennislocker.ui.fragments.FitnessPlayerFragment;
+import com.velvobex.tennislocker.ui.fragments.FitnessPlayerFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.FitnessTestListFragment;
+import com.velvobex.tennislocker.ui.fragments.FitnessTestListTabFragment;
+import com.velvobex.tennislocker.ui.fragments.FullScreenPhotoActivity;
+import com.velvobex.tennislocker.ui.fragments.FullScreenTourneyAnalytic;
+import com.velvobex.tennislocker.ui.fragments.GiveEvalFragment;
+import com.velvobex.tennislocker.ui.fragments.GiveEvalFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.GoalDetailsFragment;
+import com.velvobex.tennislocker.ui.fragments.GoalsListFragment;
+import com.velvobex.tennislocker.ui.fragments.GoalsListFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.GrantAccessFragment;
+import com.velvobex.tennislocker.ui.fragments.GrantAccessFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.GroupDetailsFragment;
+import com.velvobex.tennislocker.ui.fragments.GroupFitnessTestFragment;
+import com.velvobex.tennislocker.ui.fragments.GroupRepsTestFragment;
+import com.velvobex.tennislocker.ui.fragments.HowToVideosFragment;
+import com.velvobex.tennislocker.ui.fragments.HowToVideosFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.IndividualFitnessTestFragment;
+import com.velvobex.tennislocker.ui.fragments.InviteFragment;
+import com.velvobex.tennislocker.ui.fragments.InviteFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.LeaderboardsFragment;
+import com.velvobex.tennislocker.ui.fragments.LeaderboardsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.LoginFragment;
+import com.velvobex.tennislocker.ui.fragments.ManageCoachesFragment;
+import com.velvobex.tennislocker.ui.fragments.ManageCoachesFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ManageCourtsFragment;
+import com.velvobex.tennislocker.ui.fragments.ManageCourtsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ManageGroupsFragment;
+import com.velvobex.tennislocker.ui.fragments.ManageGroupsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ManageParentsFragment;
+import com.velvobex.tennislocker.ui.fragments.ManageParentsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ManagePlayersListFragment;
+import com.velvobex.tennislocker.ui.fragments.ManagePlayersListFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ManageSessionsFragment;
+import com.velvobex.tennislocker.ui.fragments.ManageSessionsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ModifyPlayerAttendanceDialog;
+import com.velvobex.tennislocker.ui.fragments.ModifyPlayerAttendanceDialog_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.NotesFragment;
+import com.velvobex.tennislocker.ui.fragments.NotificationContainerFragment;
+import com.velvobex.tennislocker.ui.fragments.NotificationContainerFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.NotificationListFragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingFinalStepFragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep1Fragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep1Fragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep2Fragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep2Fragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep3Fragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep3Fragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep4Fragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep4Fragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep5Fragment;
+import com.velvobex.tennislocker.ui.fragments.OnboardingStep5Fragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ParentPictureProfileFragment;
+import com.velvobex.tennislocker.ui.fragments.ParentProfileFragment;
+import com.velvobex.tennislocker.ui.fragments.ParentProfileFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PhotoPickerFragment;
+import com.velvobex.tennislocker.ui.fragments.PhotoPreviewFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerCalendarEventDetailsFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerCalendarEventDetailsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerCalendarFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerFitnessTestFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerGoalsFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerGroupSelectListFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerLeaderboardFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerListForEvalFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerListForEvalFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerNotesFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerNotesFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerParentsFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerParentsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerPracticeMatchesFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerPracticeMatchesFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerProfileFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerProfileFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerSelectListFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerSelectListFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PlayerTournamentsFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerWorldFragment;
+import com.velvobex.tennislocker.ui.fragments.PlayerWorldFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PracticeMatchDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.PracticeMatchDetailFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PracticeSessionMatchesEditorFragment;
+import com.velvobex.tennislocker.ui.fragments.PracticeSessionMatchesFragment;
+import com.velvobex.tennislocker.ui.fragments.PracticeSessionMatchesFragment_MatchesFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.PracticeSessionsFragment;
+import com.velvobex.tennislocker.ui.fragments.PracticeSessionsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ProfileSettingsFragment;
+import com.velvobex.tennislocker.ui.fragments.ProfileSettingsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.RankingDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.RankingDetailSubFragment;
+import com.velvobex.tennislocker.ui.fragments.RankingFragment;
+import com.velvobex.tennislocker.ui.fragments.RankingTimelineDetailDialog;
+import com.velvobex.tennislocker.ui.fragments.RankingTypeDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.ReportOutputFragment;
+import com.velvobex.tennislocker.ui.fragments.ReportOutputFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ReportTypesFragment;
+import com.velvobex.tennislocker.ui.fragments.ReportTypesFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ReportsFragment;
+import com.velvobex.tennislocker.ui.fragments.ReportsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ResendInviteChildFragment;
+import com.velvobex.tennislocker.ui.fragments.ResendInviteChildFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.RetroAttendanceFragment;
+import com.velvobex.tennislocker.ui.fragments.RetroAttendanceFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.SelectChildPlayerFragment;
+import com.velvobex.tennislocker.ui.fragments.SelectChildPlayerFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.ShareVideoFragment;
+import com.velvobex.tennislocker.ui.fragments.ShareWeblinkFragment;
+import com.velvobex.tennislocker.ui.fragments.ShareWeblinkFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.SharedFileDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.SharedFilesFragment;
+import com.velvobex.tennislocker.ui.fragments.SharedFilesFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.SharingSummaryFragment;
+import com.velvobex.tennislocker.ui.fragments.SplashFragment;
+import com.velvobex.tennislocker.ui.fragments.SplashFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.TakeAttendanceFragment;
+import com.velvobex.tennislocker.ui.fragments.TermsAndConditionsFragment;
+import com.velvobex.tennislocker.ui.fragments.TermsAndConditionsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.TimeLineFragment;
+import com.velvobex.tennislocker.ui.fragments.TourFragment;
+import com.velvobex.tennislocker.ui.fragments.TourFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.TournamentMatchesListFragment;
+import com.velvobex.tennislocker.ui.fragments.TourneyAnalyticsFragment;
+import com.velvobex.tennislocker.ui.fragments.TourneyH2HFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisByPlayerStrokeDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisByPlayerStrokeDetailFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisDetailFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisDetailFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisGridFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisGridFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisListFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisListFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisPlayerStrokeFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoCommentsFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoCommentsFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.VideoLinkFragment;
+import com.velvobex.tennislocker.ui.fragments.VideoLinkFragment_MembersInjector;
+import com.velvobex.tennislocker.ui.fragments.VimeoPlayerFragment;
+import com.velvobex.tennislocker.ui.viewmodels.AccountViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.AccountViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.AddSessionViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.AddSessionViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.AnalyticsViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.AnalyticsViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.CoachMarkViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.CoachMarkViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.CoachNotesViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.CoachNotesViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.CoachShareViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.CoachShareViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.CreatePracticeMatchViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.CreatePracticeMatchViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.FacilityEventDetailsViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.FacilityEventDetailsViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.FacilityViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.FacilityViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.FileContentsViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.FileContentsViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.FitnessTestViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.FitnessTestViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.GoalViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.GoalViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.GroupDetailsViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.GroupDetailsViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.LeaderboardViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.LeaderboardViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.LookupViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.LookupViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.MainViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.MainViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.NotificationViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.NotificationViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.OnboardingViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.OnboardingViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.ParentViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.ParentViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.PlayerCalendarViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PlayerCalendarViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.PlayerGroupSelectListViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PlayerGroupSelectListViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.PracticeMatchesViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PracticeMatchesViewModel_Factory;
 import com.velvobex.tennislocker.ui.viewmodels.PracticeSessionMatchesEditorViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.PracticeSessionMatchesEditorViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.RankingViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.RankingViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.ReportViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.ReportViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.SharedFileDetailViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.SharedFileDetailViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.SharedFilesViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.SharedFilesViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.SplashViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.SplashViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.TermsAndConditionsViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.TermsAndConditionsViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.TimelineViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.TimelineViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.TournamentViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.TournamentViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel_Factory;
+import com.velvobex.tennislocker.ui.viewmodels.VimeoPlayerViewModel;
+import com.velvobex.tennislocker.ui.viewmodels.VimeoPlayerViewModel_Factory;
+import com.vimeo.networking.Configuration;
+import com.vimeo.networking.VimeoClient;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 import java.util.Map;
-
 import javax.inject.Provider;
 
 /**
@@ -89,6 +781,86 @@ import javax.inject.Provider;
  * rather than as an instance, so creating this object builds none of them. Each value is produced
  * only when get() is called on its Provider. The fields are not final, so each one stays null
  * until it is assigned, and it must be assigned before anything calls get() on it.
+ *
+ * Implements AppComponent by keeping one Provider per binding. Nothing is built when the component
+ * exists; each object is created or fetched only when get() is called on its provider, so a
+ * consumer that never asks pays nothing.
+ *
+ * Root of the app's dependency graph. The Provider fields are not final and stay null until the
+ * initialize steps in the constructor assign them.
+ *
+ * Supplies, for each Android class it knows, the factory that builds that class's injector.
+ * Lookups go by the exact runtime class of the object being injected. A type that is not a key in
+ * the map below gets no injector from here, even if it extends a class that is a key.
+ *
+ * Implements AppComponent by holding one Provider per binding and building the rest in private
+ * getters. Fields are assigned in initialize, apart from appModule, so nothing here may be read
+ * before initialize has run.
+ *
+ * Holds the application-wide object graph as a set of Provider fields. Fields wrapped in
+ * DoubleCheck hand out one shared instance for the component's lifetime. Plain factory providers
+ * build a fresh object on every get(). Whether a dependency is shared or per-request is decided
+ * only by that wrapping, not by the field's type.
+ *
+ * Holds one Provider per binding rather than the objects themselves. Nothing is built when a field
+ * is assigned; an instance is made only when get() is called on its provider. Providers wrapped in
+ * DoubleCheck keep the first result and return it on every later get(); unwrapped ones get no
+ * caching at this level.
+ *
+ * Object graph for the whole app: a single Application drives it, and each listed fragment type
+ * gets a small subcomponent that fills its fields from the shared providers here.
+ *
+ * Root component that creates one subcomponent per fragment type. Each subcomponent fills a
+ * fragment's injected fields in a fixed order. The inner classes reach this outer instance for the
+ * shared providers and the getters they call.
+ *
+ * Root component that owns the providers shared by every fragment subcomponent below. The
+ * subcomponents declare no bindings of their own; they only pass these values into fragment
+ * fields.
+ *
+ * Component implementation. Each contributed fragment gets a Subcomponent.Factory that rejects a
+ * null fragment and a SubcomponentImpl that fills that fragment's fields. All shared state lives
+ * in the outer instance and is reached through DaggerAppComponent.this.
+ *
+ * Root component. Each inner factory builds a new subcomponent for one fragment or dialog
+ * instance. Every subcomponent reads the two shared providers below through the enclosing
+ * instance.
+ *
+ * Holds the injection wiring for each fragment type listed here. Every subcomponent and factory
+ * below is a non-static inner class because each reads the outer component's view model factory
+ * provider and its getLoggedUser(), getLiveDataOfPlayer() and injector map methods.
+ *
+ * Root component that builds one subcomponent per fragment type. Every subcomponent reads
+ * viewModelFactoryProvider and getLoggedUser() from this outer instance, so all fragments injected
+ * through one DaggerAppComponent draw on the same bindings.
+ *
+ * Holds the app-wide providers. Each nested factory builds a subcomponent for one screen, and each
+ * subcomponent fills that screen's fields from the outer providers. The nested classes are inner
+ * rather than static, so they read the outer fields directly and can exist only alongside a
+ * component instance.
+ *
+ * Holds one subcomponent factory and implementation pair per fragment type. Each pair sets that
+ * fragment's injected fields from the shared providers of this component.
+ *
+ * Generated component class. The subcomponent implementations and factories
+ * below perform member injection for one fragment type each.
+ *
+ * Holds one subcomponent class and one factory class per fragment type. Each subcomponent fills in
+ * a fragment's fields from bindings held here. A fragment with no matching factory cannot be
+ * injected through this component.
+ *
+ * Root component for the app's fragment injection. Each fragment type has a Factory that rejects a
+ * null fragment and an Impl whose inject method fills that fragment's fields. All Impls read the
+ * shared viewModelFactoryProvider and the outer helper getters, so one binding change here reaches
+ * every fragment listed.
+ *
+ * Root implementation of AppComponent. Every nested subcomponent is a non-static inner class, so
+ * it reads viewModelFactoryProvider and the shared lookup methods of this instance rather than
+ * holding its own copies.
+ *
+ * Component holding one subcomponent and one factory per activity. Each subcomponent is a
+ * non-static inner class, so it reads the outer providers and helper methods directly. It does not
+ * keep its own copies of them.
  */
 public final class DaggerAppComponent implements AppComponent {
   /**
@@ -274,5 +1046,8069 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BrandsDao> provideBrandsDaoProvider;
 
+  /**
+   * The DAO, preference, service and Context providers below are dereferenced with get() on every
+   * call to the private getters. Whether callers share one instance therefore depends only on how
+   * each provider is built, not on the getters.
+   */
   private Provider<CoachDao> provideCoachDaoProvider;
+
+    private Provider<Configuration> provideVimeoConfigProvider;
+
+    /**
+     * One of three Provider<String> fields, with providesEmailTakenStringProvider and
+     * providesGenericErrorStringProvider. Bindings of the same type must be told apart by a
+     * qualifier, so swapping these fields hands a consumer the wrong text with no type error.
+     */
+    private Provider<String> provideGenericErrorStringProvider;
+
+    /**
+     * Read with get() on every injection that needs a PrefHelper, so it must be assigned before the
+     * first inject call. A null field here makes injection throw NullPointerException.
+     *
+     * Read with get() on every injection, like the view-model provider. Only the change-password and
+     * profile-settings screens use it.
+     *
+     * Both providers are non-final and read with get() on every injection. They must be assigned
+     * before any subcomponent's inject runs, or get() on a null field throws NullPointerException.
+     */
+    private Provider<PrefHelper> providesPrefHelperProvider;
+
+    private Provider<Retrofit> providesRetrofitProvider;
+
+    /**
+     * Memoized through DoubleCheck in initialize, so every consumer of this provider receives one
+     * Context for the life of this component.
+     */
+    private Provider<Context> providesContextProvider;
+
+    /**
+     * One of two SharedPreferences bindings, along with providesChatSharedProvider. Both share a
+     * type, so the field chosen, not the type, decides which preferences a consumer reads and
+     * writes.
+     */
+    private Provider<SharedPreferences> providesSharedPreferencesProvider;
+
+    private Provider<VimeoClient> providesVimeoClientProvider;
+
+    /**
+     * Read only by the video analysis detail subcomponent. It must be assigned before that
+     * subcomponent injects, because get() runs on every injection.
+     *
+     * Read through get() on each injection. Whether a fragment receives a fresh object or a shared
+     * one depends on the provider assigned to this field.
+     */
+    private Provider<VideoEditorFeature> providesVideoFeatureProvider;
+
+    /**
+     * Supplies FacilityService even though the name ends in "Provider" with no "Service" in it.
+     */
+    private Provider<FacilityService> providesFacilityProvider;
+
+    private Provider<CoachService> providesCoachServiceProvider;
+
+    private Provider<CoachNotesService> providesCoachNotesServiceProvider;
+
+    private Provider<ParentService> providesParentServiceProvider;
+
+    private Provider<LookupService> providesLookupServiceProvider;
+
+    private Provider<String> providesEmailTakenStringProvider;
+
+    /**
+     * Same type as providesSharedPreferencesProvider. Use this field only where the chat binding
+     * is wanted.
+     */
+    private Provider<SharedPreferences> providesChatSharedProvider;
+
+    private Provider<PlayerService> providePlayerServiceProvider;
+
+    /**
+     * Supplies AccountService despite its name. CoachService comes from
+     * providesCoachServiceProvider, so the two fields are not interchangeable.
+     */
+    private Provider<AccountService> provideCoachServiceProvider;
+
+    private Provider<RankingService> providesRankingsServiceProvider;
+
+    private Provider<AssignedGoalService> provideGoalServiceProvider;
+
+    private Provider<PlayerCalendarService> providesPlayerCalendarServiceProvider;
+
+    private Provider<FitnessTestService> provideFitnessTestServiceProvider;
+
+    private Provider<PracticeMatchesService> providePracticeMatchesServiceProvider;
+
+    private Provider<CourtService> provideCourtServiceProvider;
+
+    /**
+     * Each DAO has its own provider, so a consumer needing one table's access depends on that DAO
+     * alone rather than on the whole TennisLockerDatabase.
+     */
+    private Provider<FileDao> provideFileDaoProvider;
+
+    private Provider<FacilityDao> provideFacilityDaoProvider;
+
+    private Provider<GroupDao> provideGroupDaoProvider;
+
+    private Provider<PlayerDao> providePlayerDaoProvider;
+
+    private Provider<YearDao> provideYearsDaoProvider;
+
+    private Provider<GoalsDao> provideGoalDaoProvider;
+
+    private Provider<DailyEvalDao> provideDailyEvalDaoProvider;
+
+    private Provider<FacilityEventDao> provideFacilityEventDaoProvider;
+
+    private Provider<PlayerRollCallDao> providePlayerRollCallDaoProvider;
+
+    private Provider<PracticeSessionDao> providePracticeSessionDaoProvider;
+
+    private Provider<FitnessTestTypeDao> provideFitnessTestTypeDaoProvider;
+
+    private Provider<PracticeMatchDao> providePracticeMatchDaoProvider;
+
+    private Provider<FitnessTestDao> provideFitnessTestDaoProvider;
+
+    private Provider<NotificationDao> provideNotificationDaoProvider;
+
+    private Provider<CourtDao> provideCourtDaoProvider;
+
+    private Provider<FirebaseFirestore> providerFirebaseFirestoreProvider;
+
+    /**
+     * The database binding is kept apart from the DAO providers, so code needing the database
+     * object itself can ask for it directly.
+     */
+    private Provider<TennisLockerDatabase> provideDatabaseProvider;
+
+    /**
+     * Supplies PushNotificationService, not NotificationDao. The DAO comes from
+     * provideNotificationDaoProvider.
+     */
+    private Provider<PushNotificationService> provideNotificationsServiceProvider;
+
+    /**
+     * Differs from provideGenericErrorStringProvider only by "provides" versus "provide". Both are
+     * Provider<String>, so a mix-up still compiles, and the names are the only guide to which
+     * binding a consumer gets.
+     */
+    private Provider<String> providesGenericErrorStringProvider;
+
+    private Provider<AnalyticsService> providesAnalyticsServiceProvider;
+
+    private Provider<TennisTournamentDao> provideTournamentDaoProvider;
+
+    private Provider<SessionsService> providesSessionsServiceProvider;
+
+    private Provider<FacilityEventService> providesFacilityEventServiceProvider;
+
+    /**
+     * The lowercase "video" in this name is as declared. Match it exactly when referring to the
+     * field.
+     *
+     * The lowercase "video" in this field name is kept as it stands. getVideoAnalyticRepo refers to
+     * it by this exact spelling.
+     */
+    private Provider<VideoAnalysisDao> providevideoAnalysisDaoProvider;
+
+    private Provider<TournamentsService> providesTourneyServiceProvider;
+
+    private Provider<ReportService> providesReportsServiceProvider;
+
+    private Provider<FilesService> providesFilesServiceProvider;
+
+    private Provider<VideoAnalyticService> providesVideoAnalyticServiceProvider;
+
+    /**
+     * A RetrofitBuilder binding exists alongside providesRetrofitProvider, so consumers can take
+     * either the builder or the Retrofit instance.
+     */
+    private Provider<RetrofitBuilder> retrofitBuilderProvider;
+
+    private Provider<ReportRepo> reportRepoProvider;
+
+    private Provider<RankingRepo> rankingRepoProvider;
+
+    private Provider<LeaderboardService> providesLeaderboardServiceProvider;
+
+    private Provider<TimelineService> providesTimelineServiceProvider;
+
+    private Provider<TimelineRepo> timelineRepoProvider;
+
+    /**
+     * View-model providers are passed on rather than resolved here. Each get() returns a new
+     * instance unless the binding is scoped, so holding the provider instead of a resolved object
+     * lets the screen decide when creation happens.
+     */
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    /**
+     * Each subcomponent Factory builds the injector for one instance of its screen. A fresh
+     * subcomponent per screen keeps one fragment's dependencies from outliving it or leaking into
+     * the next.
+     */
+    private Provider<FragmentsModule_ContributesSplashFragmentInjector.SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesTakeAttendanceFragmentInjector.TakeAttendanceFragmentSubcomponent.Factory> takeAttendanceFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The module is ContributesAppTourFragment, but the subcomponent is TourFragmentSubcomponent.
+     * References must use each name as it stands.
+     */
+    private Provider<FragmentsModule_ContributesAppTourFragment.TourFragmentSubcomponent.Factory> tourFragmentSubcomponentFactoryProvider;
+
+    private Provider<SaveOptionsItemMapper> saveOptionsItemMapperProvider;
+
+    private Provider<SaveOptionsViewModel> saveOptionsViewModelProvider;
+
+    private Provider<FragmentsModule_ContributeSaveOptionsDialogFragment.SaveOptionsDialogFragmentSubcomponent.Factory> saveOptionsDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
+
+    private Provider<FragmentsModule_ContributesTermsAndConditionsFragment.TermsAndConditionsFragmentSubcomponent.Factory> termsAndConditionsFragmentSubcomponentFactoryProvider;
+
+    private Provider<QualityItemMapper> qualityItemMapperProvider;
+
+    private Provider<QualityPickerViewModel> qualityPickerViewModelProvider;
+
+    private Provider<FragmentsModule_ContributeQualityPickerDialogFragment.QualityPickerDialogFragmentSubcomponent.Factory> qualityPickerDialogFragmentSubcomponentFactoryProvider;
+
+    /**
+     * An activity subcomponent factory listed among the fragment ones. It comes from
+     * ActivityModule, not FragmentsModule.
+     */
+    private Provider<ActivityModule_ContributesStrokePickerActivity.StrokePickerActivitySubcomponent.Factory> strokePickerActivitySubcomponentFactoryProvider;
+
+    private Provider<TournamentViewModel> tournamentViewModelProvider;
+
+    /**
+     * The module is ContributesTournamentMatchesFragment, but the subcomponent is
+     * TournamentMatchesListFragmentSubcomponent. Look up by the exact name in each place.
+     */
+    private Provider<FragmentsModule_ContributesTournamentMatchesFragment.TournamentMatchesListFragmentSubcomponent.Factory> tournamentMatchesListFragmentSubcomponentFactoryProvider;
+
+    /**
+     * TournamentRepo and TourRepo are separate types with separate providers, so one cannot stand
+     * in for the other.
+     */
+    private Provider<TournamentRepo> tournamentRepoProvider;
+
+    private Provider<TourRepo> tourRepoProvider;
+
+    private Provider<SharedFilesViewModel> sharedFilesViewModelProvider;
+
+    private Provider<FragmentsModule_ContributesSharedFilesFragment.SharedFilesFragmentSubcomponent.Factory> sharedFilesFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesSharedFilesDialogFragment.SharedFilesDialogFragmentSubcomponent.Factory> sharedFilesDialogFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The module is ContributesSendInviteFragmentDialog, but the subcomponent is
+     * SendInvitationFragmentDialogSubcomponent.
+     */
+    private Provider<FragmentsModule_ContributesSendInviteFragmentDialog.SendInvitationFragmentDialogSubcomponent.Factory> sendInvitationFragmentDialogSubcomponentFactoryProvider;
+
+    private Provider<SharedFileDetailViewModel> sharedFileDetailViewModelProvider;
+
+    private Provider<FragmentsModule_ContributesSharedFilesDetailFragment.SharedFileDetailFragmentSubcomponent.Factory> sharedFileDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesShareVideoFragment.ShareVideoFragmentSubcomponent.Factory> shareVideoFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesShareWeblinkFragmentInjector.ShareWeblinkFragmentSubcomponent.Factory> shareWeblinkFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesSharingSummaryFragment.SharingSummaryFragmentSubcomponent.Factory> sharingSummaryFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesSessionsFilterDialogFragment.SessionsFilterDialogFragmentSubcomponent.Factory> sessionsFilterDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<ReportViewModel> reportViewModelProvider;
+
+    private Provider<FragmentsModule_ContributesReportTypesFragment.ReportTypesFragmentSubcomponent.Factory> reportTypesFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesReportsFragment.ReportsFragmentSubcomponent.Factory> reportsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesReportOutputFragment.ReportOutputFragmentSubcomponent.Factory> reportOutputFragmentSubcomponentFactoryProvider;
+
+    private Provider<TimelineViewModel> timelineViewModelProvider;
+
+    private Provider<FragmentsModule_ContributesTimeLineFragment.TimeLineFragmentSubcomponent.Factory> timeLineFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesRetroEvalMenuDialog.RetroEvalMenuDialogSubcomponent.Factory> retroEvalMenuDialogSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesRetroAttendanceFragment.RetroAttendanceFragmentSubcomponent.Factory> retroAttendanceFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesSelectChildPlayerFragment.SelectChildPlayerFragmentSubcomponent.Factory> selectChildPlayerFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesResendInviteChildFragment.ResendInviteChildFragmentSubcomponent.Factory> resendInviteChildFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributeTextPickerFragment.TextPickerFragmentSubcomponent.Factory> textPickerFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesSelectChildPlayerDialogFragment.SelectChildPlayerDialogFragmentSubcomponent.Factory> selectChildPlayerDialogFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The module class is spelled ContributesTakeAttendaneFilterDialog, and every reference must
+     * match that spelling. The subcomponent inside it is spelled
+     * TakeAttendanceFilterDialogFragmentSubcomponent.
+     */
+    private Provider<FragmentsModule_ContributesTakeAttendaneFilterDialog.TakeAttendanceFilterDialogFragmentSubcomponent.Factory> takeAttendanceFilterDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesTakeAttendanceAdjustmentDialog.TakeAttendanceAdjustmentDialogSubcomponent.Factory> takeAttendanceAdjustmentDialogSubcomponentFactoryProvider;
+
+    private Provider<RankingViewModel> rankingViewModelProvider;
+
+    private Provider<FragmentsModule_ContributesRankingTypeDetailFragment.RankingTypeDetailFragmentSubcomponent.Factory> rankingTypeDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesRankingDetailSubFragment.RankingDetailSubFragmentSubcomponent.Factory> rankingDetailSubFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesRankingFragment.RankingFragmentSubcomponent.Factory> rankingFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesRankingDetailFragment.RankingDetailFragmentSubcomponent.Factory> rankingDetailFragmentSubcomponentFactoryProvider;
+
+    /**
+     * This full-screen activity factory and the next one also come from ActivityModule, despite
+     * sitting among the ranking fragment factories.
+     */
+    private Provider<ActivityModule_ContributesRankingPlayerFullScreenActivity.RankingPlayerFullScreenActivitySubcomponent.Factory> rankingPlayerFullScreenActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityModule_ContributesRankingDetailFullScreenActivity.RankingDetailFullScreenActivitySubcomponent.Factory> rankingDetailFullScreenActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentsModule_ContributesRankingTimelineDetailDialog.RankingTimelineDetailDialogSubcomponent.Factory> rankingTimelineDetailDialogSubcomponentFactoryProvider;
+
+  private Provider<VideoAnalyticRepo> videoAnalyticRepoProvider;
+
+  private Provider<VideoItemMapper> videoItemMapperProvider;
+
+  private Provider<VideoAnalysisViewModel> videoAnalysisViewModelProvider;
+
+  private Provider<VimeoPlayerViewModel> vimeoPlayerViewModelProvider;
+
+  /**
+   * Read by every fragment subcomponent. It must be assigned before the first injection, because a
+   * still-unset provider fails on get().
+   *
+   * Every fragment's BaseFragment view model factory comes from here, with one get() call per
+   * injection.
+   *
+   * Read with get() once per injected fragment, so whether fragments share one ViewModelFactory
+   * instance depends on how this provider is bound, not on the subcomponents.
+   *
+   * Read with get() once per injected fragment or dialog. Whether two fragments share one factory
+   * depends on how this provider is bound.
+   *
+   * Must be assigned before any fragment is injected. Every inject path calls get() on it, so a
+   * null provider would throw NullPointerException partway through injection and leave the
+   * fragment with some fields set and others not.
+   *
+   * Read with get() at each injection rather than held by a subcomponent, so every fragment gets
+   * whatever the provider returns at its own inject time.
+   *
+   * get() is called on every injection and the result is never kept by a subcomponent, so each
+   * screen receives whatever the provider returns at that moment. This field must be assigned
+   * before the first injection, or the get() calls throw a NullPointerException.
+   *
+   * Read through get() at every injection rather than once, so it must be assigned before any
+   * fragment is injected. Otherwise inject fails with a NullPointerException.
+   *
+   * Every injection calls get() on this provider instead of keeping one factory in the component.
+   * Whether fragments share a factory is therefore decided by the provider's binding.
+   *
+   * Read with get() on every injection and never kept by a subcomponent, so whether fragments
+   * share one factory depends on how the provider is bound. It is not final, so it must be
+   * assigned before any inject call runs or that call fails with a NullPointerException.
+   *
+   * Every fragment subcomponent reads this provider, calling get() once for each injection.
+   * Whether fragments share one factory depends on how the provider is bound, not on the code
+   * here.
+   *
+   * Every inject method dereferences this provider, so it must be set before any fragment is
+   * injected or the first injection throws NullPointerException.
+   *
+   * Not final and not assigned in these classes. It must hold a provider before any inject call
+   * that reads it, or viewModelFactoryProvider.get() throws NullPointerException.
+   */
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  /**
+   * Subcomponent factories for the upload service, the editor activity and the fragments below.
+   * Each builds the injector for one Android class.
+   */
+  private Provider<ServiceModule_ContributeVideoAnalyticUploadServiceInjector.VideoAnalyticUploadServiceSubcomponent.Factory> videoAnalyticUploadServiceSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeVideoEditorActivityInjector.VideoEditorActivitySubcomponent.Factory> videoEditorActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoLinkFragmentInjector.VideoLinkFragmentSubcomponent.Factory> videoLinkFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributeVideoPickerDialogFragment.VideoPickerDialogFragmentSubcomponent.Factory> videoPickerDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVimeoPlayerFragment.VimeoPlayerFragmentSubcomponent.Factory> vimeoPlayerFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoAnalysisDetailFragment.VideoAnalysisDetailFragmentSubcomponent.Factory> videoAnalysisDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesTourneyAnalyticsFragment.TourneyAnalyticsFragmentSubcomponent.Factory> tourneyAnalyticsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesTourneyH2HFragment.TourneyH2HFragmentSubcomponent.Factory> tourneyH2HFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoCommentsFragment.VideoCommentsFragmentSubcomponent.Factory> videoCommentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoAnalysisByPlayerStrokeDetailFragment.VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent.Factory> videoAnalysisByPlayerStrokeDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoAnalysisPlayerStrokeFragment.VideoAnalysisPlayerStrokeFragmentSubcomponent.Factory> videoAnalysisPlayerStrokeFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoAnalysisListFragment.VideoAnalysisListFragmentSubcomponent.Factory> videoAnalysisListFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesVideoAnalysisGridFragment.VideoAnalysisGridFragmentSubcomponent.Factory> videoAnalysisGridFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Kept as a field, unlike the other modules, which are only passed on to the initialize steps.
+   *
+   * Final, so it is assigned once at construction and is available before initialize. The getters
+   * pass this stored module to the static factory methods. They do not use the appModuleParam
+   * handed to initialize.
+   */
+  private final AppModule appModule;
+
+  /**
+   * Each provider field below is read when the map is built, so it must be assigned before that.
+   * Guava's ImmutableMap rejects null values, and build() would throw NullPointerException on an
+   * unassigned field.
+   *
+   * Each subcomponent Factory field is named after the subcomponent, not after the module member
+   * that contributes it. Search by subcomponent name. For example, the CalendarEvals factory sits
+   * under FragmentsModule_ContributesPlayerEvalsFragment, and CoachNoteDetails sits under
+   * FragmentsModule_ContributesNoteDetailsFragment.
+   */
+  private Provider<FragmentsModule_ContributesAddCoachFragment.AddCoachFragmentSubcomponent.Factory> addCoachFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddCourtFragment.AddCourtFragmentSubcomponent.Factory> addCourtFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddCustomFitnessTestFragment.AddCustomFitnessTestFragmentSubcomponent.Factory> addCustomFitnessTestFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddFileDetailsFragmentInjector.AddFileDetailsFragmentSubcomponent.Factory> addFileDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddGroupFragment.AddGroupFragmentSubcomponent.Factory> addGroupFragmentSubcomponentFactoryProvider;
+
+  /**
+   * This factory is keyed under AddOrUpdateCoachNoteActivity in the map, though its module is
+   * named ContributesAddCoachNoteActivity.
+   */
+  private Provider<ActivityModule_ContributesAddCoachNoteActivity.AddOrUpdateCoachNoteActivitySubcomponent.Factory> addOrUpdateCoachNoteActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddOrUpdateCoachSimpleFragment.AddOrUpdateCoachSimpleFragmentSubcomponent.Factory> addOrUpdateCoachSimpleFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddParentFragment.AddParentFragmentSubcomponent.Factory> addParentFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddPlayerEventFragment.AddPlayerEventFragmentSubcomponent.Factory> addPlayerEventFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddPlayerFragment.AddPlayerFragmentSubcomponent.Factory> addPlayerFragmentSubcomponentFactoryProvider;
+
+  /**
+   * AddRetroAttendanceDialog has its own entry. It is injected through this factory, not through
+   * the one for RetroAttendanceFragment.
+   */
+  private Provider<FragmentsModule_ContributesAddRetroAttendanceDialog.AddRetroAttendanceDialogSubcomponent.Factory> addRetroAttendanceDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAddSessionFragment.AddSessionFragmentSubcomponent.Factory> addSessionFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAnalyticPresentationFragment.AnalyticPresentationFragmentSubcomponent.Factory> analyticPresentationFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesAttendanceFragment.AttendanceFragmentSubcomponent.Factory> attendanceFragmentSubcomponentFactoryProvider;
+
+  /**
+   * BaseActivity is registered as a key of its own. Because lookup is by exact class, this entry
+   * serves BaseActivity itself and not the activities that extend it.
+   */
+  private Provider<ActivityModule_ContributesBaseActivity.BaseActivitySubcomponent.Factory> baseActivitySubcomponentFactoryProvider;
+
+  /**
+   * This factory is keyed under CalendarEvalsFragment in the map, though its module is named
+   * ContributesPlayerEvalsFragment.
+   *
+   * The subcomponent type is CalendarEvalsFragment while the module class is
+   * ContributesPlayerEvalsFragment. Keep both names as they are when wiring the assignment in
+   * initialize.
+   */
+  private Provider<FragmentsModule_ContributesPlayerEvalsFragment.CalendarEvalsFragmentSubcomponent.Factory> calendarEvalsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributeCameraPreviewFragment.CameraPreviewFragmentSubcomponent.Factory> cameraPreviewFragmentSubcomponentFactoryProvider;
+
+  /**
+   * This factory is keyed under CertificationsSelectionActivity, the class imported from the
+   * ui.fragments package.
+   */
+  private Provider<ActivityModule_ContributesCertificationsSelectionActivityInjector.CertificationsSelectionActivitySubcomponent.Factory> certificationsSelectionActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesChangePassSuccessFragment.ChangePassSuccessFragmentSubcomponent.Factory> changePassSuccessFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory> changePasswordFragmentSubcomponentFactoryProvider;
+
+  /**
+   * This factory is keyed under CoachNoteDetailsFragment in the map, though its module is named
+   * ContributesNoteDetailsFragment.
+   *
+   * The subcomponent type is CoachNoteDetailsFragment while the module class is
+   * ContributesNoteDetailsFragment. The assignment in initialize must use the same pair.
+   */
+  private Provider<FragmentsModule_ContributesNoteDetailsFragment.CoachNoteDetailsFragmentSubcomponent.Factory> coachNoteDetailsFragmentSubcomponentFactoryProvider;
+
+  /**
+   * The coach profile activity and the coach profile fragment have separate keys and separate
+   * factories. Injecting one leaves the other untouched.
+   */
+  private Provider<ActivityModule_ContributesCoachProfileActivityInjector.CoachProfileActivitySubcomponent.Factory> coachProfileActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesCoachProfileFragment.CoachProfileFragmentSubcomponent.Factory> coachProfileFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesConfirmPlayerForFitnessTestFragment.ConfirmPlayerForFitnessTestFragmentSubcomponent.Factory> confirmPlayerForFitnessTestFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesConsentFragment.ConsentFragmentSubcomponent.Factory> consentFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Wraps the exact Application passed to initialize. Every get() returns that same instance, and
+   * the context provider below is built on top of it.
+   */
+  private Provider<Application> applicationProvider;
+
+  private Provider<FragmentsModule_ContributesCreateFacilityEventFragmentInjector.CreateFacilityEventFragmentSubcomponent.Factory> createFacilityEventFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesCreateGoalFragmentInjector.CreateGoalFragmentSubcomponent.Factory> createGoalFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesCreatePracticeMatchFragmentInjector.CreatePracticeMatchFragmentSubcomponent.Factory> createPracticeMatchFragmentSubcomponentFactoryProvider;
+
+  /**
+   * The subcomponent is CreateSessionFragment while the module class is
+   * ContributesCreatePracticeSessionFragmentInjector. The field takes its name from the
+   * subcomponent.
+   */
+  private Provider<FragmentsModule_ContributesCreatePracticeSessionFragmentInjector.CreateSessionFragmentSubcomponent.Factory> createSessionFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributesDailyEvalsFullScreenInjector.DailyEvalsFullScreenActivitySubcomponent.Factory> dailyEvalsFullScreenActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesDeactivateFragmentDialog.DeactivateEntityFragmentDialogSubcomponent.Factory> deactivateEntityFragmentDialogSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributeDelayPickerDialogFragment.DelayPickerDialogFragmentSubcomponent.Factory> delayPickerDialogFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Unscoped: each get() builds a new AccountRepo. The services, DAO and preference helpers it
+   * receives are the shared DoubleCheck instances.
+   */
+  private Provider<AccountRepo> accountRepoProvider;
+
+  /**
+   * Assigned through DoubleCheck, so every consumer gets the same AppExecutors instance.
+   */
+  private Provider<AppExecutors> appExecutorsProvider;
+
+  /**
+   * Unscoped: each get() returns a new AppPrefs. Code that needs a single instance should go
+   * through providesPrefHelperProvider, which wraps this provider once.
+   */
+  private Provider<AppPrefs> appPrefsProvider;
+
+  private Provider<CameraPreviewViewModel> cameraPreviewViewModelProvider;
+
+  /**
+   * One provider feeds both the delay picker and the camera preview view model. Because it is
+   * unscoped, each view model still gets its own mapper instance.
+   */
+  private Provider<DelayItemMapper> delayItemMapperProvider;
+
+  /**
+   * Unscoped: every request yields a new view model. Any state worth keeping across requests has
+   * to live in whatever holds the returned instance.
+   */
+  private Provider<DelayPickerViewModel> delayPickerViewModelProvider;
+
+  private Provider<DirectPlayerFragmentSubcomponent.Factory> directPlayerFragmentSubcomponentFactoryProvider;
+
+  private Provider<EditVideoAnalysisFragmentSubcomponent.Factory> editVideoAnalysisFragmentSubcomponentFactoryProvider;
+
+  private Provider<EvalTopDetailFragmentSubcomponent.Factory> evalTopDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<EventTimelineDetailFragmentSubcomponent.Factory> eventTimelineDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<FacilityEventDetailsFragmentSubcomponent.Factory> facilityEventDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FileContentsFragmentSubcomponent.Factory> fileContentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FirstWelcomeFragmentSubcomponent.Factory> firstWelcomeFragmentSubcomponentFactoryProvider;
+
+  private Provider<FitnessPlayerFragmentSubcomponent.Factory> fitnessPlayerFragmentSubcomponentFactoryProvider;
+
+  private Provider<FitnessTestListTabFragmentSubcomponent.Factory> fitnessTestListTabFragmentSubcomponentFactoryProvider;
+
+  private Provider<FullScreenTourneyAnalyticSubcomponent.Factory> fullScreenTourneyAnalyticSubcomponentFactoryProvider;
+
+  /**
+   * Shared by several view models below. Each get() asks the module for a new resource provider,
+   * because the binding is not wrapped in DoubleCheck.
+   */
+  private Provider<ResourceModule.ResourceProvider> getResourceProvider;
+
+  private Provider<GrantAccessFragmentSubcomponent.Factory> grantAccessFragmentSubcomponentFactoryProvider;
+
+  private Provider<GroupDetailsFragmentSubcomponent.Factory> groupDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<GroupRepsTestFragmentSubcomponent.Factory> groupRepsTestFragmentSubcomponentFactoryProvider;
+
+  private Provider<H2HBottomSheetDialogSubcomponent.Factory> h2HBottomSheetDialogSubcomponentFactoryProvider;
+
+  /**
+   * Unscoped: the only consumer shown is providesRetrofitProvider, which is memoized. So in
+   * practice one interceptor ends up inside the shared Retrofit.
+   */
+  private Provider<HeaderInterceptor> headerInterceptorProvider;
+
+  private Provider<AccountViewModel> accountViewModelProvider;
+
+  private Provider<FitnessTestRepo> fitnessTestRepoProvider;
+
+  private Provider<FitnessTestViewModel> fitnessTestViewModelProvider;
+
+  private Provider<FacilityRepo> facilityRepoProvider;
+
+  private Provider<FacilityViewModel> facilityViewModelProvider;
+
+  private Provider<GoalRepo> goalRepoProvider;
+
+  private Provider<GoalViewModel> goalViewModelProvider;
+
+  private Provider<AnalyticsRepo> analyticsRepoProvider;
+
+  private Provider<AnalyticsViewModel> analyticsViewModelProvider;
+
+  private Provider<CoachNotesRepo> coachNotesRepoProvider;
+
+  private Provider<CoachNotesViewModel> coachNotesViewModelProvider;
+
+  private Provider<CoachMarkRepo> coachMarkRepoProvider;
+
+  private Provider<CoachMarkViewModel> coachMarkViewModelProvider;
+
+  private Provider<CreatePracticeMatchViewModel> createPracticeMatchViewModelProvider;
+
+  /**
+   * Private, so instances come from builder().
+   */
+  private DaggerAppComponent(
+      NetModule netModuleParam,
+      AppModule appModuleParam,
+      ResourceModule resourceModuleParam,
+      BaseFirestoreModule baseFirestoreModuleParam,
+      Application applicationParam) {
+    // Assigned before any initialize step runs, so nothing set up in those steps sees this field
+    // as null.
+    this.appModule = appModuleParam;
+    // Dagger spreads provider setup over numbered steps, and later steps can reference providers
+    // created by earlier ones. Keep this order, or a step may wrap a provider that is still null.
+    initialize(netModuleParam, appModuleParam, resourceModuleParam, baseFirestoreModuleParam, applicationParam);
+    initialize2(netModuleParam, appModuleParam, resourceModuleParam, baseFirestoreModuleParam, applicationParam);
+    initialize3(netModuleParam, appModuleParam, resourceModuleParam, baseFirestoreModuleParam, applicationParam);
+  }
+
+  /**
+   * Returns a new Builder on every call, so each build produces a separate graph with its own
+   * instances.
+   */
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds the table from target class to injector-factory provider, and returns a new immutable
+   * map on every call. Each class may appear only once, because Guava's build() throws
+   * IllegalArgumentException on a duplicate key. That includes nested classes such as
+   * PracticeSessionMatchesFragment.MatchesFragment, which need their own entry apart from the
+   * enclosing class. The raw (Provider) casts are needed because Java generics are invariant: a
+   * Provider of a specific subcomponent Factory is not a Provider<AndroidInjector.Factory<?>>, so
+   * the value type only lines up once the cast drops the type argument. The order of put calls
+   * affects only iteration order, never which factory a key maps to.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    // The expected size of 161 only presizes the builder. Adding or removing entries without
+    // changing this number still builds a correct map, only with spare or regrown capacity.
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(161)
+        .put(VideoEditorActivity.class, (Provider) videoEditorActivitySubcomponentFactoryProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+        .put(DailyEvalsFullScreenActivity.class, (Provider) dailyEvalsFullScreenActivitySubcomponentFactoryProvider)
+        .put(CoachProfileActivity.class, (Provider) coachProfileActivitySubcomponentFactoryProvider)
+        .put(CertificationsSelectionActivity.class, (Provider) certificationsSelectionActivitySubcomponentFactoryProvider)
+        .put(PlayerSelectionActivity.class, (Provider) playerSelectionActivitySubcomponentFactoryProvider)
+        .put(AddOrUpdateCoachNoteActivity.class, (Provider) addOrUpdateCoachNoteActivitySubcomponentFactoryProvider)
+        .put(H2HMatchDetailFullScreenActivity.class, (Provider) h2HMatchDetailFullScreenActivitySubcomponentFactoryProvider)
+        .put(RankingDetailFullScreenActivity.class, (Provider) rankingDetailFullScreenActivitySubcomponentFactoryProvider)
+        .put(RankingPlayerFullScreenActivity.class, (Provider) rankingPlayerFullScreenActivitySubcomponentFactoryProvider)
+        .put(FullScreenPhotoActivity.class, (Provider) fullScreenPhotoActivitySubcomponentFactoryProvider)
+        .put(DocViewerActivity.class, (Provider) docViewerActivitySubcomponentFactoryProvider)
+        .put(BaseActivity.class, (Provider) baseActivitySubcomponentFactoryProvider)
+        .put(StrokePickerActivity.class, (Provider) strokePickerActivitySubcomponentFactoryProvider)
+        .put(VideoAnalyticUploadService.class, (Provider) videoAnalyticUploadServiceSubcomponentFactoryProvider)
+        .put(NetworkBroadcast.class, (Provider) networkBroadcastSubcomponentFactoryProvider)
+        .put(TextPickerFragment.class, (Provider) textPickerFragmentSubcomponentFactoryProvider)
+        .put(PreviewFragment.class, (Provider) previewFragmentSubcomponentFactoryProvider)
+        .put(QualityPickerDialogFragment.class, (Provider) qualityPickerDialogFragmentSubcomponentFactoryProvider)
+        .put(VideoPickerDialogFragment.class, (Provider) videoPickerDialogFragmentSubcomponentFactoryProvider)
+        .put(DelayPickerDialogFragment.class, (Provider) delayPickerDialogFragmentSubcomponentFactoryProvider)
+        .put(SaveOptionsDialogFragment.class, (Provider) saveOptionsDialogFragmentSubcomponentFactoryProvider)
+        .put(CameraPreviewFragment.class, (Provider) cameraPreviewFragmentSubcomponentFactoryProvider)
+        .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
+        .put(TakeAttendanceFragment.class, (Provider) takeAttendanceFragmentSubcomponentFactoryProvider)
+        .put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider)
+        .put(PlayerSelectListFragment.class, (Provider) playerSelectListFragmentSubcomponentFactoryProvider)
+        .put(IndividualFitnessTestFragment.class, (Provider) individualFitnessTestFragmentSubcomponentFactoryProvider)
+        .put(PlayerListForEvalFragment.class, (Provider) playerListForEvalFragmentSubcomponentFactoryProvider)
+        .put(GiveEvalFragment.class, (Provider) giveEvalFragmentSubcomponentFactoryProvider)
+        .put(PracticeSessionsFragment.class, (Provider) practiceSessionsFragmentSubcomponentFactoryProvider)
+        .put(PracticeSessionMatchesFragment.class, (Provider) practiceSessionMatchesFragmentSubcomponentFactoryProvider)
+        .put(PracticeSessionMatchesFragment.MatchesFragment.class, (Provider) matchesFragmentSubcomponentFactoryProvider)
+        .put(CreateSessionFragment.class, (Provider) createSessionFragmentSubcomponentFactoryProvider)
+        .put(CreatePracticeMatchFragment.class, (Provider) createPracticeMatchFragmentSubcomponentFactoryProvider)
+        .put(FitnessTestListFragment.class, (Provider) fitnessTestListFragmentSubcomponentFactoryProvider)
+        .put(GoalsListFragment.class, (Provider) goalsListFragmentSubcomponentFactoryProvider)
+        .put(CreateGoalFragment.class, (Provider) createGoalFragmentSubcomponentFactoryProvider)
+        .put(GoalDetailsFragment.class, (Provider) goalDetailsFragmentSubcomponentFactoryProvider)
+        .put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider)
+        .put(LeaderboardsFragment.class, (Provider) leaderboardsFragmentSubcomponentFactoryProvider)
+        .put(LeaderboardFilterDialogFragment.class, (Provider) leaderboardFilterDialogFragmentSubcomponentFactoryProvider)
+        .put(PlayerCalendarFragment.class, (Provider) playerCalendarFragmentSubcomponentFactoryProvider)
+        .put(FacilityEventsFragment.class, (Provider) facilityEventsFragmentSubcomponentFactoryProvider)
+        .put(CreateFacilityEventFragment.class, (Provider) createFacilityEventFragmentSubcomponentFactoryProvider)
+        .put(ShareWeblinkFragment.class, (Provider) shareWeblinkFragmentSubcomponentFactoryProvider)
+        .put(PlayerGroupSelectListFragment.class, (Provider) playerGroupSelectListFragmentSubcomponentFactoryProvider)
+        .put(VideoLinkFragment.class, (Provider) videoLinkFragmentSubcomponentFactoryProvider)
+        .put(DocPickerFragment.class, (Provider) docPickerFragmentSubcomponentFactoryProvider)
+        .put(AddFileDetailsFragment.class, (Provider) addFileDetailsFragmentSubcomponentFactoryProvider)
+        .put(HowToVideosFragment.class, (Provider) howToVideosFragmentSubcomponentFactoryProvider)
+        .put(ManagePlayersListFragment.class, (Provider) managePlayersListFragmentSubcomponentFactoryProvider)
+        .put(PlayerProfileFragment.class, (Provider) playerProfileFragmentSubcomponentFactoryProvider)
+        .put(CalendarEvalsFragment.class, (Provider) calendarEvalsFragmentSubcomponentFactoryProvider)
+        .put(AddPlayerFragment.class, (Provider) addPlayerFragmentSubcomponentFactoryProvider)
+        .put(PlayerFitnessTestFragment.class, (Provider) playerFitnessTestFragmentSubcomponentFactoryProvider)
+        .put(PlayerPracticeMatchesFragment.class, (Provider) playerPracticeMatchesFragmentSubcomponentFactoryProvider)
+        .put(PlayerLeaderboardFragment.class, (Provider) playerLeaderboardFragmentSubcomponentFactoryProvider)
+        .put(PlayerTournamentsFragment.class, (Provider) playerTournamentsFragmentSubcomponentFactoryProvider)
+        .put(TournamentMatchesListFragment.class, (Provider) tournamentMatchesListFragmentSubcomponentFactoryProvider)
+        .put(PlayerUstaNumberEditDialog.class, (Provider) playerUstaNumberEditDialogSubcomponentFactoryProvider)
+        .put(PlayerEmailEditDialog.class, (Provider) playerEmailEditDialogSubcomponentFactoryProvider)
+        .put(PlayerPhoneEditDialog.class, (Provider) playerPhoneEditDialogSubcomponentFactoryProvider)
+        .put(PlayerDeactivateDialog.class, (Provider) playerDeactivateDialogSubcomponentFactoryProvider)
+        .put(PlayerGoalsFragment.class, (Provider) playerGoalsFragmentSubcomponentFactoryProvider)
+        .put(AttendanceFragment.class, (Provider) attendanceFragmentSubcomponentFactoryProvider)
+        .put(SharedFilesFragment.class, (Provider) sharedFilesFragmentSubcomponentFactoryProvider)
+        .put(PdfRendererBasicFragment.class, (Provider) pdfRendererBasicFragmentSubcomponentFactoryProvider)
+        .put(PlayerParentsFragment.class, (Provider) playerParentsFragmentSubcomponentFactoryProvider)
+        .put(GroupFitnessTestFragment.class, (Provider) groupFitnessTestFragmentSubcomponentFactoryProvider)
+        .put(TourneyAnalyticsFragment.class, (Provider) tourneyAnalyticsFragmentSubcomponentFactoryProvider)
+        .put(ManageCoachesFragment.class, (Provider) manageCoachesFragmentSubcomponentFactoryProvider)
+        .put(AddCoachFragment.class, (Provider) addCoachFragmentSubcomponentFactoryProvider)
+        .put(AnalyticPresentationFragment.class, (Provider) analyticPresentationFragmentSubcomponentFactoryProvider)
+        .put(ManageParentsFragment.class, (Provider) manageParentsFragmentSubcomponentFactoryProvider)
+        .put(AddParentFragment.class, (Provider) addParentFragmentSubcomponentFactoryProvider)
+        .put(ManageGroupsFragment.class, (Provider) manageGroupsFragmentSubcomponentFactoryProvider)
+        .put(AddGroupFragment.class, (Provider) addGroupFragmentSubcomponentFactoryProvider)
+        .put(ManageCourtsFragment.class, (Provider) manageCourtsFragmentSubcomponentFactoryProvider)
+        .put(AddCourtFragment.class, (Provider) addCourtFragmentSubcomponentFactoryProvider)
+        .put(ManageSessionsFragment.class, (Provider) manageSessionsFragmentSubcomponentFactoryProvider)
+        .put(AddSessionFragment.class, (Provider) addSessionFragmentSubcomponentFactoryProvider)
+        .put(ProfileSettingsFragment.class, (Provider) profileSettingsFragmentSubcomponentFactoryProvider)
+        .put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider)
+        .put(PlayerPracticeMatchesFilterDialogFragment.class, (Provider) playerPracticeMatchesFilterDialogFragmentSubcomponentFactoryProvider)
+        .put(SendInvitationFragmentDialog.class, (Provider) sendInvitationFragmentDialogSubcomponentFactoryProvider)
+        .put(DeactivateEntityFragmentDialog.class, (Provider) deactivateEntityFragmentDialogSubcomponentFactoryProvider)
+        .put(TakeAttendanceFilterDialogFragment.class, (Provider) takeAttendanceFilterDialogFragmentSubcomponentFactoryProvider)
+        .put(TakeAttendanceAdjustmentDialog.class, (Provider) takeAttendanceAdjustmentDialogSubcomponentFactoryProvider)
+        .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentSubcomponentFactoryProvider)
+        .put(AddRetroAttendanceDialog.class, (Provider) addRetroAttendanceDialogSubcomponentFactoryProvider)
+        .put(ModifyPlayerAttendanceDialog.class, (Provider) modifyPlayerAttendanceDialogSubcomponentFactoryProvider)
+        .put(ReportTypesFragment.class, (Provider) reportTypesFragmentSubcomponentFactoryProvider)
+        .put(ReportsFragment.class, (Provider) reportsFragmentSubcomponentFactoryProvider)
+        .put(ReportOutputFragment.class, (Provider) reportOutputFragmentSubcomponentFactoryProvider)
+        .put(PlayerNotesFragment.class, (Provider) playerNotesFragmentSubcomponentFactoryProvider)
+        .put(CoachNoteDetailsFragment.class, (Provider) coachNoteDetailsFragmentSubcomponentFactoryProvider)
+        .put(PracticeSessionMatchesEditorFragment.class, (Provider) practiceSessionMatchesEditorFragmentSubcomponentFactoryProvider)
+        .put(AddPlayerEventFragment.class, (Provider) addPlayerEventFragmentSubcomponentFactoryProvider)
+        .put(ParentProfileFragment.class, (Provider) parentProfileFragmentSubcomponentFactoryProvider)
+        .put(FacilityEventDetailsFragment.class, (Provider) facilityEventDetailsFragmentSubcomponentFactoryProvider)
+        .put(CoachProfileFragment.class, (Provider) coachProfileFragmentSubcomponentFactoryProvider)
+        .put(PlayerCalendarEventDetailsFragment.class, (Provider) playerCalendarEventDetailsFragmentSubcomponentFactoryProvider)
+        .put(TourFragment.class, (Provider) tourFragmentSubcomponentFactoryProvider)
+        .put(PlayerWorldFragment.class, (Provider) playerWorldFragmentSubcomponentFactoryProvider)
+        .put(GroupDetailsFragment.class, (Provider) groupDetailsFragmentSubcomponentFactoryProvider)
+        .put(FileContentsFragment.class, (Provider) fileContentsFragmentSubcomponentFactoryProvider)
+        .put(SharedFilesDialogFragment.class, (Provider) sharedFilesDialogFragmentSubcomponentFactoryProvider)
+        .put(SharedFileDetailFragment.class, (Provider) sharedFileDetailFragmentSubcomponentFactoryProvider)
+        .put(DirectPlayerFragment.class, (Provider) directPlayerFragmentSubcomponentFactoryProvider)
+        .put(VimeoPlayerFragment.class, (Provider) vimeoPlayerFragmentSubcomponentFactoryProvider)
+        .put(SharingSummaryFragment.class, (Provider) sharingSummaryFragmentSubcomponentFactoryProvider)
+        .put(FitnessPlayerFragment.class, (Provider) fitnessPlayerFragmentSubcomponentFactoryProvider)
+        .put(ConfirmPlayerForFitnessTestFragment.class, (Provider) confirmPlayerForFitnessTestFragmentSubcomponentFactoryProvider)
+        .put(TermsAndConditionsFragment.class, (Provider) termsAndConditionsFragmentSubcomponentFactoryProvider)
+        .put(TourneyH2HFragment.class, (Provider) tourneyH2HFragmentSubcomponentFactoryProvider)
+        .put(H2HBottomSheetDialog.class, (Provider) h2HBottomSheetDialogSubcomponentFactoryProvider)
+        .put(FullScreenTourneyAnalytic.class, (Provider) fullScreenTourneyAnalyticSubcomponentFactoryProvider)
+        .put(RetroEvalMenuDialog.class, (Provider) retroEvalMenuDialogSubcomponentFactoryProvider)
+        .put(FirstWelcomeFragment.class, (Provider) firstWelcomeFragmentSubcomponentFactoryProvider)
+        .put(ChangePassSuccessFragment.class, (Provider) changePassSuccessFragmentSubcomponentFactoryProvider)
+        .put(OnboardingStep1Fragment.class, (Provider) onboardingStep1FragmentSubcomponentFactoryProvider)
+        .put(OnboardingStep2Fragment.class, (Provider) onboardingStep2FragmentSubcomponentFactoryProvider)
+        .put(OnboardingStep3Fragment.class, (Provider) onboardingStep3FragmentSubcomponentFactoryProvider)
+        .put(OnboardingStep4Fragment.class, (Provider) onboardingStep4FragmentSubcomponentFactoryProvider)
+        .put(OnboardingStep5Fragment.class, (Provider) onboardingStep5FragmentSubcomponentFactoryProvider)
+        .put(OnboardingFinalStepFragment.class, (Provider) onboardingFinalStepFragmentSubcomponentFactoryProvider)
+        .put(NotesFragment.class, (Provider) notesFragmentSubcomponentFactoryProvider)
+        .put(RankingFragment.class, (Provider) rankingFragmentSubcomponentFactoryProvider)
+        .put(RankingDetailFragment.class, (Provider) rankingDetailFragmentSubcomponentFactoryProvider)
+        .put(RankingTypeDetailFragment.class, (Provider) rankingTypeDetailFragmentSubcomponentFactoryProvider)
+        .put(RankingDetailSubFragment.class, (Provider) rankingDetailSubFragmentSubcomponentFactoryProvider)
+        .put(SessionsFilterDialogFragment.class, (Provider) sessionsFilterDialogFragmentSubcomponentFactoryProvider)
+        .put(AddOrUpdateCoachSimpleFragment.class, (Provider) addOrUpdateCoachSimpleFragmentSubcomponentFactoryProvider)
+        .put(FitnessTestListTabFragment.class, (Provider) fitnessTestListTabFragmentSubcomponentFactoryProvider)
+        .put(AddCustomFitnessTestFragment.class, (Provider) addCustomFitnessTestFragmentSubcomponentFactoryProvider)
+        .put(GroupRepsTestFragment.class, (Provider) groupRepsTestFragmentSubcomponentFactoryProvider)
+        .put(PhotoPickerFragment.class, (Provider) photoPickerFragmentSubcomponentFactoryProvider)
+        .put(ShareVideoFragment.class, (Provider) shareVideoFragmentSubcomponentFactoryProvider)
+        .put(VideoAnalysisListFragment.class, (Provider) videoAnalysisListFragmentSubcomponentFactoryProvider)
+        .put(VideoAnalysisGridFragment.class, (Provider) videoAnalysisGridFragmentSubcomponentFactoryProvider)
+        .put(VideoAnalysisPlayerStrokeFragment.class, (Provider) videoAnalysisPlayerStrokeFragmentSubcomponentFactoryProvider)
+        .put(VideoAnalysisByPlayerStrokeDetailFragment.class, (Provider) videoAnalysisByPlayerStrokeDetailFragmentSubcomponentFactoryProvider)
+        .put(VideoAnalysisDetailFragment.class, (Provider) videoAnalysisDetailFragmentSubcomponentFactoryProvider)
+        .put(EditVideoAnalysisFragment.class, (Provider) editVideoAnalysisFragmentSubcomponentFactoryProvider)
+        .put(VideoCommentsFragment.class, (Provider) videoCommentsFragmentSubcomponentFactoryProvider)
+        .put(RetroAttendanceFragment.class, (Provider) retroAttendanceFragmentSubcomponentFactoryProvider)
+        .put(TimeLineFragment.class, (Provider) timeLineFragmentSubcomponentFactoryProvider)
+        .put(PhotoPreviewFragment.class, (Provider) photoPreviewFragmentSubcomponentFactoryProvider)
+        .put(SelectChildPlayerFragment.class, (Provider) selectChildPlayerFragmentSubcomponentFactoryProvider)
+        .put(ConsentFragment.class, (Provider) consentFragmentSubcomponentFactoryProvider)
+        .put(GrantAccessFragment.class, (Provider) grantAccessFragmentSubcomponentFactoryProvider)
+        .put(InviteFragment.class, (Provider) inviteFragmentSubcomponentFactoryProvider)
+        .put(SelectChildPlayerDialogFragment.class, (Provider) selectChildPlayerDialogFragmentSubcomponentFactoryProvider)
+        .put(PracticeMatchDetailFragment.class, (Provider) practiceMatchDetailFragmentSubcomponentFactoryProvider)
+        .put(EvalTopDetailFragment.class, (Provider) evalTopDetailFragmentSubcomponentFactoryProvider)
+        .put(EventTimelineDetailFragment.class, (Provider) eventTimelineDetailFragmentSubcomponentFactoryProvider)
+        .put(RankingTimelineDetailDialog.class, (Provider) rankingTimelineDetailDialogSubcomponentFactoryProvider)
+        .put(NotificationContainerFragment.class, (Provider) notificationContainerFragmentSubcomponentFactoryProvider)
+        .put(ResendInviteChildFragment.class, (Provider) resendInviteChildFragmentSubcomponentFactoryProvider)
+        .put(ParentPictureProfileFragment.class, (Provider) parentPictureProfileFragmentSubcomponentFactoryProvider)
+        .build();
+  }
+
+  /**
+   * A new DispatchingAndroidInjector is built on every call; nothing is cached. The same
+   * class-keyed map is passed for all four Android types, because the dispatcher looks up the
+   * factory by the runtime class of the instance being injected. The second argument is an empty
+   * ImmutableMap, so no string-keyed factories take part in the lookup. A class with no entry in
+   * the class-keyed map cannot be injected through this dispatcher.
+   */
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+  }
+
+  /**
+   * Same construction as the Activity dispatcher, typed for androidx Fragment. Fragments that do
+   * not extend androidx.fragment.app.Fragment are outside this dispatcher's type.
+   */
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+  }
+
+  /**
+   * Same shared class-keyed map and empty string-keyed map, typed for Service. The upload service
+   * subcomponent assigned in initialize is reached through this dispatcher's lookup.
+   */
+  private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+  }
+
+  /**
+   * Same shared map, typed for BroadcastReceiver. The network broadcast subcomponent assigned in
+   * initialize is the receiver binding wired in this class.
+   */
+  private DispatchingAndroidInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver() {
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+  }
+
+  /**
+   * Calls the provider method each time, so every caller gets the LiveData that the module method
+   * returns for that call. Unlike the facility and coach getters, this one receives only the
+   * PlayerDao and no PrefHelper.
+   */
+  private LiveData<Player> getLiveDataOfPlayer() {
+    return AppModule_ProvidesCurrentPlayerFactory.providesCurrentPlayer(appModule, providePlayerDaoProvider.get());
+  }
+
+  /**
+   * Builds a new VideoAnalyticRepo on every call; the repo is never held in a field here. The four
+   * arguments are distinct types in the order service, context, DAO, preferences. Reordering them
+   * breaks compilation rather than silently swapping dependencies.
+   */
+  private VideoAnalyticRepo getVideoAnalyticRepo() {
+    return new VideoAnalyticRepo(providesVideoAnalyticServiceProvider.get(), providesContextProvider.get(), providevideoAnalysisDaoProvider.get(), providesPrefHelperProvider.get());
+  }
+
+  /**
+   * Not memoized. Each call hands the current PrefHelper instance to the module method and returns
+   * whatever LoggedUser it produces. Callers that need one consistent value across a screen should
+   * keep the result.
+   */
+  private LoggedUser getLoggedUser() {
+    return AppModule_ProvidesLoggedUserFactory.providesLoggedUser(appModule, providesPrefHelperProvider.get());
+  }
+
+  /**
+   * Needs both the FacilityDao and the PrefHelper. Like the other getters, it returns the module's
+   * result directly without storing it.
+   */
+  private LiveData<Facility> getLiveDataOfFacility() {
+    return AppModule_GetCurrentFacilityFactory.getCurrentFacility(appModule, provideFacilityDaoProvider.get(), providesPrefHelperProvider.get());
+  }
+
+  /**
+   * Mirrors the facility getter with CoachDao in place of FacilityDao. Each call re-invokes the
+   * module method.
+   */
+  private LiveData<Coach> getLiveDataOfCoach() {
+    return AppModule_ProvidesCurrentCoachFactory.providesCurrentCoach(appModule, provideCoachDaoProvider.get(), providesPrefHelperProvider.get());
+  }
+
+  /**
+   * Must run exactly once, before any getter or dispatcher is used, because every Provider field
+   * read elsewhere in this class is assigned here. Only appModuleParam and applicationParam are
+   * read in the steps shown.
+   */
+  private void initialize(final NetModule netModuleParam, final AppModule appModuleParam, final ResourceModule resourceModuleParam, final BaseFirestoreModule baseFirestoreModuleParam, final Application applicationParam) {
+    // Must come before the context provider. That provider captures applicationProvider at
+    // creation time, and if it ran first it would capture a null field.
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    // DoubleCheck makes the context binding lazy and single-instance. The first get() calls the
+    // module method, and later calls return the stored result even when made from several threads.
+    this.providesContextProvider = DoubleCheck.provider(AppModule_ProvidesContextFactory.create(appModuleParam, applicationProvider));
+    // Each subcomponent factory is exposed as an anonymous Provider, so nothing is built until a
+    // dispatcher asks for that class. Every get() returns a new factory object. None of these
+    // providers reads a field when it is created, so their order among themselves does not matter.
+    // Only the Application-then-Context order above is required.
+    this.videoEditorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeVideoEditorActivityInjector.VideoEditorActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeVideoEditorActivityInjector.VideoEditorActivitySubcomponent.Factory get() {
+        return new VideoEditorActivitySubcomponentFactory();
+      }
+    };
+    this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeMainActivityInjector.MainActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeMainActivityInjector.MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory();
+      }
+    };
+    this.dailyEvalsFullScreenActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesDailyEvalsFullScreenInjector.DailyEvalsFullScreenActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesDailyEvalsFullScreenInjector.DailyEvalsFullScreenActivitySubcomponent.Factory get() {
+        return new DailyEvalsFullScreenActivitySubcomponentFactory();
+      }
+    };
+    this.coachProfileActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesCoachProfileActivityInjector.CoachProfileActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesCoachProfileActivityInjector.CoachProfileActivitySubcomponent.Factory get() {
+        return new CoachProfileActivitySubcomponentFactory();
+      }
+    };
+    this.certificationsSelectionActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesCertificationsSelectionActivityInjector.CertificationsSelectionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesCertificationsSelectionActivityInjector.CertificationsSelectionActivitySubcomponent.Factory get() {
+        return new CertificationsSelectionActivitySubcomponentFactory();
+      }
+    };
+    this.playerSelectionActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesPlayersSelectionActivityInjector.PlayerSelectionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesPlayersSelectionActivityInjector.PlayerSelectionActivitySubcomponent.Factory get() {
+        return new PlayerSelectionActivitySubcomponentFactory();
+      }
+    };
+    this.addOrUpdateCoachNoteActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesAddCoachNoteActivity.AddOrUpdateCoachNoteActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesAddCoachNoteActivity.AddOrUpdateCoachNoteActivitySubcomponent.Factory get() {
+        return new AddOrUpdateCoachNoteActivitySubcomponentFactory();
+      }
+    };
+    this.h2HMatchDetailFullScreenActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesH2HMatchDetailFullScreenActivity.H2HMatchDetailFullScreenActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesH2HMatchDetailFullScreenActivity.H2HMatchDetailFullScreenActivitySubcomponent.Factory get() {
+        return new H2HMatchDetailFullScreenActivitySubcomponentFactory();
+      }
+    };
+    this.rankingDetailFullScreenActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesRankingDetailFullScreenActivity.RankingDetailFullScreenActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesRankingDetailFullScreenActivity.RankingDetailFullScreenActivitySubcomponent.Factory get() {
+        return new RankingDetailFullScreenActivitySubcomponentFactory();
+      }
+    };
+    this.rankingPlayerFullScreenActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesRankingPlayerFullScreenActivity.RankingPlayerFullScreenActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesRankingPlayerFullScreenActivity.RankingPlayerFullScreenActivitySubcomponent.Factory get() {
+        return new RankingPlayerFullScreenActivitySubcomponentFactory();
+      }
+    };
+    this.fullScreenPhotoActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesFullScreenPhotoActivity.FullScreenPhotoActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesFullScreenPhotoActivity.FullScreenPhotoActivitySubcomponent.Factory get() {
+        return new FullScreenPhotoActivitySubcomponentFactory();
+      }
+    };
+    this.docViewerActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesDocViewerActivity.DocViewerActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesDocViewerActivity.DocViewerActivitySubcomponent.Factory get() {
+        return new DocViewerActivitySubcomponentFactory();
+      }
+    };
+    // The BaseActivity subcomponent is registered alongside the concrete activities. It is looked
+    // up by exact class, so subclasses of BaseActivity still need their own entries.
+    this.baseActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesBaseActivity.BaseActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesBaseActivity.BaseActivitySubcomponent.Factory get() {
+        return new BaseActivitySubcomponentFactory();
+      }
+    };
+    this.strokePickerActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributesStrokePickerActivity.StrokePickerActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributesStrokePickerActivity.StrokePickerActivitySubcomponent.Factory get() {
+        return new StrokePickerActivitySubcomponentFactory();
+      }
+    };
+    // The only Service binding in this block. It is reached through
+    // getDispatchingAndroidInjectorOfService, which uses the shared class-keyed map.
+    this.videoAnalyticUploadServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ContributeVideoAnalyticUploadServiceInjector.VideoAnalyticUploadServiceSubcomponent.Factory>() {
+      @Override
+      public ServiceModule_ContributeVideoAnalyticUploadServiceInjector.VideoAnalyticUploadServiceSubcomponent.Factory get() {
+        return new VideoAnalyticUploadServiceSubcomponentFactory();
+      }
+    };
+    // The only BroadcastReceiver binding in this block. It is served by
+    // getDispatchingAndroidInjectorOfBroadcastReceiver.
+    this.networkBroadcastSubcomponentFactoryProvider = new Provider<BroadcastModule_ContributeNetworkBroadcastInjector.NetworkBroadcastSubcomponent.Factory>() {
+      @Override
+      public BroadcastModule_ContributeNetworkBroadcastInjector.NetworkBroadcastSubcomponent.Factory get() {
+        return new NetworkBroadcastSubcomponentFactory();
+      }
+    };
+    // Fragment and dialog subcomponents start here and run to the end of initialize. They are
+    // reached through getDispatchingAndroidInjectorOfFragment.
+    this.textPickerFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeTextPickerFragment.TextPickerFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeTextPickerFragment.TextPickerFragmentSubcomponent.Factory get() {
+        return new TextPickerFragmentSubcomponentFactory();
+      }
+    };
+    this.previewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributePreviewFragment.PreviewFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributePreviewFragment.PreviewFragmentSubcomponent.Factory get() {
+        return new PreviewFragmentSubcomponentFactory();
+      }
+    };
+    this.qualityPickerDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeQualityPickerDialogFragment.QualityPickerDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeQualityPickerDialogFragment.QualityPickerDialogFragmentSubcomponent.Factory get() {
+        return new QualityPickerDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.videoPickerDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeVideoPickerDialogFragment.VideoPickerDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeVideoPickerDialogFragment.VideoPickerDialogFragmentSubcomponent.Factory get() {
+        return new VideoPickerDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.delayPickerDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeDelayPickerDialogFragment.DelayPickerDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeDelayPickerDialogFragment.DelayPickerDialogFragmentSubcomponent.Factory get() {
+        return new DelayPickerDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.saveOptionsDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeSaveOptionsDialogFragment.SaveOptionsDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeSaveOptionsDialogFragment.SaveOptionsDialogFragmentSubcomponent.Factory get() {
+        return new SaveOptionsDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.cameraPreviewFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeCameraPreviewFragment.CameraPreviewFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeCameraPreviewFragment.CameraPreviewFragmentSubcomponent.Factory get() {
+        return new CameraPreviewFragmentSubcomponentFactory();
+      }
+    };
+    this.splashFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesSplashFragmentInjector.SplashFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesSplashFragmentInjector.SplashFragmentSubcomponent.Factory get() {
+        return new SplashFragmentSubcomponentFactory();
+      }
+    };
+    this.takeAttendanceFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesTakeAttendanceFragmentInjector.TakeAttendanceFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesTakeAttendanceFragmentInjector.TakeAttendanceFragmentSubcomponent.Factory get() {
+        return new TakeAttendanceFragmentSubcomponentFactory();
+      }
+    };
+    this.loginFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeLoginFragmentInjector.LoginFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeLoginFragmentInjector.LoginFragmentSubcomponent.Factory get() {
+        return new LoginFragmentSubcomponentFactory();
+      }
+    };
+    // The subcomponent is PlayerSelectListFragment, contributed by
+    // ContributesPlayerSelectionFragmentInjector. It is a different binding from the
+    // PlayerSelectionActivity subcomponent assigned earlier, and the two must not be swapped.
+    this.playerSelectListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerSelectionFragmentInjector.PlayerSelectListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerSelectionFragmentInjector.PlayerSelectListFragmentSubcomponent.Factory get() {
+        return new PlayerSelectListFragmentSubcomponentFactory();
+      }
+    };
+    this.individualFitnessTestFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesIndividualTestFragmentInjector.IndividualFitnessTestFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesIndividualTestFragmentInjector.IndividualFitnessTestFragmentSubcomponent.Factory get() {
+        return new IndividualFitnessTestFragmentSubcomponentFactory();
+      }
+    };
+    this.playerListForEvalFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerListEvalFragmentInjector.PlayerListForEvalFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerListEvalFragmentInjector.PlayerListForEvalFragmentSubcomponent.Factory get() {
+        return new PlayerListForEvalFragmentSubcomponentFactory();
+      }
+    };
+    this.giveEvalFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesGiveEvalFragmentInjector.GiveEvalFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesGiveEvalFragmentInjector.GiveEvalFragmentSubcomponent.Factory get() {
+        return new GiveEvalFragmentSubcomponentFactory();
+      }
+    };
+    this.practiceSessionsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPracticeSessionsFragmentInjector.PracticeSessionsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPracticeSessionsFragmentInjector.PracticeSessionsFragmentSubcomponent.Factory get() {
+        return new PracticeSessionsFragmentSubcomponentFactory();
+      }
+    };
+    this.practiceSessionMatchesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector.PracticeSessionMatchesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector.PracticeSessionMatchesFragmentSubcomponent.Factory get() {
+        return new PracticeSessionMatchesFragmentSubcomponentFactory();
+      }
+    };
+    this.matchesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesMatchesFragmentInjector.MatchesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesMatchesFragmentInjector.MatchesFragmentSubcomponent.Factory get() {
+        return new MatchesFragmentSubcomponentFactory();
+      }
+    };
+    this.createSessionFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesCreatePracticeSessionFragmentInjector.CreateSessionFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesCreatePracticeSessionFragmentInjector.CreateSessionFragmentSubcomponent.Factory get() {
+        return new CreateSessionFragmentSubcomponentFactory();
+      }
+    };
+    this.createPracticeMatchFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesCreatePracticeMatchFragmentInjector.CreatePracticeMatchFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesCreatePracticeMatchFragmentInjector.CreatePracticeMatchFragmentSubcomponent.Factory get() {
+        return new CreatePracticeMatchFragmentSubcomponentFactory();
+      }
+    };
+    this.fitnessTestListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributeFitnessTestListFragmentInjector.FitnessTestListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributeFitnessTestListFragmentInjector.FitnessTestListFragmentSubcomponent.Factory get() {
+        return new FitnessTestListFragmentSubcomponentFactory();
+      }
+    };
+    this.goalsListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesGoalsListFragmentInjector.GoalsListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesGoalsListFragmentInjector.GoalsListFragmentSubcomponent.Factory get() {
+        return new GoalsListFragmentSubcomponentFactory();
+      }
+    };
+    this.createGoalFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesCreateGoalFragmentInjector.CreateGoalFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesCreateGoalFragmentInjector.CreateGoalFragmentSubcomponent.Factory get() {
+        return new CreateGoalFragmentSubcomponentFactory();
+      }
+    };
+    this.goalDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesGoalDetailsFragmentInjector.GoalDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesGoalDetailsFragmentInjector.GoalDetailsFragmentSubcomponent.Factory get() {
+        return new GoalDetailsFragmentSubcomponentFactory();
+      }
+    };
+    // The subcomponent is NotificationListFragment, contributed by
+    // ContributesPushNotificationsFragmentInjector. The field name follows the subcomponent.
+    this.notificationListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPushNotificationsFragmentInjector.NotificationListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPushNotificationsFragmentInjector.NotificationListFragmentSubcomponent.Factory get() {
+        return new NotificationListFragmentSubcomponentFactory();
+      }
+    };
+    this.leaderboardsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesLeaderboardFragmentInjector.LeaderboardsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesLeaderboardFragmentInjector.LeaderboardsFragmentSubcomponent.Factory get() {
+        return new LeaderboardsFragmentSubcomponentFactory();
+      }
+    };
+    // The subcomponent is LeaderboardFilterDialogFragment, contributed by
+    // ContributesFilterFragment. The field name follows the subcomponent, not the module member.
+    this.leaderboardFilterDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesFilterFragment.LeaderboardFilterDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesFilterFragment.LeaderboardFilterDialogFragmentSubcomponent.Factory get() {
+        return new LeaderboardFilterDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.playerCalendarFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerCalendarFragmentInjector.PlayerCalendarFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerCalendarFragmentInjector.PlayerCalendarFragmentSubcomponent.Factory get() {
+        return new PlayerCalendarFragmentSubcomponentFactory();
+      }
+    };
+    this.facilityEventsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesFacilityEventsFragmentInjector.FacilityEventsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesFacilityEventsFragmentInjector.FacilityEventsFragmentSubcomponent.Factory get() {
+        return new FacilityEventsFragmentSubcomponentFactory();
+      }
+    };
+    this.createFacilityEventFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesCreateFacilityEventFragmentInjector.CreateFacilityEventFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesCreateFacilityEventFragmentInjector.CreateFacilityEventFragmentSubcomponent.Factory get() {
+        return new CreateFacilityEventFragmentSubcomponentFactory();
+      }
+    };
+    this.shareWeblinkFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesShareWeblinkFragmentInjector.ShareWeblinkFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesShareWeblinkFragmentInjector.ShareWeblinkFragmentSubcomponent.Factory get() {
+        return new ShareWeblinkFragmentSubcomponentFactory();
+      }
+    };
+    this.playerGroupSelectListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerGroupSelectFragmentInjector.PlayerGroupSelectListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerGroupSelectFragmentInjector.PlayerGroupSelectListFragmentSubcomponent.Factory get() {
+        return new PlayerGroupSelectListFragmentSubcomponentFactory();
+      }
+    };
+    this.videoLinkFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesVideoLinkFragmentInjector.VideoLinkFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesVideoLinkFragmentInjector.VideoLinkFragmentSubcomponent.Factory get() {
+        return new VideoLinkFragmentSubcomponentFactory();
+      }
+    };
+    // The subcomponent is DocPickerFragment, contributed by ContributesDocumentFragmentInjector.
+    this.docPickerFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesDocumentFragmentInjector.DocPickerFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesDocumentFragmentInjector.DocPickerFragmentSubcomponent.Factory get() {
+        return new DocPickerFragmentSubcomponentFactory();
+      }
+    };
+    this.addFileDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddFileDetailsFragmentInjector.AddFileDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddFileDetailsFragmentInjector.AddFileDetailsFragmentSubcomponent.Factory get() {
+        return new AddFileDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.howToVideosFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesHowToVideosFragment.HowToVideosFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesHowToVideosFragment.HowToVideosFragmentSubcomponent.Factory get() {
+        return new HowToVideosFragmentSubcomponentFactory();
+      }
+    };
+    this.managePlayersListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesManagePlayersFragment.ManagePlayersListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesManagePlayersFragment.ManagePlayersListFragmentSubcomponent.Factory get() {
+        return new ManagePlayersListFragmentSubcomponentFactory();
+      }
+    };
+    this.playerProfileFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerProfileFragment.PlayerProfileFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerProfileFragment.PlayerProfileFragmentSubcomponent.Factory get() {
+        return new PlayerProfileFragmentSubcomponentFactory();
+      }
+    };
+    // Pairs ContributesPlayerEvalsFragment with CalendarEvalsFragmentSubcomponent, matching the
+    // field declaration. Both must change together.
+    this.calendarEvalsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerEvalsFragment.CalendarEvalsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerEvalsFragment.CalendarEvalsFragmentSubcomponent.Factory get() {
+        return new CalendarEvalsFragmentSubcomponentFactory();
+      }
+    };
+    this.addPlayerFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddPlayerFragment.AddPlayerFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddPlayerFragment.AddPlayerFragmentSubcomponent.Factory get() {
+        return new AddPlayerFragmentSubcomponentFactory();
+      }
+    };
+    this.playerFitnessTestFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerFitnessTestFragment.PlayerFitnessTestFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerFitnessTestFragment.PlayerFitnessTestFragmentSubcomponent.Factory get() {
+        return new PlayerFitnessTestFragmentSubcomponentFactory();
+      }
+    };
+    this.playerPracticeMatchesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerPracticeMatchesFragment.PlayerPracticeMatchesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerPracticeMatchesFragment.PlayerPracticeMatchesFragmentSubcomponent.Factory get() {
+        return new PlayerPracticeMatchesFragmentSubcomponentFactory();
+      }
+    };
+    this.playerLeaderboardFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerLeaderboardFragment.PlayerLeaderboardFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerLeaderboardFragment.PlayerLeaderboardFragmentSubcomponent.Factory get() {
+        return new PlayerLeaderboardFragmentSubcomponentFactory();
+      }
+    };
+    this.playerTournamentsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerTournamentFragment.PlayerTournamentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerTournamentFragment.PlayerTournamentsFragmentSubcomponent.Factory get() {
+        return new PlayerTournamentsFragmentSubcomponentFactory();
+      }
+    };
+    this.tournamentMatchesListFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesTournamentMatchesFragment.TournamentMatchesListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesTournamentMatchesFragment.TournamentMatchesListFragmentSubcomponent.Factory get() {
+        return new TournamentMatchesListFragmentSubcomponentFactory();
+      }
+    };
+    this.playerUstaNumberEditDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerUstaNumberEditDialog.PlayerUstaNumberEditDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerUstaNumberEditDialog.PlayerUstaNumberEditDialogSubcomponent.Factory get() {
+        return new PlayerUstaNumberEditDialogSubcomponentFactory();
+      }
+    };
+    this.playerEmailEditDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerEmailEditDialog.PlayerEmailEditDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerEmailEditDialog.PlayerEmailEditDialogSubcomponent.Factory get() {
+        return new PlayerEmailEditDialogSubcomponentFactory();
+      }
+    };
+    this.playerPhoneEditDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerPhoneEditDialog.PlayerPhoneEditDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerPhoneEditDialog.PlayerPhoneEditDialogSubcomponent.Factory get() {
+        return new PlayerPhoneEditDialogSubcomponentFactory();
+      }
+    };
+    // The subcomponent is PlayerDeactivateDialog, contributed by
+    // ContributesDeactivatePlayerDialog. This is a separate binding from
+    // DeactivateEntityFragmentDialog further down.
+    this.playerDeactivateDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesDeactivatePlayerDialog.PlayerDeactivateDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesDeactivatePlayerDialog.PlayerDeactivateDialogSubcomponent.Factory get() {
+        return new PlayerDeactivateDialogSubcomponentFactory();
+      }
+    };
+    this.playerGoalsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerGoalsFragment.PlayerGoalsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerGoalsFragment.PlayerGoalsFragmentSubcomponent.Factory get() {
+        return new PlayerGoalsFragmentSubcomponentFactory();
+      }
+    };
+    this.attendanceFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAttendanceFragment.AttendanceFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAttendanceFragment.AttendanceFragmentSubcomponent.Factory get() {
+        return new AttendanceFragmentSubcomponentFactory();
+      }
+    };
+    this.sharedFilesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesSharedFilesFragment.SharedFilesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesSharedFilesFragment.SharedFilesFragmentSubcomponent.Factory get() {
+        return new SharedFilesFragmentSubcomponentFactory();
+      }
+    };
+    this.pdfRendererBasicFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPdfRendererFragment.PdfRendererBasicFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPdfRendererFragment.PdfRendererBasicFragmentSubcomponent.Factory get() {
+        return new PdfRendererBasicFragmentSubcomponentFactory();
+      }
+    };
+    // The subcomponent is PlayerParentsFragment, contributed by ContributesParentFragment. This is
+    // a different binding from ManageParentsFragment and AddParentFragment.
+    this.playerParentsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesParentFragment.PlayerParentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesParentFragment.PlayerParentsFragmentSubcomponent.Factory get() {
+        return new PlayerParentsFragmentSubcomponentFactory();
+      }
+    };
+    this.groupFitnessTestFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesGroupFitnessTestFragment.GroupFitnessTestFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesGroupFitnessTestFragment.GroupFitnessTestFragmentSubcomponent.Factory get() {
+        return new GroupFitnessTestFragmentSubcomponentFactory();
+      }
+    };
+    this.tourneyAnalyticsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesTourneyAnalyticsFragment.TourneyAnalyticsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesTourneyAnalyticsFragment.TourneyAnalyticsFragmentSubcomponent.Factory get() {
+        return new TourneyAnalyticsFragmentSubcomponentFactory();
+      }
+    };
+    // The subcomponent is ManageCoachesFragment, contributed by
+    // ContributesCoachesManageListFragment.
+    this.manageCoachesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesCoachesManageListFragment.ManageCoachesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesCoachesManageListFragment.ManageCoachesFragmentSubcomponent.Factory get() {
+        return new ManageCoachesFragmentSubcomponentFactory();
+      }
+    };
+    this.addCoachFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddCoachFragment.AddCoachFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddCoachFragment.AddCoachFragmentSubcomponent.Factory get() {
+        return new AddCoachFragmentSubcomponentFactory();
+      }
+    };
+    this.analyticPresentationFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAnalyticPresentationFragment.AnalyticPresentationFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAnalyticPresentationFragment.AnalyticPresentationFragmentSubcomponent.Factory get() {
+        return new AnalyticPresentationFragmentSubcomponentFactory();
+      }
+    };
+    this.manageParentsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesManageParentsFragment.ManageParentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesManageParentsFragment.ManageParentsFragmentSubcomponent.Factory get() {
+        return new ManageParentsFragmentSubcomponentFactory();
+      }
+    };
+    this.addParentFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddParentFragment.AddParentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddParentFragment.AddParentFragmentSubcomponent.Factory get() {
+        return new AddParentFragmentSubcomponentFactory();
+      }
+    };
+    this.manageGroupsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesManageGroupsFragment.ManageGroupsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesManageGroupsFragment.ManageGroupsFragmentSubcomponent.Factory get() {
+        return new ManageGroupsFragmentSubcomponentFactory();
+      }
+    };
+    this.addGroupFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddGroupFragment.AddGroupFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddGroupFragment.AddGroupFragmentSubcomponent.Factory get() {
+        return new AddGroupFragmentSubcomponentFactory();
+      }
+    };
+    this.manageCourtsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesManageCourtsFragment.ManageCourtsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesManageCourtsFragment.ManageCourtsFragmentSubcomponent.Factory get() {
+        return new ManageCourtsFragmentSubcomponentFactory();
+      }
+    };
+    this.addCourtFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddCourtFragment.AddCourtFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddCourtFragment.AddCourtFragmentSubcomponent.Factory get() {
+        return new AddCourtFragmentSubcomponentFactory();
+      }
+    };
+    this.manageSessionsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesManageSessionsFragment.ManageSessionsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesManageSessionsFragment.ManageSessionsFragmentSubcomponent.Factory get() {
+        return new ManageSessionsFragmentSubcomponentFactory();
+      }
+    };
+    this.addSessionFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddSessionFragment.AddSessionFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddSessionFragment.AddSessionFragmentSubcomponent.Factory get() {
+        return new AddSessionFragmentSubcomponentFactory();
+      }
+    };
+    this.profileSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesProfileSettingsFragment.ProfileSettingsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesProfileSettingsFragment.ProfileSettingsFragmentSubcomponent.Factory get() {
+        return new ProfileSettingsFragmentSubcomponentFactory();
+      }
+    };
+    this.changePasswordFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory get() {
+        return new ChangePasswordFragmentSubcomponentFactory();
+      }
+    };
+    this.playerPracticeMatchesFilterDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog.PlayerPracticeMatchesFilterDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog.PlayerPracticeMatchesFilterDialogFragmentSubcomponent.Factory get() {
+        return new PlayerPracticeMatchesFilterDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.sendInvitationFragmentDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesSendInviteFragmentDialog.SendInvitationFragmentDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesSendInviteFragmentDialog.SendInvitationFragmentDialogSubcomponent.Factory get() {
+        return new SendInvitationFragmentDialogSubcomponentFactory();
+      }
+    };
+    // The subcomponent is DeactivateEntityFragmentDialog, contributed by
+    // ContributesDeactivateFragmentDialog. This is separate from the player-specific deactivate
+    // dialog above.
+    this.deactivateEntityFragmentDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesDeactivateFragmentDialog.DeactivateEntityFragmentDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesDeactivateFragmentDialog.DeactivateEntityFragmentDialogSubcomponent.Factory get() {
+        return new DeactivateEntityFragmentDialogSubcomponentFactory();
+      }
+    };
+    // The module class name is spelled ContributesTakeAttendaneFilterDialog, while the
+    // subcomponent is TakeAttendanceFilterDialogFragment. The module spelling has to stay as
+    // written for the reference to resolve.
+    this.takeAttendanceFilterDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesTakeAttendaneFilterDialog.TakeAttendanceFilterDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesTakeAttendaneFilterDialog.TakeAttendanceFilterDialogFragmentSubcomponent.Factory get() {
+        return new TakeAttendanceFilterDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.takeAttendanceAdjustmentDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesTakeAttendanceAdjustmentDialog.TakeAttendanceAdjustmentDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesTakeAttendanceAdjustmentDialog.TakeAttendanceAdjustmentDialogSubcomponent.Factory get() {
+        return new TakeAttendanceAdjustmentDialogSubcomponentFactory();
+      }
+    };
+    this.forgotPasswordFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory get() {
+        return new ForgotPasswordFragmentSubcomponentFactory();
+      }
+    };
+    this.addRetroAttendanceDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesAddRetroAttendanceDialog.AddRetroAttendanceDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesAddRetroAttendanceDialog.AddRetroAttendanceDialogSubcomponent.Factory get() {
+        return new AddRetroAttendanceDialogSubcomponentFactory();
+      }
+    };
+    this.modifyPlayerAttendanceDialogSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesModifyPlayerAttendanceDialog.ModifyPlayerAttendanceDialogSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesModifyPlayerAttendanceDialog.ModifyPlayerAttendanceDialogSubcomponent.Factory get() {
+        return new ModifyPlayerAttendanceDialogSubcomponentFactory();
+      }
+    };
+    this.reportTypesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesReportTypesFragment.ReportTypesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesReportTypesFragment.ReportTypesFragmentSubcomponent.Factory get() {
+        return new ReportTypesFragmentSubcomponentFactory();
+      }
+    };
+    this.reportsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesReportsFragment.ReportsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesReportsFragment.ReportsFragmentSubcomponent.Factory get() {
+        return new ReportsFragmentSubcomponentFactory();
+      }
+    };
+    this.reportOutputFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesReportOutputFragment.ReportOutputFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesReportOutputFragment.ReportOutputFragmentSubcomponent.Factory get() {
+        return new ReportOutputFragmentSubcomponentFactory();
+      }
+    };
+    this.playerNotesFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesNotesFragment.PlayerNotesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesNotesFragment.PlayerNotesFragmentSubcomponent.Factory get() {
+        return new PlayerNotesFragmentSubcomponentFactory();
+      }
+    };
+    // Pairs ContributesNoteDetailsFragment with CoachNoteDetailsFragmentSubcomponent, matching the
+    // field declaration. Both sides must change together.
+    this.coachNoteDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesNoteDetailsFragment.CoachNoteDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesNoteDetailsFragment.CoachNoteDetailsFragmentSubcomponent.Factory get() {
+        return new CoachNoteDetailsFragmentSubcomponentFactory();
+      }
+    };
+    // Last assignment in initialize. Any binding added later follows the same pattern: declare the
+    // field, then assign an anonymous Provider here before the first dispatcher is built.
+    this.practiceSessionMatchesEditorFragmentSubcomponentFactoryProvider = new Provider<FragmentsModule_ContributesPracticeSessionMatchesEditorFragment.PracticeSessionMatchesEditorFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentsModule_ContributesPracticeSessionMatchesEditorFragment.PracticeSessionMatchesEditorFragmentSubcomponent.Factory get() {
+        return new PracticeSessionMatchesEditorFragmentSubcomponentFactory();
+      }
+    };
+  }
+
+  /**
+   * Fills in part of the provider graph. Every provider passed to a create() call is captured as a
+   * reference when create() runs, not looked up later. So each field used on the right-hand side
+   * must already be assigned when its line executes. providesContextProvider in particular must be
+   * non-null before this method is entered. Reordering two dependent lines leaves a factory
+   * holding null, which fails only on the first get(), not here.
+   */
+  private void initialize2(final NetModule netModule, final AppModule appModule,
+      final ResourceModule resourceModule, final BaseFirestoreModule baseFirestoreModule,
+      final Application applicationParam) {
+    // Each fragment-level binding below follows the same shape. The anonymous Provider builds
+    // nothing until get() is called, so assigning all of them here is cheap. Each get() returns a
+    // new factory object rather than a cached one. Adding a screen means adding its field, an
+    // assignment in this style, and keeping the generic types of field and Provider identical.
+    this.addPlayerEventFragmentSubcomponentFactoryProvider = new Provider<AddPlayerEventFragmentSubcomponent.Factory>() {
+      @Override
+      public AddPlayerEventFragmentSubcomponent.Factory get() {
+        // A new factory per call. Callers that compare factory instances by identity will not see
+        // the same object twice.
+        return new AddPlayerEventFragmentSubcomponentFactory();
+      }
+    };
+    // Same lazy, non-memoized pattern as the previous binding. The order among these anonymous
+    // providers does not matter, because none of them reads another field when assigned.
+    this.parentProfileFragmentSubcomponentFactoryProvider = new Provider<ParentProfileFragmentSubcomponent.Factory>() {
+      @Override
+      public ParentProfileFragmentSubcomponent.Factory get() {
+        return new ParentProfileFragmentSubcomponentFactory();
+      }
+    };
+    this.facilityEventDetailsFragmentSubcomponentFactoryProvider = new Provider<FacilityEventDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FacilityEventDetailsFragmentSubcomponent.Factory get() {
+        return new FacilityEventDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.coachProfileFragmentSubcomponentFactoryProvider = new Provider<CoachProfileFragmentSubcomponent.Factory>() {
+      @Override
+      public CoachProfileFragmentSubcomponent.Factory get() {
+        return new CoachProfileFragmentSubcomponentFactory();
+      }
+    };
+    this.playerCalendarEventDetailsFragmentSubcomponentFactoryProvider = new Provider<PlayerCalendarEventDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public PlayerCalendarEventDetailsFragmentSubcomponent.Factory get() {
+        return new PlayerCalendarEventDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.tourFragmentSubcomponentFactoryProvider = new Provider<TourFragmentSubcomponent.Factory>() {
+      @Override
+      public TourFragmentSubcomponent.Factory get() {
+        return new TourFragmentSubcomponentFactory();
+      }
+    };
+    this.playerWorldFragmentSubcomponentFactoryProvider = new Provider<PlayerWorldFragmentSubcomponent.Factory>() {
+      @Override
+      public PlayerWorldFragmentSubcomponent.Factory get() {
+        return new PlayerWorldFragmentSubcomponentFactory();
+      }
+    };
+    this.groupDetailsFragmentSubcomponentFactoryProvider = new Provider<GroupDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public GroupDetailsFragmentSubcomponent.Factory get() {
+        return new GroupDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.fileContentsFragmentSubcomponentFactoryProvider = new Provider<FileContentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FileContentsFragmentSubcomponent.Factory get() {
+        return new FileContentsFragmentSubcomponentFactory();
+      }
+    };
+    this.sharedFilesDialogFragmentSubcomponentFactoryProvider = new Provider<SharedFilesDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public SharedFilesDialogFragmentSubcomponent.Factory get() {
+        return new SharedFilesDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.sharedFileDetailFragmentSubcomponentFactoryProvider = new Provider<SharedFileDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public SharedFileDetailFragmentSubcomponent.Factory get() {
+        return new SharedFileDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.directPlayerFragmentSubcomponentFactoryProvider = new Provider<DirectPlayerFragmentSubcomponent.Factory>() {
+      @Override
+      public DirectPlayerFragmentSubcomponent.Factory get() {
+        return new DirectPlayerFragmentSubcomponentFactory();
+      }
+    };
+    this.vimeoPlayerFragmentSubcomponentFactoryProvider = new Provider<VimeoPlayerFragmentSubcomponent.Factory>() {
+      @Override
+      public VimeoPlayerFragmentSubcomponent.Factory get() {
+        return new VimeoPlayerFragmentSubcomponentFactory();
+      }
+    };
+    this.sharingSummaryFragmentSubcomponentFactoryProvider = new Provider<SharingSummaryFragmentSubcomponent.Factory>() {
+      @Override
+      public SharingSummaryFragmentSubcomponent.Factory get() {
+        return new SharingSummaryFragmentSubcomponentFactory();
+      }
+    };
+    this.fitnessPlayerFragmentSubcomponentFactoryProvider = new Provider<FitnessPlayerFragmentSubcomponent.Factory>() {
+      @Override
+      public FitnessPlayerFragmentSubcomponent.Factory get() {
+        return new FitnessPlayerFragmentSubcomponentFactory();
+      }
+    };
+    this.confirmPlayerForFitnessTestFragmentSubcomponentFactoryProvider = new Provider<ConfirmPlayerForFitnessTestFragmentSubcomponent.Factory>() {
+      @Override
+      public ConfirmPlayerForFitnessTestFragmentSubcomponent.Factory get() {
+        return new ConfirmPlayerForFitnessTestFragmentSubcomponentFactory();
+      }
+    };
+    this.termsAndConditionsFragmentSubcomponentFactoryProvider = new Provider<TermsAndConditionsFragmentSubcomponent.Factory>() {
+      @Override
+      public TermsAndConditionsFragmentSubcomponent.Factory get() {
+        return new TermsAndConditionsFragmentSubcomponentFactory();
+      }
+    };
+    this.tourneyH2HFragmentSubcomponentFactoryProvider = new Provider<TourneyH2HFragmentSubcomponent.Factory>() {
+      @Override
+      public TourneyH2HFragmentSubcomponent.Factory get() {
+        return new TourneyH2HFragmentSubcomponentFactory();
+      }
+    };
+    this.h2HBottomSheetDialogSubcomponentFactoryProvider = new Provider<H2HBottomSheetDialogSubcomponent.Factory>() {
+      @Override
+      public H2HBottomSheetDialogSubcomponent.Factory get() {
+        return new H2HBottomSheetDialogSubcomponentFactory();
+      }
+    };
+    this.fullScreenTourneyAnalyticSubcomponentFactoryProvider = new Provider<FullScreenTourneyAnalyticSubcomponent.Factory>() {
+      @Override
+      public FullScreenTourneyAnalyticSubcomponent.Factory get() {
+        return new FullScreenTourneyAnalyticSubcomponentFactory();
+      }
+    };
+    this.retroEvalMenuDialogSubcomponentFactoryProvider = new Provider<RetroEvalMenuDialogSubcomponent.Factory>() {
+      @Override
+      public RetroEvalMenuDialogSubcomponent.Factory get() {
+        return new RetroEvalMenuDialogSubcomponentFactory();
+      }
+    };
+    this.firstWelcomeFragmentSubcomponentFactoryProvider = new Provider<FirstWelcomeFragmentSubcomponent.Factory>() {
+      @Override
+      public FirstWelcomeFragmentSubcomponent.Factory get() {
+        return new FirstWelcomeFragmentSubcomponentFactory();
+      }
+    };
+    this.changePassSuccessFragmentSubcomponentFactoryProvider = new Provider<ChangePassSuccessFragmentSubcomponent.Factory>() {
+      @Override
+      public ChangePassSuccessFragmentSubcomponent.Factory get() {
+        return new ChangePassSuccessFragmentSubcomponentFactory();
+      }
+    };
+    this.onboardingStep1FragmentSubcomponentFactoryProvider = new Provider<OnboardingStep1FragmentSubcomponent.Factory>() {
+      @Override
+      public OnboardingStep1FragmentSubcomponent.Factory get() {
+        return new OnboardingStep1FragmentSubcomponentFactory();
+      }
+    };
+    this.onboardingStep2FragmentSubcomponentFactoryProvider = new Provider<OnboardingStep2FragmentSubcomponent.Factory>() {
+      @Override
+      public OnboardingStep2FragmentSubcomponent.Factory get() {
+        return new OnboardingStep2FragmentSubcomponentFactory();
+      }
+    };
+    this.onboardingStep3FragmentSubcomponentFactoryProvider = new Provider<OnboardingStep3FragmentSubcomponent.Factory>() {
+      @Override
+      public OnboardingStep3FragmentSubcomponent.Factory get() {
+        return new OnboardingStep3FragmentSubcomponentFactory();
+      }
+    };
+    this.onboardingStep4FragmentSubcomponentFactoryProvider = new Provider<OnboardingStep4FragmentSubcomponent.Factory>() {
+      @Override
+      public OnboardingStep4FragmentSubcomponent.Factory get() {
+        return new OnboardingStep4FragmentSubcomponentFactory();
+      }
+    };
+    this.onboardingStep5FragmentSubcomponentFactoryProvider = new Provider<OnboardingStep5FragmentSubcomponent.Factory>() {
+      @Override
+      public OnboardingStep5FragmentSubcomponent.Factory get() {
+        return new OnboardingStep5FragmentSubcomponentFactory();
+      }
+    };
+    this.onboardingFinalStepFragmentSubcomponentFactoryProvider = new Provider<OnboardingFinalStepFragmentSubcomponent.Factory>() {
+      @Override
+      public OnboardingFinalStepFragmentSubcomponent.Factory get() {
+        return new OnboardingFinalStepFragmentSubcomponentFactory();
+      }
+    };
+    this.notesFragmentSubcomponentFactoryProvider = new Provider<NotesFragmentSubcomponent.Factory>() {
+      @Override
+      public NotesFragmentSubcomponent.Factory get() {
+        return new NotesFragmentSubcomponentFactory();
+      }
+    };
+    this.rankingFragmentSubcomponentFactoryProvider = new Provider<RankingFragmentSubcomponent.Factory>() {
+      @Override
+      public RankingFragmentSubcomponent.Factory get() {
+        return new RankingFragmentSubcomponentFactory();
+      }
+    };
+    this.rankingDetailFragmentSubcomponentFactoryProvider = new Provider<RankingDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public RankingDetailFragmentSubcomponent.Factory get() {
+        return new RankingDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.rankingTypeDetailFragmentSubcomponentFactoryProvider = new Provider<RankingTypeDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public RankingTypeDetailFragmentSubcomponent.Factory get() {
+        return new RankingTypeDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.rankingDetailSubFragmentSubcomponentFactoryProvider = new Provider<RankingDetailSubFragmentSubcomponent.Factory>() {
+      @Override
+      public RankingDetailSubFragmentSubcomponent.Factory get() {
+        return new RankingDetailSubFragmentSubcomponentFactory();
+      }
+    };
+    this.sessionsFilterDialogFragmentSubcomponentFactoryProvider = new Provider<SessionsFilterDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public SessionsFilterDialogFragmentSubcomponent.Factory get() {
+        return new SessionsFilterDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.addOrUpdateCoachSimpleFragmentSubcomponentFactoryProvider = new Provider<AddOrUpdateCoachSimpleFragmentSubcomponent.Factory>() {
+      @Override
+      public AddOrUpdateCoachSimpleFragmentSubcomponent.Factory get() {
+        return new AddOrUpdateCoachSimpleFragmentSubcomponentFactory();
+      }
+    };
+    this.fitnessTestListTabFragmentSubcomponentFactoryProvider = new Provider<FitnessTestListTabFragmentSubcomponent.Factory>() {
+      @Override
+      public FitnessTestListTabFragmentSubcomponent.Factory get() {
+        return new FitnessTestListTabFragmentSubcomponentFactory();
+      }
+    };
+    this.addCustomFitnessTestFragmentSubcomponentFactoryProvider = new Provider<AddCustomFitnessTestFragmentSubcomponent.Factory>() {
+      @Override
+      public AddCustomFitnessTestFragmentSubcomponent.Factory get() {
+        return new AddCustomFitnessTestFragmentSubcomponentFactory();
+      }
+    };
+    this.groupRepsTestFragmentSubcomponentFactoryProvider = new Provider<GroupRepsTestFragmentSubcomponent.Factory>() {
+      @Override
+      public GroupRepsTestFragmentSubcomponent.Factory get() {
+        return new GroupRepsTestFragmentSubcomponentFactory();
+      }
+    };
+    this.photoPickerFragmentSubcomponentFactoryProvider = new Provider<PhotoPickerFragmentSubcomponent.Factory>() {
+      @Override
+      public PhotoPickerFragmentSubcomponent.Factory get() {
+        return new PhotoPickerFragmentSubcomponentFactory();
+      }
+    };
+    this.shareVideoFragmentSubcomponentFactoryProvider = new Provider<ShareVideoFragmentSubcomponent.Factory>() {
+      @Override
+      public ShareVideoFragmentSubcomponent.Factory get() {
+        return new ShareVideoFragmentSubcomponentFactory();
+      }
+    };
+    this.videoAnalysisListFragmentSubcomponentFactoryProvider = new Provider<VideoAnalysisListFragmentSubcomponent.Factory>() {
+      @Override
+      public VideoAnalysisListFragmentSubcomponent.Factory get() {
+        return new VideoAnalysisListFragmentSubcomponentFactory();
+      }
+    };
+    this.videoAnalysisGridFragmentSubcomponentFactoryProvider = new Provider<VideoAnalysisGridFragmentSubcomponent.Factory>() {
+      @Override
+      public VideoAnalysisGridFragmentSubcomponent.Factory get() {
+        return new VideoAnalysisGridFragmentSubcomponentFactory();
+      }
+    };
+    this.videoAnalysisPlayerStrokeFragmentSubcomponentFactoryProvider = new Provider<VideoAnalysisPlayerStrokeFragmentSubcomponent.Factory>() {
+      @Override
+      public VideoAnalysisPlayerStrokeFragmentSubcomponent.Factory get() {
+        return new VideoAnalysisPlayerStrokeFragmentSubcomponentFactory();
+      }
+    };
+    this.videoAnalysisByPlayerStrokeDetailFragmentSubcomponentFactoryProvider = new Provider<VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent.Factory get() {
+        return new VideoAnalysisByPlayerStrokeDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.videoAnalysisDetailFragmentSubcomponentFactoryProvider = new Provider<VideoAnalysisDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public VideoAnalysisDetailFragmentSubcomponent.Factory get() {
+        return new VideoAnalysisDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.editVideoAnalysisFragmentSubcomponentFactoryProvider = new Provider<EditVideoAnalysisFragmentSubcomponent.Factory>() {
+      @Override
+      public EditVideoAnalysisFragmentSubcomponent.Factory get() {
+        return new EditVideoAnalysisFragmentSubcomponentFactory();
+      }
+    };
+    this.videoCommentsFragmentSubcomponentFactoryProvider = new Provider<VideoCommentsFragmentSubcomponent.Factory>() {
+      @Override
+      public VideoCommentsFragmentSubcomponent.Factory get() {
+        return new VideoCommentsFragmentSubcomponentFactory();
+      }
+    };
+    this.retroAttendanceFragmentSubcomponentFactoryProvider = new Provider<RetroAttendanceFragmentSubcomponent.Factory>() {
+      @Override
+      public RetroAttendanceFragmentSubcomponent.Factory get() {
+        return new RetroAttendanceFragmentSubcomponentFactory();
+      }
+    };
+    this.timeLineFragmentSubcomponentFactoryProvider = new Provider<TimeLineFragmentSubcomponent.Factory>() {
+      @Override
+      public TimeLineFragmentSubcomponent.Factory get() {
+        return new TimeLineFragmentSubcomponentFactory();
+      }
+    };
+    this.photoPreviewFragmentSubcomponentFactoryProvider = new Provider<PhotoPreviewFragmentSubcomponent.Factory>() {
+      @Override
+      public PhotoPreviewFragmentSubcomponent.Factory get() {
+        return new PhotoPreviewFragmentSubcomponentFactory();
+      }
+    };
+    this.selectChildPlayerFragmentSubcomponentFactoryProvider = new Provider<SelectChildPlayerFragmentSubcomponent.Factory>() {
+      @Override
+      public SelectChildPlayerFragmentSubcomponent.Factory get() {
+        return new SelectChildPlayerFragmentSubcomponentFactory();
+      }
+    };
+    this.consentFragmentSubcomponentFactoryProvider = new Provider<ConsentFragmentSubcomponent.Factory>() {
+      @Override
+      public ConsentFragmentSubcomponent.Factory get() {
+        return new ConsentFragmentSubcomponentFactory();
+      }
+    };
+    this.grantAccessFragmentSubcomponentFactoryProvider = new Provider<GrantAccessFragmentSubcomponent.Factory>() {
+      @Override
+      public GrantAccessFragmentSubcomponent.Factory get() {
+        return new GrantAccessFragmentSubcomponentFactory();
+      }
+    };
+    this.inviteFragmentSubcomponentFactoryProvider = new Provider<InviteFragmentSubcomponent.Factory>() {
+      @Override
+      public InviteFragmentSubcomponent.Factory get() {
+        return new InviteFragmentSubcomponentFactory();
+      }
+    };
+    this.selectChildPlayerDialogFragmentSubcomponentFactoryProvider = new Provider<SelectChildPlayerDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public SelectChildPlayerDialogFragmentSubcomponent.Factory get() {
+        return new SelectChildPlayerDialogFragmentSubcomponentFactory();
+      }
+    };
+    this.practiceMatchDetailFragmentSubcomponentFactoryProvider = new Provider<PracticeMatchDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public PracticeMatchDetailFragmentSubcomponent.Factory get() {
+        return new PracticeMatchDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.evalTopDetailFragmentSubcomponentFactoryProvider = new Provider<EvalTopDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public EvalTopDetailFragmentSubcomponent.Factory get() {
+        return new EvalTopDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.eventTimelineDetailFragmentSubcomponentFactoryProvider = new Provider<EventTimelineDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public EventTimelineDetailFragmentSubcomponent.Factory get() {
+        return new EventTimelineDetailFragmentSubcomponentFactory();
+      }
+    };
+    this.rankingTimelineDetailDialogSubcomponentFactoryProvider = new Provider<RankingTimelineDetailDialogSubcomponent.Factory>() {
+      @Override
+      public RankingTimelineDetailDialogSubcomponent.Factory get() {
+        return new RankingTimelineDetailDialogSubcomponentFactory();
+      }
+    };
+    this.notificationContainerFragmentSubcomponentFactoryProvider = new Provider<NotificationContainerFragmentSubcomponent.Factory>() {
+      @Override
+      public NotificationContainerFragmentSubcomponent.Factory get() {
+        return new NotificationContainerFragmentSubcomponentFactory();
+      }
+    };
+    this.resendInviteChildFragmentSubcomponentFactoryProvider = new Provider<ResendInviteChildFragmentSubcomponent.Factory>() {
+      @Override
+      public ResendInviteChildFragmentSubcomponent.Factory get() {
+        return new ResendInviteChildFragmentSubcomponentFactory();
+      }
+    };
+    // Last of the per-screen factory bindings. Everything after this point wires shared
+    // infrastructure, where assignment order does matter.
+    this.parentPictureProfileFragmentSubcomponentFactoryProvider = new Provider<ParentPictureProfileFragmentSubcomponent.Factory>() {
+      @Override
+      public ParentPictureProfileFragmentSubcomponent.Factory get() {
+        return new ParentPictureProfileFragmentSubcomponentFactory();
+      }
+    };
+    // Memoized so token refresh state lives in one authenticator instance for the component's
+    // lifetime. Must be assigned before retrofitBuilderProvider, which captures this field.
+    this.oauthRefreshAuthenticatorProvider = DoubleCheck.provider(OauthRefreshAuthenticator_Factory.create(providesContextProvider));
+    // Left unscoped: the builder is only consumed by providesRetrofitProvider, which is memoized.
+    // A new builder would be created only if another consumer called get() directly.
+    this.retrofitBuilderProvider = RetrofitBuilder_Factory.create(providesContextProvider, oauthRefreshAuthenticatorProvider);
+    this.headerInterceptorProvider = HeaderInterceptor_Factory.create(providesContextProvider);
+    // The shared Retrofit instance. It depends on the authenticator (via the builder), the header
+    // interceptor and a header encoding interceptor. The encoding interceptor's factory is created
+    // inline and not kept in a field, so nothing else can share that binding. All service
+    // providers below must be assigned after this line, since they capture
+    // providesRetrofitProvider.
+    this.providesRetrofitProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesRetrofitFactory.create(netModule, providesContextProvider, retrofitBuilderProvider, headerInterceptorProvider, HeaderEncodingInterceptor_Factory.create()));
+    // Memoized: the video analytic service is built once from the shared Retrofit and reused by
+    // every repository instance.
+    this.providesVideoAnalyticServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesVideoAnalyticServiceFactory.create(netModule, providesRetrofitProvider));
+    // Single database instance. Every DAO provider in this method reads from this one memoized
+    // provider, so all DAOs operate on the same database object. Must come before any DAO line.
+    this.provideDatabaseProvider = DoubleCheck.provider(AppModule_ProvideDatabaseFactory.create(appModule, providesContextProvider));
+    // The DAO is also memoized, so repeated lookups return one DAO object backed by the single
+    // database.
+    this.providevideoAnalysisDaoProvider = DoubleCheck.provider(AppModule_ProvidevideoAnalysisDaoFactory.create(appModule, provideDatabaseProvider));
+    // Must precede providesPrefHelperProvider, which captures this field at create time.
+    this.appPrefsProvider = AppPrefs_Factory.create(providesContextProvider);
+    // Wrapping the unscoped AppPrefs binding in DoubleCheck means the prefs object created on the
+    // first get() here is reused for every later request.
+    this.providesPrefHelperProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesPrefHelperFactory.create(netModule, appPrefsProvider));
+    // Unscoped repository built from four shared dependencies. Each consumer gets its own repo
+    // object, but they all talk to the same service, DAO and pref helper. Must follow all four of
+    // those assignments.
+    this.videoAnalyticRepoProvider = VideoAnalyticRepo_Factory.create(providesVideoAnalyticServiceProvider, providesContextProvider, providevideoAnalysisDaoProvider, providesPrefHelperProvider);
+    // Unscoped mapper reused by two view model bindings below. Each view model receives its own
+    // mapper instance.
+    this.videoItemMapperProvider = VideoItemMapper_Factory.create(providesContextProvider);
+    // Depends on videoAnalyticRepoProvider and videoItemMapperProvider, both assigned just above.
+    // Moving this line earlier would capture nulls.
+    this.listVideosEditorViewModelProvider = ListVideosEditorViewModel_Factory.create(videoAnalyticRepoProvider, videoItemMapperProvider);
+    // Must be assigned before any of the view model and repository bindings that take
+    // getResourceProvider. The first of those is the preview view model on the next line.
+    this.getResourceProvider = ResourceModule_GetResourceProviderFactory.create(resourceModule, providesContextProvider);
+    // Shares the unscoped video item mapper binding with the list editor view model, not a single
+    // mapper instance.
+    this.previewViewModelProvider = PreviewViewModel_Factory.create(videoItemMapperProvider, getResourceProvider);
+    // Consumed by both the quality picker and the camera preview view model, so it must be
+    // assigned before either.
+    this.qualityItemMapperProvider = QualityItemMapper_Factory.create(providesContextProvider);
+    this.qualityPickerViewModelProvider = QualityPickerViewModel_Factory.create(qualityItemMapperProvider);
+    // Consumed by both the delay picker and the camera preview view model, so it must be assigned
+    // before either.
+    this.delayItemMapperProvider = DelayItemMapper_Factory.create(providesContextProvider);
+    // Needs getResourceProvider and delayItemMapperProvider, both assigned above.
+    this.delayPickerViewModelProvider = DelayPickerViewModel_Factory.create(getResourceProvider, delayItemMapperProvider);
+    // Combines the resource, quality and delay bindings. All three must already be set, which is
+    // why this line comes after the two picker view models' dependencies.
+    this.cameraPreviewViewModelProvider = CameraPreviewViewModel_Factory.create(getResourceProvider, qualityItemMapperProvider, delayItemMapperProvider);
+    this.saveOptionsItemMapperProvider = SaveOptionsItemMapper_Factory.create(providesContextProvider);
+    // Depends on the save options mapper assigned on the line before.
+    this.saveOptionsViewModelProvider = SaveOptionsViewModel_Factory.create(getResourceProvider, saveOptionsItemMapperProvider);
+    // Memoized so every reader receives the same SharedPreferences object from the module.
+    this.providesSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvidesSharedPreferencesFactory.create(appModule, providesContextProvider));
+    // Coach, parent and player services are each memoized separately. Each is created once, from
+    // the same shared Retrofit.
+    this.provideCoachServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvideCoachServiceFactory.create(netModule, providesRetrofitProvider));
+    this.providesParentServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesParentServiceFactory.create(netModule, providesRetrofitProvider));
+    this.providePlayerServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidePlayerServiceFactory.create(netModule, providesRetrofitProvider));
+    // Player DAO drawn from the single memoized database, like the other DAOs.
+    this.providePlayerDaoProvider = DoubleCheck.provider(AppModule_ProvidePlayerDaoFactory.create(appModule, provideDatabaseProvider));
+    // Memoized binding built from the context only, independent of Retrofit.
+    this.providesChatSharedProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesChatSharedFactory.create(netModule, providesContextProvider));
+    // AccountRepo pulls together eight bindings. Every one of them is assigned above this line.
+    // Adding a dependency here means assigning its provider before this statement.
+    this.accountRepoProvider = AccountRepo_Factory.create(providesSharedPreferencesProvider, provideCoachServiceProvider, providesPrefHelperProvider, providesParentServiceProvider, providePlayerServiceProvider, providePlayerDaoProvider, getResourceProvider, providesChatSharedProvider);
+    // Unscoped: each splash view model gets its own AccountRepo via accountRepoProvider, while the
+    // repo's underlying services stay shared.
+    this.splashViewModelProvider = SplashViewModel_Factory.create(accountRepoProvider);
+    // Takes no dependencies, so its position in this method is free. DoubleCheck still guarantees
+    // a single executor holder.
+    this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
+    // The remaining DAOs all share provideDatabaseProvider and are each memoized. Their relative
+    // order does not matter, but they must stay after the database line.
+    this.provideGroupDaoProvider = DoubleCheck.provider(AppModule_ProvideGroupDaoFactory.create(appModule, provideDatabaseProvider));
+    this.provideFileDaoProvider = DoubleCheck.provider(AppModule_ProvideFileDaoFactory.create(appModule, provideDatabaseProvider));
+    this.provideAttendanceDaoProvider = DoubleCheck.provider(AppModule_ProvideAttendanceDaoFactory.create(appModule, provideDatabaseProvider));
+    this.provideDailyEvalDaoProvider = DoubleCheck.provider(AppModule_ProvideDailyEvalDaoFactory.create(appModule, provideDatabaseProvider));
+    this.providePlayerRollCallDaoProvider = DoubleCheck.provider(AppModule_ProvidePlayerRollCallDaoFactory.create(appModule, provideDatabaseProvider));
+    // Like the other services, these two must remain after providesRetrofitProvider so they
+    // capture the shared Retrofit binding.
+    this.providesPlayerCalendarServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesPlayerCalendarServiceFactory.create(netModule, providesRetrofitProvider));
+    this.providesFilesServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesFilesServiceFactory.create(netModule, providesRetrofitProvider));
+  }
+
+  /**
+   * Each create call below reads the current value of the provider fields it is given. Fields such
+   * as providesContextProvider, provideDatabaseProvider, providesRetrofitProvider,
+   * providesPrefHelperProvider, appExecutorsProvider and the player DAO and service providers must
+   * already be assigned before this method runs. Assigning one of them later does not change what
+   * was already passed, so the consumer would keep the old, unassigned value.
+   */
+  private void initialize3(final NetModule netModuleParam, final AppModule appModuleParam,
+      final ResourceModule resourceModuleParam,
+      final BaseFirestoreModule baseFirestoreModuleParam, final Application applicationParam) {
+    // This String provider is not wrapped in DoubleCheck, so each get() runs the module method
+    // again with the context. It is also a separate binding from
+    // providesGenericErrorStringProvider below, and the two are handed to different repositories.
+    this.provideGenericErrorStringProvider = AppModule_ProvideGenericErrorStringFactory.create(appModuleParam, providesContextProvider);
+    this.providesEmailTakenStringProvider = DoubleCheck.provider(AppModule_ProvidesEmailTakenStringFactory.create(appModuleParam, providesContextProvider));
+    // Arguments are positional and must follow the parameter order of PlayerRepo_Factory.create.
+    // provideGenericErrorStringProvider is a Provider<String>, so another String provider placed
+    // in its slot would still compile; the order is the only thing keeping them apart. Both string
+    // providers above are assigned before this line.
+    this.playerRepoProvider = PlayerRepo_Factory.create(providesContextProvider, providesPrefHelperProvider, appExecutorsProvider, provideGroupDaoProvider, provideCoachServiceProvider, providePlayerDaoProvider, provideFileDaoProvider, provideAttendanceDaoProvider, provideDailyEvalDaoProvider, providePlayerRollCallDaoProvider, providesPlayerCalendarServiceProvider, providesFilesServiceProvider, provideGenericErrorStringProvider, providePlayerServiceProvider, providesEmailTakenStringProvider);
+    // This is the DoubleCheck-cached generic error string. ParentRepo uses this one, while
+    // PlayerRepo and LookupRepo use the uncached provideGenericErrorStringProvider.
+    this.providesGenericErrorStringProvider = DoubleCheck.provider(AppModule_ProvidesGenericErrorStringFactory.create(appModuleParam, providesContextProvider));
+    this.parentRepoProvider = ParentRepo_Factory.create(providesPrefHelperProvider, providesContextProvider, providesGenericErrorStringProvider, providePlayerDaoProvider, providesParentServiceProvider);
+    // Both repository providers must be assigned first. The view model factory only keeps the
+    // provider references and builds repositories when the view model is built.
+    this.playerViewModelProvider = PlayerViewModel_Factory.create(playerRepoProvider, parentRepoProvider);
+    this.tourRepoProvider = TourRepo_Factory.create(providesContextProvider);
+    this.accountViewModelProvider = AccountViewModel_Factory.create(accountRepoProvider, tourRepoProvider, playerRepoProvider, parentRepoProvider);
+    // The DAO providers take provideDatabaseProvider and are cached, so repeated get() calls
+    // return the same DAO object for the life of this component.
+    this.provideFitnessTestTypeDaoProvider = DoubleCheck.provider(AppModule_ProvideFitnessTestTypeDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideFitnessTestDaoProvider = DoubleCheck.provider(AppModule_ProvideFitnessTestDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    // The remote services are built through netModuleParam from providesRetrofitProvider and are
+    // cached, so each service interface is created at most once per component.
+    this.provideFitnessTestServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvideFitnessTestServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    // This needs the two fitness DAOs and the fitness service assigned on the three lines above,
+    // because create captures them now.
+    this.fitnessTestRepoProvider = FitnessTestRepo_Factory.create(providesPrefHelperProvider, appExecutorsProvider, provideFitnessTestTypeDaoProvider, provideFitnessTestDaoProvider, provideFitnessTestServiceProvider);
+    this.fitnessTestViewModelProvider = FitnessTestViewModel_Factory.create(fitnessTestRepoProvider, playerRepoProvider);
+    this.providePracticeSessionDaoProvider = DoubleCheck.provider(AppModule_ProvidePracticeSessionDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.providePracticeMatchDaoProvider = DoubleCheck.provider(AppModule_ProvidePracticeMatchDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideYearsDaoProvider = DoubleCheck.provider(AppModule_ProvideYearsDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.providePracticeMatchesServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidePracticeMatchesServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.practiceMatchesRepoProvider = PracticeMatchesRepo_Factory.create(providesPrefHelperProvider, appExecutorsProvider, providePracticeSessionDaoProvider, providePracticeMatchDaoProvider, provideYearsDaoProvider, providePracticeMatchesServiceProvider);
+    this.practiceMatchesViewModelProvider = PracticeMatchesViewModel_Factory.create(practiceMatchesRepoProvider);
+    this.provideCoachDaoProvider = DoubleCheck.provider(AppModule_ProvideCoachDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideCourtDaoProvider = DoubleCheck.provider(AppModule_ProvideCourtDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideFacilityEventDaoProvider = DoubleCheck.provider(AppModule_ProvideFacilityEventDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.providesSessionsServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesSessionsServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.provideCourtServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvideCourtServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.providesFacilityEventServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesFacilityEventServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.providesFacilityProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesFacilityFactory.create(netModuleParam, providesRetrofitProvider));
+    this.provideFacilityDaoProvider = DoubleCheck.provider(AppModule_ProvideFacilityDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.providesCoachServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesCoachServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.facilityRepoProvider = FacilityRepo_Factory.create(providesContextProvider, providesPrefHelperProvider, appExecutorsProvider, provideCoachDaoProvider, provideCourtDaoProvider, provideFacilityEventDaoProvider, providesSessionsServiceProvider, providesFilesServiceProvider, provideCourtServiceProvider, providesFacilityEventServiceProvider, providesFacilityProvider, provideFacilityDaoProvider, providesCoachServiceProvider);
+    this.facilityViewModelProvider = FacilityViewModel_Factory.create(facilityRepoProvider, playerRepoProvider, parentRepoProvider);
+    this.provideGoalServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvideGoalServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.provideGoalDaoProvider = DoubleCheck.provider(AppModule_ProvideGoalDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    // GoalRepo also takes providePlayerServiceProvider, which must already be assigned before this
+    // runs.
+    this.goalRepoProvider = GoalRepo_Factory.create(providesPrefHelperProvider, appExecutorsProvider, provideGoalServiceProvider, providePlayerServiceProvider, provideGoalDaoProvider);
+    this.goalViewModelProvider = GoalViewModel_Factory.create(goalRepoProvider);
+    this.provideVimeoConfigProvider = DoubleCheck.provider(NetModule_ProvideVimeoConfigFactory.create(netModuleParam, providesContextProvider));
+    this.providesVimeoClientProvider = DoubleCheck.provider(NetModule_ProvidesVimeoClientFactory.create(netModuleParam, provideVimeoConfigProvider));
+    this.provideBrandsDaoProvider = DoubleCheck.provider(AppModule_ProvideBrandsDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.providesLookupServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesLookupServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.lookupRepoProvider = LookupRepo_Factory.create(providesPrefHelperProvider, appExecutorsProvider, providesVimeoClientProvider, provideDailyEvalDaoProvider, provideBrandsDaoProvider, provideGenericErrorStringProvider, providesLookupServiceProvider);
+    this.lookupViewModelProvider = LookupViewModel_Factory.create(lookupRepoProvider);
+    this.providesLeaderboardServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesLeaderboardServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    // LeaderboardRepo takes no executors or DAOs here, only the preference helper and the
+    // leaderboard service.
+    this.leaderboardRepoProvider = LeaderboardRepo_Factory.create(providesPrefHelperProvider, providesLeaderboardServiceProvider);
+    this.leaderboardViewModelProvider = LeaderboardViewModel_Factory.create(leaderboardRepoProvider);
+    this.provideNotificationDaoProvider = DoubleCheck.provider(AppModule_ProvideNotificationDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideNotificationsServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvideNotificationsServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.notificationRepoProvider = NotificationRepo_Factory.create(appExecutorsProvider, provideNotificationDaoProvider, provideNotificationsServiceProvider);
+    this.notificationViewModelProvider = NotificationViewModel_Factory.create(notificationRepoProvider);
+    this.provideTournamentDaoProvider = DoubleCheck.provider(AppModule_ProvideTournamentDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.providesTourneyServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesTourneyServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.tournamentRepoProvider = TournamentRepo_Factory.create(appExecutorsProvider, provideTournamentDaoProvider, providesTourneyServiceProvider);
+    this.tournamentViewModelProvider = TournamentViewModel_Factory.create(tournamentRepoProvider);
+    this.providesAnalyticsServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesAnalyticsServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    // The service comes before the preference helper here, which is the reverse of most
+    // repositories above. This order follows AnalyticsRepo_Factory.create.
+    this.analyticsRepoProvider = AnalyticsRepo_Factory.create(providesAnalyticsServiceProvider, providesPrefHelperProvider);
+    this.analyticsViewModelProvider = AnalyticsViewModel_Factory.create(analyticsRepoProvider, playerRepoProvider);
+    this.parentViewModelProvider = ParentViewModel_Factory.create(parentRepoProvider);
+    this.providesReportsServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesReportsServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.reportRepoProvider = ReportRepo_Factory.create(providesPrefHelperProvider, appExecutorsProvider, providesReportsServiceProvider);
+    this.reportViewModelProvider = ReportViewModel_Factory.create(reportRepoProvider);
+    this.providesCoachNotesServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesCoachNotesServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    // CoachNotesRepo takes the service first, then the preference helper, then the context.
+    this.coachNotesRepoProvider = CoachNotesRepo_Factory.create(providesCoachNotesServiceProvider, providesPrefHelperProvider, providesContextProvider);
+    this.coachNotesViewModelProvider = CoachNotesViewModel_Factory.create(coachNotesRepoProvider);
+    this.practiceSessionMatchesEditorViewModelProvider = PracticeSessionMatchesEditorViewModel_Factory.create(practiceMatchesRepoProvider);
+    // CoachMarkRepo only takes providesSharedPreferencesProvider, which must already be assigned
+    // before this runs.
+    this.coachMarkRepoProvider = CoachMarkRepo_Factory.create(providesSharedPreferencesProvider);
+    this.coachMarkViewModelProvider = CoachMarkViewModel_Factory.create(coachMarkRepoProvider);
+    this.sharedFilesViewModelProvider = SharedFilesViewModel_Factory.create(playerRepoProvider);
+    this.createPracticeMatchViewModelProvider = CreatePracticeMatchViewModel_Factory.create(practiceMatchesRepoProvider, facilityRepoProvider);
+    this.sharedFileDetailViewModelProvider = SharedFileDetailViewModel_Factory.create(playerRepoProvider);
+    this.vimeoPlayerViewModelProvider = VimeoPlayerViewModel_Factory.create(lookupRepoProvider);
+    this.playerCalendarViewModelProvider = PlayerCalendarViewModel_Factory.create(playerRepoProvider);
+    this.termsAndConditionsViewModelProvider = TermsAndConditionsViewModel_Factory.create(accountRepoProvider);
+    // getResourceProvider supplies the ResourceModule.ResourceProvider. It must already be
+    // assigned here, as it is not set in this method.
+    this.onboardingViewModelProvider = OnboardingViewModel_Factory.create(getResourceProvider, lookupRepoProvider);
+    // videoAnalyticRepoProvider is read here but not assigned in this method, so it must be set
+    // beforehand.
+    this.videoAnalysisViewModelProvider = VideoAnalysisViewModel_Factory.create(videoAnalyticRepoProvider);
+    this.providesRankingsServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesRankingsServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.rankingRepoProvider = RankingRepo_Factory.create(appExecutorsProvider, providesRankingsServiceProvider);
+    this.rankingViewModelProvider = RankingViewModel_Factory.create(rankingRepoProvider);
+    this.providesTimelineServiceProvider = DoubleCheck.provider(BaseNetworkModule_ProvidesTimelineServiceFactory.create(netModuleParam, providesRetrofitProvider));
+    this.timelineRepoProvider = TimelineRepo_Factory.create(providesTimelineServiceProvider, providesContextProvider);
+    this.timelineViewModelProvider = TimelineViewModel_Factory.create(timelineRepoProvider);
+    this.providerFirebaseFirestoreProvider = DoubleCheck.provider(BaseFirestoreModule_ProviderFirebaseFirestoreFactory.create(baseFirestoreModuleParam));
+    this.mainViewModelProvider = MainViewModel_Factory.create(providerFirebaseFirestoreProvider);
+    // The capacity 42 matches the 42 put calls below. Each entry maps a ViewModel class to the
+    // provider that builds it, and ViewModelFactory looks a provider up by the requested class.
+    // Every provider field named here is read now, so it must be assigned before this line; one
+    // assigned later would stay out of the map. The raw (Provider) casts are needed because
+    // Provider<PlayerViewModel> is not a Provider<ViewModel> in Java generics. Entries built with
+    // a no-argument create() take no providers from this component. A class with no entry here has
+    // no provider in this map.
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(42)
+        .put(VideoEditorViewModel.class, ((Provider) VideoEditorViewModel_Factory.create()))
+        .put(ListVideosEditorViewModel.class, ((Provider) listVideosEditorViewModelProvider))
+        .put(TextPickerViewModel.class, ((Provider) TextPickerViewModel_Factory.create()))
+        .put(PreviewViewModel.class, ((Provider) previewViewModelProvider))
+        .put(QualityPickerViewModel.class, ((Provider) qualityPickerViewModelProvider))
+        .put(DelayPickerViewModel.class, ((Provider) delayPickerViewModelProvider))
+        .put(CameraPreviewViewModel.class, ((Provider) cameraPreviewViewModelProvider))
+        .put(SaveOptionsViewModel.class, ((Provider) saveOptionsViewModelProvider))
+        .put(SplashViewModel.class, ((Provider) splashViewModelProvider))
+        .put(PlayerViewModel.class, ((Provider) playerViewModelProvider))
+        .put(AccountViewModel.class, ((Provider) accountViewModelProvider))
+        .put(FitnessTestViewModel.class, ((Provider) fitnessTestViewModelProvider))
+        .put(PracticeMatchesViewModel.class, ((Provider) practiceMatchesViewModelProvider))
+        .put(FacilityViewModel.class, ((Provider) facilityViewModelProvider))
+        .put(GoalViewModel.class, ((Provider) goalViewModelProvider))
+        .put(LookupViewModel.class, ((Provider) lookupViewModelProvider))
+        .put(LeaderboardViewModel.class, ((Provider) leaderboardViewModelProvider))
+        .put(NotificationViewModel.class, ((Provider) notificationViewModelProvider))
+        .put(TournamentViewModel.class, ((Provider) tournamentViewModelProvider))
+        .put(AnalyticsViewModel.class, ((Provider) analyticsViewModelProvider))
+        .put(ParentViewModel.class, ((Provider) parentViewModelProvider))
+        .put(ReportViewModel.class, ((Provider) reportViewModelProvider))
+        .put(CoachNotesViewModel.class, ((Provider) coachNotesViewModelProvider))
+        .put(PracticeSessionMatchesEditorViewModel.class, ((Provider) practiceSessionMatchesEditorViewModelProvider))
+        .put(FacilityEventDetailsViewModel.class, ((Provider) FacilityEventDetailsViewModel_Factory.create()))
+        .put(CoachShareViewModel.class, ((Provider) CoachShareViewModel_Factory.create()))
+        .put(CoachMarkViewModel.class, ((Provider) coachMarkViewModelProvider))
+        .put(SharedFilesViewModel.class, ((Provider) sharedFilesViewModelProvider))
+        .put(CreatePracticeMatchViewModel.class, ((Provider) createPracticeMatchViewModelProvider))
+        .put(GroupDetailsViewModel.class, ((Provider) GroupDetailsViewModel_Factory.create()))
+        .put(SharedFileDetailViewModel.class, ((Provider) sharedFileDetailViewModelProvider))
+        .put(FileContentsViewModel.class, ((Provider) FileContentsViewModel_Factory.create()))
+        .put(VimeoPlayerViewModel.class, ((Provider) vimeoPlayerViewModelProvider))
+        .put(PlayerCalendarViewModel.class, ((Provider) playerCalendarViewModelProvider))
+        .put(TermsAndConditionsViewModel.class, ((Provider) termsAndConditionsViewModelProvider))
+        .put(AddSessionViewModel.class, ((Provider) AddSessionViewModel_Factory.create()))
+        .put(PlayerGroupSelectListViewModel.class, ((Provider) PlayerGroupSelectListViewModel_Factory.create()))
+        .put(OnboardingViewModel.class, ((Provider) onboardingViewModelProvider))
+        .put(VideoAnalysisViewModel.class, ((Provider) videoAnalysisViewModelProvider))
+        .put(RankingViewModel.class, ((Provider) rankingViewModelProvider))
+        .put(TimelineViewModel.class, ((Provider) timelineViewModelProvider))
+        .put(MainViewModel.class, ((Provider) mainViewModelProvider))
+        .build();
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+    // The video feature is built once from VideoEditorFeatureImpl_Factory and cached. Later gets
+    // return that same instance.
+    this.providesVideoFeatureProvider = DoubleCheck.provider(AppModule_ProvidesVideoFeatureFactory.create(appModuleParam, VideoEditorFeatureImpl_Factory.create()));
+  }
+
+  /**
+   * Each call returns whatever the context provider yields; no copy is kept in this class.
+   */
+  @Override
+  public Context getContext() {
+    return providesContextProvider.get();
+  }
+
+  /**
+   * Call this once from the Application before any activity, fragment, service or receiver asks it
+   * for an injector, or their lookups find nothing to dispatch to.
+   */
+  @Override
+  public void inject(TennisLockerPlayerParentApp tennisLocker) {
+    injectTennisLockerPlayerParentApp(tennisLocker);
+  }
+
+  /**
+   * Passes this component as the dependency, so the chat feature draws on the same graph and its
+   * shared objects.
+   */
+  @Override
+  public ChatMessageFeature chatMessageFeature() {
+    return ChatMessageProvider.chatMessageFeatureProvider(this);
+  }
+
+  /**
+   * The application holds one dispatching injector per Android type. Each is looked up when that
+   * kind of object injects itself, so all four must be set before the first activity starts.
+   */
+  private TennisLockerPlayerParentApp injectTennisLockerPlayerParentApp(
+      TennisLockerPlayerParentApp instance) {
+    TennisLockerPlayerParentApp_MembersInjector.injectDispatchingActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
+    TennisLockerPlayerParentApp_MembersInjector.injectDispatchingFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    TennisLockerPlayerParentApp_MembersInjector.injectDispatchingServiceInjector(instance, getDispatchingAndroidInjectorOfService());
+    TennisLockerPlayerParentApp_MembersInjector.injectBroadcastReceiverInjector(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    return instance;
+  }
+
+  /**
+   * The only required input is the Application. Every build() creates fresh module instances, so
+   * two builds give two separate graphs that share nothing.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      // A null Application is rejected here, at the call, not later in build().
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // Throws if application(...) was never called, so a graph without an Application is never
+      // built.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerAppComponent(new NetModule(), new AppModule(), new ResourceModule(), new BaseFirestoreModule(), application);
+    }
+  }
+
+  /**
+   * Makes one subcomponent per fragment instance. The fragment is only null-checked here; fields
+   * are set on the instance later passed to inject().
+   */
+  private final class ParentPictureProfileFragmentSubcomponentFactory implements FragmentsModule_ContributesParentPictureProfileFragment.ParentPictureProfileFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesParentPictureProfileFragment.ParentPictureProfileFragmentSubcomponent create(
+        ParentPictureProfileFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ParentPictureProfileFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ParentPictureProfileFragmentSubcomponentImpl implements FragmentsModule_ContributesParentPictureProfileFragment.ParentPictureProfileFragmentSubcomponent {
+    /**
+     * Holds no state, so each subcomponent costs nothing beyond the object itself.
+     */
+    private ParentPictureProfileFragmentSubcomponentImpl(ParentPictureProfileFragment fragment) {
+
+    }
+
+    /**
+     * Built fresh on each call from the outer component's class-keyed factory map, with no
+     * factories keyed by class name. A nested fragment whose type is not in that map fails when it
+     * asks this injector to inject it.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(ParentPictureProfileFragment fragment) {
+      injectParentPictureProfileFragment(fragment);
+    }
+
+    /**
+     * Members are set from superclass to subclass: the support-library injector first, then
+     * BaseFragment fields, then any subclass fields. Keep that order when adding fields, since
+     * later setters may rely on earlier ones.
+     */
+    private ParentPictureProfileFragment injectParentPictureProfileFragment(
+        ParentPictureProfileFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // Fetched per injection. Whether fragments share one factory depends on how that provider is
+      // scoped.
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ResendInviteChildFragmentSubcomponentFactory implements FragmentsModule_ContributesResendInviteChildFragment.ResendInviteChildFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesResendInviteChildFragment.ResendInviteChildFragmentSubcomponent create(ResendInviteChildFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ResendInviteChildFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ResendInviteChildFragmentSubcomponentImpl implements FragmentsModule_ContributesResendInviteChildFragment.ResendInviteChildFragmentSubcomponent {
+    private ResendInviteChildFragmentSubcomponentImpl(ResendInviteChildFragment fragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(ResendInviteChildFragment fragment) {
+      injectResendInviteChildFragment(fragment);
+    }
+
+    /**
+     * Same base steps as the other fragments, plus the subclass's own logged-user field.
+     */
+    private ResendInviteChildFragment injectResendInviteChildFragment(
+        ResendInviteChildFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // Calls getLoggedUser() a second time instead of reusing the value from the line above. Both
+      // fields are the same object only if that binding returns one shared instance.
+      ResendInviteChildFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class NotificationContainerFragmentSubcomponentFactory implements FragmentsModule_ContributesNotificationContainerFragment.NotificationContainerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesNotificationContainerFragment.NotificationContainerFragmentSubcomponent create(
+        NotificationContainerFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NotificationContainerFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class NotificationContainerFragmentSubcomponentImpl implements FragmentsModule_ContributesNotificationContainerFragment.NotificationContainerFragmentSubcomponent {
+    private NotificationContainerFragmentSubcomponentImpl(NotificationContainerFragment fragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(NotificationContainerFragment fragment) {
+      injectNotificationContainerFragment(fragment);
+    }
+
+    /**
+     * Adds the logged user and the current player to the base fields. Both are fetched fresh per
+     * injection, as the base fields are.
+     */
+    private NotificationContainerFragment injectNotificationContainerFragment(
+        NotificationContainerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      NotificationContainerFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      // Gets the player as LiveData, so the fragment must observe it for later changes and not
+      // read it once.
+      NotificationContainerFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class RankingTimelineDetailDialogSubcomponentFactory implements FragmentsModule_ContributesRankingTimelineDetailDialog.RankingTimelineDetailDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesRankingTimelineDetailDialog.RankingTimelineDetailDialogSubcomponent create(
+        RankingTimelineDetailDialog dialog) {
+      Preconditions.checkNotNull(dialog);
+      return new RankingTimelineDetailDialogSubcomponentImpl(dialog);
+    }
+  }
+
+  /**
+   * Handled the same way as the fragment subcomponents. The dialog goes through the DaggerFragment
+   * and BaseFragment injectors, so its class inherits from those.
+   */
+  private final class RankingTimelineDetailDialogSubcomponentImpl implements FragmentsModule_ContributesRankingTimelineDetailDialog.RankingTimelineDetailDialogSubcomponent {
+    private RankingTimelineDetailDialogSubcomponentImpl(RankingTimelineDetailDialog dialog) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(RankingTimelineDetailDialog fragment) {
+      injectRankingTimelineDetailDialog(fragment);
+    }
+
+    private RankingTimelineDetailDialog injectRankingTimelineDetailDialog(
+        RankingTimelineDetailDialog instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class EventTimelineDetailFragmentSubcomponentFactory implements FragmentsModule_ContributesEventTimelineDetailFragment.EventTimelineDetailFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesEventTimelineDetailFragment.EventTimelineDetailFragmentSubcomponent create(
+        EventTimelineDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EventTimelineDetailFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class EventTimelineDetailFragmentSubcomponentImpl implements FragmentsModule_ContributesEventTimelineDetailFragment.EventTimelineDetailFragmentSubcomponent {
+    private EventTimelineDetailFragmentSubcomponentImpl(EventTimelineDetailFragment fragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(EventTimelineDetailFragment fragment) {
+      injectEventTimelineDetailFragment(fragment);
+    }
+
+    private EventTimelineDetailFragment injectEventTimelineDetailFragment(
+        EventTimelineDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class EvalTopDetailFragmentSubcomponentFactory implements FragmentsModule_ContributesEvalTopDetailFragment.EvalTopDetailFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesEvalTopDetailFragment.EvalTopDetailFragmentSubcomponent create(EvalTopDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EvalTopDetailFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class EvalTopDetailFragmentSubcomponentImpl implements FragmentsModule_ContributesEvalTopDetailFragment.EvalTopDetailFragmentSubcomponent {
+    private EvalTopDetailFragmentSubcomponentImpl(EvalTopDetailFragment fragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(EvalTopDetailFragment fragment) {
+      injectEvalTopDetailFragment(fragment);
+    }
+
+    private EvalTopDetailFragment injectEvalTopDetailFragment(EvalTopDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PracticeMatchDetailFragmentSubcomponentFactory implements FragmentsModule_ContributesPracticeMatchDetailFragment.PracticeMatchDetailFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPracticeMatchDetailFragment.PracticeMatchDetailFragmentSubcomponent create(
+        PracticeMatchDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PracticeMatchDetailFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class PracticeMatchDetailFragmentSubcomponentImpl implements FragmentsModule_ContributesPracticeMatchDetailFragment.PracticeMatchDetailFragmentSubcomponent {
+    private PracticeMatchDetailFragmentSubcomponentImpl(PracticeMatchDetailFragment fragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PracticeMatchDetailFragment fragment) {
+      injectPracticeMatchDetailFragment(fragment);
+    }
+
+    /**
+     * Same base steps, plus the current-player LiveData for this screen.
+     */
+    private PracticeMatchDetailFragment injectPracticeMatchDetailFragment(
+        PracticeMatchDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      PracticeMatchDetailFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class SelectChildPlayerDialogFragmentSubcomponentFactory implements FragmentsModule_ContributesSelectChildPlayerDialogFragment.SelectChildPlayerDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSelectChildPlayerDialogFragment.SelectChildPlayerDialogFragmentSubcomponent create(
+        SelectChildPlayerDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SelectChildPlayerDialogFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Unlike the other subcomponents, this one builds no dispatching injector. The dialog gets no
+   * injector for nested fragments, and its BaseFragment fields are not set.
+   */
+  private final class SelectChildPlayerDialogFragmentSubcomponentImpl implements FragmentsModule_ContributesSelectChildPlayerDialogFragment.SelectChildPlayerDialogFragmentSubcomponent {
+    private SelectChildPlayerDialogFragmentSubcomponentImpl(SelectChildPlayerDialogFragment fragment) {
+
+    }
+
+    @Override
+    public void inject(SelectChildPlayerDialogFragment fragment) {
+      injectSelectChildPlayerDialogFragment(fragment);
+    }
+
+    /**
+     * Only the dialog's own two fields are set. Adding a BaseFragment or DaggerFragment superclass
+     * later would also need those injector calls added here.
+     */
+    private SelectChildPlayerDialogFragment injectSelectChildPlayerDialogFragment(
+        SelectChildPlayerDialogFragment instance) {
+      SelectChildPlayerDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      SelectChildPlayerDialogFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  /**
+   * Only the subcomponent is defined here; whatever creates it must pass a non-null fragment,
+   * because nothing here checks it.
+   */
+  private final class InviteFragmentSubcomponentImpl implements FragmentsModule_ContributesInviteFragment.InviteFragmentSubcomponent {
+    private InviteFragmentSubcomponentImpl(InviteFragment fragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(InviteFragment fragment) {
+      injectInviteFragment(fragment);
+    }
+
+    /**
+     * Beyond the base fields, this fragment also gets the current player and the app's
+     * SharedPreferences from the shared provider.
+     */
+    private InviteFragment injectInviteFragment(InviteFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      InviteFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      // Preferences come from the component-wide provider, so writes made here are seen by any
+      // other user of that same provider instance.
+      InviteFragment_MembersInjector.injectMSharedPreferences(instance, providesSharedPreferencesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each factory call builds a new subcomponent for the single fragment instance passed in.
+   * Subcomponents are not reused across fragments.
+   */
+  private final class InviteFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesInviteFragment.InviteFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesInviteFragment.InviteFragmentSubcomponent create(
+        InviteFragment instance) {
+      // Throws NullPointerException here on a null fragment, so the failure comes from create()
+      // and not from deep inside injection.
+      Preconditions.checkNotNull(instance);
+      return new InviteFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class GrantAccessFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesGrantAccessFragment.GrantAccessFragmentSubcomponent {
+    /**
+     * The fragment is accepted but not stored. No field injected here is derived from the fragment
+     * itself, so the subcomponent keeps no reference to it.
+     */
+    private GrantAccessFragmentSubcomponentImpl(GrantAccessFragment instance) {}
+
+    /**
+     * A new dispatching injector is built on every call, so each injected fragment gets its own.
+     * The empty second map means no string-keyed injector factories are registered, and lookups
+     * are by class only.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(GrantAccessFragment instance) {
+      injectGrantAccessFragment(instance);
+    }
+
+    /**
+     * Fields are set from the topmost base type down: the dispatching injector, then the base
+     * fragment's fields, then this fragment's own. A later step may overwrite a field an earlier
+     * one already set, so keep this order when adding members.
+     */
+    private GrantAccessFragment injectGrantAccessFragment(GrantAccessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      // get() is called once per injection. Whether fragments share one factory depends on how the
+      // provider is scoped, not on this line.
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      // getLoggedUser() is called here for the base field and again for the fragment's own field.
+      // Nothing in this method makes the two calls return one shared object.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // Only some fragments receive the current player. This one and the consent fragment take it
+      // before the logged user; the select child player fragment takes no player at all.
+      GrantAccessFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      GrantAccessFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class GrantAccessFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesGrantAccessFragment.GrantAccessFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesGrantAccessFragment.GrantAccessFragmentSubcomponent create(
+        GrantAccessFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new GrantAccessFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Same injection shape as the grant access subcomponent: base fields first, then current player
+   * and logged user.
+   */
+  private final class ConsentFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesConsentFragment.ConsentFragmentSubcomponent {
+    private ConsentFragmentSubcomponentImpl(ConsentFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(ConsentFragment instance) {
+      injectConsentFragment(instance);
+    }
+
+    private ConsentFragment injectConsentFragment(ConsentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      ConsentFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      ConsentFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ConsentFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesConsentFragment.ConsentFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesConsentFragment.ConsentFragmentSubcomponent create(
+        ConsentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConsentFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Injects the logged user on top of the base fields and no player, unlike the grant access and
+   * consent subcomponents.
+   */
+  private final class SelectChildPlayerFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesSelectChildPlayerFragment
+          .SelectChildPlayerFragmentSubcomponent {
+    private SelectChildPlayerFragmentSubcomponentImpl(SelectChildPlayerFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(SelectChildPlayerFragment instance) {
+      injectSelectChildPlayerFragment(instance);
+    }
+
+    /**
+     * The returned instance is the same one passed in. inject() ignores it, so the return value is
+     * only for chaining.
+     */
+    private SelectChildPlayerFragment injectSelectChildPlayerFragment(
+        SelectChildPlayerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      SelectChildPlayerFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class SelectChildPlayerFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesSelectChildPlayerFragment
+          .SelectChildPlayerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSelectChildPlayerFragment.SelectChildPlayerFragmentSubcomponent create(
+        SelectChildPlayerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectChildPlayerFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Only the base fields are injected here. The timeline and edit video analysis subcomponents
+   * have the same shape.
+   */
+  private final class PhotoPreviewFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent {
+    private PhotoPreviewFragmentSubcomponentImpl(PhotoPreviewFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PhotoPreviewFragment instance) {
+      injectPhotoPreviewFragment(instance);
+    }
+
+    private PhotoPreviewFragment injectPhotoPreviewFragment(PhotoPreviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PhotoPreviewFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesPhotoPreviewFragment.PhotoPreviewFragmentSubcomponent create(
+        PhotoPreviewFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PhotoPreviewFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class TimeLineFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesTimeLineFragment.TimeLineFragmentSubcomponent {
+    private TimeLineFragmentSubcomponentImpl(TimeLineFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TimeLineFragment instance) {
+      injectTimeLineFragment(instance);
+    }
+
+    private TimeLineFragment injectTimeLineFragment(TimeLineFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class TimeLineFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesTimeLineFragment.TimeLineFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTimeLineFragment.TimeLineFragmentSubcomponent create(
+        TimeLineFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TimeLineFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Adds only the fragment's own logged user field on top of the base fields.
+   */
+  private final class RetroAttendanceFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesRetroAttendanceFragment.RetroAttendanceFragmentSubcomponent {
+    private RetroAttendanceFragmentSubcomponentImpl(RetroAttendanceFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(RetroAttendanceFragment instance) {
+      injectRetroAttendanceFragment(instance);
+    }
+
+    private RetroAttendanceFragment injectRetroAttendanceFragment(
+        RetroAttendanceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      RetroAttendanceFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class RetroAttendanceFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesRetroAttendanceFragment.RetroAttendanceFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesRetroAttendanceFragment.RetroAttendanceFragmentSubcomponent create(
+        RetroAttendanceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RetroAttendanceFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * The widest injection of the fragment-specific fields: logged user, player and coach, each
+   * fetched through its own getter call.
+   */
+  private final class VideoCommentsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesVideoCommentsFragment.VideoCommentsFragmentSubcomponent {
+    private VideoCommentsFragmentSubcomponentImpl(VideoCommentsFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(VideoCommentsFragment instance) {
+      injectVideoCommentsFragment(instance);
+    }
+
+    private VideoCommentsFragment injectVideoCommentsFragment(VideoCommentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      VideoCommentsFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      VideoCommentsFragment_MembersInjector.injectPlayer(instance, getLiveDataOfPlayer());
+      // Only this subcomponent asks for the coach, so a change to getLiveDataOfCoach() affects the
+      // comments fragment alone.
+      VideoCommentsFragment_MembersInjector.injectCoach(instance, getLiveDataOfCoach());
+      return instance;
+    }
+  }
+
+  private final class VideoCommentsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesVideoCommentsFragment.VideoCommentsFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesVideoCommentsFragment.VideoCommentsFragmentSubcomponent create(
+        VideoCommentsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VideoCommentsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class EditVideoAnalysisFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesEditVideoAnalysisFragment.EditVideoAnalysisFragmentSubcomponent {
+    private EditVideoAnalysisFragmentSubcomponentImpl(EditVideoAnalysisFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(EditVideoAnalysisFragment instance) {
+      injectEditVideoAnalysisFragment(instance);
+    }
+
+    private EditVideoAnalysisFragment injectEditVideoAnalysisFragment(
+        EditVideoAnalysisFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class EditVideoAnalysisFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesEditVideoAnalysisFragment.EditVideoAnalysisFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesEditVideoAnalysisFragment.EditVideoAnalysisFragmentSubcomponent create(
+        EditVideoAnalysisFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditVideoAnalysisFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * The only subcomponent that hands out a video editor feature, besides the logged user and
+   * player.
+   */
+  private final class VideoAnalysisDetailFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesVideoAnalysisDetailFragment.VideoAnalysisDetailFragmentSubcomponent {
+    private VideoAnalysisDetailFragmentSubcomponentImpl(VideoAnalysisDetailFragment instance) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(VideoAnalysisDetailFragment instance) {
+      injectVideoAnalysisDetailFragment(instance);
+    }
+
+    private VideoAnalysisDetailFragment injectVideoAnalysisDetailFragment(
+        VideoAnalysisDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      VideoAnalysisDetailFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      VideoAnalysisDetailFragment_MembersInjector.injectPlayer(instance, getLiveDataOfPlayer());
+      // get() runs on each injection of this fragment. A second injection receives whatever the
+      // provider returns at that moment.
+      VideoAnalysisDetailFragment_MembersInjector.injectVideoEditorFeature(instance, providesVideoFeatureProvider.get());
+      return instance;
+    }
+  }
+
+  private final class VideoAnalysisDetailFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesVideoAnalysisDetailFragment.VideoAnalysisDetailFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesVideoAnalysisDetailFragment.VideoAnalysisDetailFragmentSubcomponent create(
+        VideoAnalysisDetailFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VideoAnalysisDetailFragmentSubcomponentImpl(instance);
+    }
+  }
+
+    private final class VideoAnalysisByPlayerStrokeDetailFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesVideoAnalysisByPlayerStrokeDetailFragment.VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent {
+    /**
+     * The fragment argument is not stored, so the subcomponent holds no reference to it once
+     * construction returns.
+     */
+    private VideoAnalysisByPlayerStrokeDetailFragmentSubcomponentImpl(
+        VideoAnalysisByPlayerStrokeDetailFragment instance) {
+    }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            // A new DispatchingAndroidInjector is built on every call, so each injected fragment
+            // gets its own instance. The class-keyed map comes from the outer component, and the
+            // string-keyed map is always empty here, so lookups through this injector can only
+            // match by class.
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * The private helper returns the fragment, but that value is ignored here because all
+         * fields are set on the instance in place.
+         */
+        @Override
+        public void inject(VideoAnalysisByPlayerStrokeDetailFragment arg0) {
+            injectVideoAnalysisByPlayerStrokeDetailFragment(arg0);
+        }
+
+        /**
+         * Returns the same instance it was given, with all fields set.
+         */
+        private VideoAnalysisByPlayerStrokeDetailFragment injectVideoAnalysisByPlayerStrokeDetailFragment(
+                VideoAnalysisByPlayerStrokeDetailFragment instance) {
+            // Fields are set from the top of the fragment hierarchy down: first the DaggerFragment
+            // injector, then the BaseFragment fields, then those of the concrete fragment class.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            // The outer provider fields are read when a fragment is injected, not when the
+            // subcomponent is created. They must be assigned before the first injection, because
+            // calling get() on a null field throws NullPointerException.
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            // getLoggedUser() is called again for the subclass field instead of reusing the value
+            // passed to the base field. Both fields hold the same object only if that method hands
+            // back one shared instance.
+            VideoAnalysisByPlayerStrokeDetailFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+            // The player LiveData is requested from the outer component on each injection; this is
+            // the only fragment here given it.
+            VideoAnalysisByPlayerStrokeDetailFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+            // Of the fragments in this component, only this one and VideoAnalysisListFragment
+            // receive the video editor feature.
+            VideoAnalysisByPlayerStrokeDetailFragment_MembersInjector.injectVideoEditorFeature(instance, providesVideoFeatureProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * This factory is a non-static inner class, so the subcomponent it creates can reach the outer
+     * component's providers and helper methods. Each contributed fragment type has one factory and
+     * one Impl class.
+     */
+    private final class VideoAnalysisByPlayerStrokeDetailFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesVideoAnalysisByPlayerStrokeDetailFragment.VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesVideoAnalysisByPlayerStrokeDetailFragment.VideoAnalysisByPlayerStrokeDetailFragmentSubcomponent create(
+                VideoAnalysisByPlayerStrokeDetailFragment arg0) {
+            // A null fragment fails here with NullPointerException, before any subcomponent is
+            // created.
+            Preconditions.checkNotNull(arg0);
+            return new VideoAnalysisByPlayerStrokeDetailFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class VideoAnalysisPlayerStrokeFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesVideoAnalysisPlayerStrokeFragment.VideoAnalysisPlayerStrokeFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesVideoAnalysisPlayerStrokeFragment.VideoAnalysisPlayerStrokeFragmentSubcomponent create(
+                VideoAnalysisPlayerStrokeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new VideoAnalysisPlayerStrokeFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class VideoAnalysisGridFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesVideoAnalysisGridFragment.VideoAnalysisGridFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesVideoAnalysisGridFragment.VideoAnalysisGridFragmentSubcomponent create(
+                VideoAnalysisGridFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new VideoAnalysisGridFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class VideoAnalysisListFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesVideoAnalysisListFragment.VideoAnalysisListFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesVideoAnalysisListFragment.VideoAnalysisListFragmentSubcomponent create(
+                VideoAnalysisListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new VideoAnalysisListFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class ShareVideoFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesShareVideoFragment.ShareVideoFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesShareVideoFragment.ShareVideoFragmentSubcomponent create(
+                ShareVideoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ShareVideoFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class PhotoPickerFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesPhotoPickerFragment.PhotoPickerFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesPhotoPickerFragment.PhotoPickerFragmentSubcomponent create(
+                PhotoPickerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PhotoPickerFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class GroupRepsTestFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesGroupRepsTestFragment.GroupRepsTestFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesGroupRepsTestFragment.GroupRepsTestFragmentSubcomponent create(
+                GroupRepsTestFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new GroupRepsTestFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class AddCustomFitnessTestFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesAddCustomFitnessTestFragment.AddCustomFitnessTestFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesAddCustomFitnessTestFragment.AddCustomFitnessTestFragmentSubcomponent create(
+                AddCustomFitnessTestFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AddCustomFitnessTestFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class FitnessTestListTabFragmentSubcomponentFactory
+            implements FragmentsModule_ContributesFitnessTestListTabFragment.FitnessTestListTabFragmentSubcomponent.Factory {
+        @Override
+        public FragmentsModule_ContributesFitnessTestListTabFragment.FitnessTestListTabFragmentSubcomponent create(
+                FitnessTestListTabFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FitnessTestListTabFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class VideoAnalysisPlayerStrokeFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesVideoAnalysisPlayerStrokeFragment.VideoAnalysisPlayerStrokeFragmentSubcomponent {
+        private VideoAnalysisPlayerStrokeFragmentSubcomponentImpl(VideoAnalysisPlayerStrokeFragment arg0) {}
+
+        @Override
+        public void inject(VideoAnalysisPlayerStrokeFragment arg0) {
+            injectVideoAnalysisPlayerStrokeFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private VideoAnalysisPlayerStrokeFragment injectVideoAnalysisPlayerStrokeFragment(
+                VideoAnalysisPlayerStrokeFragment instance) {
+            // No subclass-specific members injector is called here, so only the inherited
+            // DaggerFragment and BaseFragment fields are set.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+    private final class VideoAnalysisGridFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesVideoAnalysisGridFragment.VideoAnalysisGridFragmentSubcomponent {
+        private VideoAnalysisGridFragmentSubcomponentImpl(VideoAnalysisGridFragment arg0) {}
+
+        @Override
+        public void inject(VideoAnalysisGridFragment arg0) {
+            injectVideoAnalysisGridFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private VideoAnalysisGridFragment injectVideoAnalysisGridFragment(VideoAnalysisGridFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            // As with the stroke detail fragment, the logged user is fetched separately for the
+            // base field and for this class's own field.
+            VideoAnalysisGridFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+    private final class VideoAnalysisListFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesVideoAnalysisListFragment.VideoAnalysisListFragmentSubcomponent {
+        private VideoAnalysisListFragmentSubcomponentImpl(VideoAnalysisListFragment arg0) {}
+
+        @Override
+        public void inject(VideoAnalysisListFragment arg0) {
+            injectVideoAnalysisListFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private VideoAnalysisListFragment injectVideoAnalysisListFragment(VideoAnalysisListFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            // The coach LiveData is requested from the outer component on each injection; this is
+            // the only fragment here given it.
+            VideoAnalysisListFragment_MembersInjector.injectCoach(instance, getLiveDataOfCoach());
+            // Each call to get() may yield a different object, depending on the provider the outer
+            // component was given.
+            VideoAnalysisListFragment_MembersInjector.injectVideoEditorFeature(instance, providesVideoFeatureProvider.get());
+            return instance;
+        }
+    }
+
+    private final class ShareVideoFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesShareVideoFragment.ShareVideoFragmentSubcomponent {
+        private ShareVideoFragmentSubcomponentImpl(ShareVideoFragment arg0) {}
+
+        @Override
+        public void inject(ShareVideoFragment arg0) {
+            injectShareVideoFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private ShareVideoFragment injectShareVideoFragment(ShareVideoFragment instance) {
+            // Only the inherited fields are set for this fragment; no subclass-specific members
+            // injector is called.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+    private final class PhotoPickerFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesPhotoPickerFragment.PhotoPickerFragmentSubcomponent {
+        private PhotoPickerFragmentSubcomponentImpl(PhotoPickerFragment arg0) {}
+
+        @Override
+        public void inject(PhotoPickerFragment arg0) {
+            injectPhotoPickerFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private PhotoPickerFragment injectPhotoPickerFragment(PhotoPickerFragment instance) {
+            // Only the inherited fields are set for this fragment; no subclass-specific members
+            // injector is called.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+    private final class GroupRepsTestFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesGroupRepsTestFragment.GroupRepsTestFragmentSubcomponent {
+        private GroupRepsTestFragmentSubcomponentImpl(GroupRepsTestFragment arg0) {}
+
+        @Override
+        public void inject(GroupRepsTestFragment arg0) {
+            injectGroupRepsTestFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private GroupRepsTestFragment injectGroupRepsTestFragment(GroupRepsTestFragment instance) {
+            // Only the inherited fields are set for this fragment; no subclass-specific members
+            // injector is called.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+    private final class AddCustomFitnessTestFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesAddCustomFitnessTestFragment.AddCustomFitnessTestFragmentSubcomponent {
+        private AddCustomFitnessTestFragmentSubcomponentImpl(AddCustomFitnessTestFragment arg0) {}
+
+        @Override
+        public void inject(AddCustomFitnessTestFragment arg0) {
+            injectAddCustomFitnessTestFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private AddCustomFitnessTestFragment injectAddCustomFitnessTestFragment(
+                AddCustomFitnessTestFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            // The logged user is fetched a second time for this class's own field, separately from
+            // the BaseFragment one.
+            AddCustomFitnessTestFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+    private final class FitnessTestListTabFragmentSubcomponentImpl
+            implements FragmentsModule_ContributesFitnessTestListTabFragment.FitnessTestListTabFragmentSubcomponent {
+        private FitnessTestListTabFragmentSubcomponentImpl(FitnessTestListTabFragment arg0) {}
+
+        @Override
+        public void inject(FitnessTestListTabFragment arg0) {
+            injectFitnessTestListTabFragment(arg0);
+        }
+
+        private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        private FitnessTestListTabFragment injectFitnessTestListTabFragment(
+                FitnessTestListTabFragment instance) {
+            // Only the inherited fields are set for this fragment; no subclass-specific members
+            // injector is called.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+            return instance;
+        }
+    }
+
+  /**
+   * Holds no fields. Everything it hands out comes from the outer component, so creating one per
+   * fragment costs only the allocation.
+   */
+  private final class AddOrUpdateCoachSimpleFragmentSubcomponentImpl implements FragmentsModule_ContributesAddOrUpdateCoachSimpleFragment.AddOrUpdateCoachSimpleFragmentSubcomponent {
+    /**
+     * The fragment argument is accepted but not stored, so the subcomponent keeps no reference to
+     * the fragment once it is built.
+     */
+    private AddOrUpdateCoachSimpleFragmentSubcomponentImpl(AddOrUpdateCoachSimpleFragment fragment) {
+    }
+
+    /**
+     * Builds a new DispatchingAndroidInjector on every call rather than caching one. It receives
+     * the outer component's class-keyed factory map and an empty string-keyed map, so children of
+     * this fragment are resolved only by their class.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(AddOrUpdateCoachSimpleFragment fragment) {
+      injectAddOrUpdateCoachSimpleFragment(fragment);
+    }
+
+    private AddOrUpdateCoachSimpleFragment injectAddOrUpdateCoachSimpleFragment(AddOrUpdateCoachSimpleFragment instance) {
+      // Members are filled base class first: DaggerFragment's injector, then BaseFragment's
+      // fields, then any subclass fields. By the time a subclass member is set, the base members
+      // are already in place.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      // The fragment keeps whatever getLoggedUser() returned at injection time. A later change
+      // seen by getLoggedUser() reaches this fragment only if that same object is updated.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  /**
+   * create() is called with the fragment about to be injected and never returns null.
+   */
+  private final class AddOrUpdateCoachSimpleFragmentSubcomponentFactory implements FragmentsModule_ContributesAddOrUpdateCoachSimpleFragment.AddOrUpdateCoachSimpleFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddOrUpdateCoachSimpleFragment.AddOrUpdateCoachSimpleFragmentSubcomponent create(
+        AddOrUpdateCoachSimpleFragment fragment) {
+      // A null fragment fails here with NullPointerException instead of yielding a subcomponent
+      // whose inject would be handed null later.
+      Preconditions.checkNotNull(fragment);
+      return new AddOrUpdateCoachSimpleFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Unlike the other fragments here, this dialog receives only a ViewModelFactory. No
+   * AndroidInjector and no logged-in user are set on it, so it cannot dispatch injection to
+   * children through this component.
+   */
+  private final class SessionsFilterDialogFragmentSubcomponentImpl implements FragmentsModule_ContributesSessionsFilterDialogFragment.SessionsFilterDialogFragmentSubcomponent {
+    private SessionsFilterDialogFragmentSubcomponentImpl(SessionsFilterDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(SessionsFilterDialogFragment fragment) {
+      injectSessionsFilterDialogFragment(fragment);
+    }
+
+    private SessionsFilterDialogFragment injectSessionsFilterDialogFragment(
+        SessionsFilterDialogFragment instance) {
+      SessionsFilterDialogFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SessionsFilterDialogFragmentSubcomponentFactory implements FragmentsModule_ContributesSessionsFilterDialogFragment.SessionsFilterDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSessionsFilterDialogFragment.SessionsFilterDialogFragmentSubcomponent create(
+        SessionsFilterDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SessionsFilterDialogFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * The ranking, notes and onboarding subcomponents below repeat the same wiring as
+   * AddOrUpdateCoachSimpleFragment. That wiring is an AndroidInjector, then the view model
+   * factory, then the logged-in user. A change to these base members must be made in every copy.
+   */
+  private final class RankingDetailSubFragmentSubcomponentImpl implements FragmentsModule_ContributesRankingDetailSubFragment.RankingDetailSubFragmentSubcomponent {
+    private RankingDetailSubFragmentSubcomponentImpl(RankingDetailSubFragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(RankingDetailSubFragment fragment) {
+      injectRankingDetailSubFragment(fragment);
+    }
+
+    private RankingDetailSubFragment injectRankingDetailSubFragment(RankingDetailSubFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class RankingDetailSubFragmentSubcomponentFactory implements FragmentsModule_ContributesRankingDetailSubFragment.RankingDetailSubFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesRankingDetailSubFragment.RankingDetailSubFragmentSubcomponent create(
+        RankingDetailSubFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RankingDetailSubFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Same base wiring as RankingDetailSubFragment. It has its own injector helper, so each fragment
+   * type builds its own DispatchingAndroidInjector.
+   */
+  private final class RankingTypeDetailFragmentSubcomponentImpl implements FragmentsModule_ContributesRankingTypeDetailFragment.RankingTypeDetailFragmentSubcomponent {
+    private RankingTypeDetailFragmentSubcomponentImpl(RankingTypeDetailFragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(RankingTypeDetailFragment fragment) {
+      injectRankingTypeDetailFragment(fragment);
+    }
+
+    private RankingTypeDetailFragment injectRankingTypeDetailFragment(
+        RankingTypeDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class RankingTypeDetailFragmentSubcomponentFactory implements FragmentsModule_ContributesRankingTypeDetailFragment.RankingTypeDetailFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesRankingTypeDetailFragment.RankingTypeDetailFragmentSubcomponent create(
+        RankingTypeDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RankingTypeDetailFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class RankingDetailFragmentSubcomponentImpl implements FragmentsModule_ContributesRankingDetailFragment.RankingDetailFragmentSubcomponent {
+    private RankingDetailFragmentSubcomponentImpl(RankingDetailFragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(RankingDetailFragment fragment) {
+      injectRankingDetailFragment(fragment);
+    }
+
+    private RankingDetailFragment injectRankingDetailFragment(RankingDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class RankingDetailFragmentSubcomponentFactory implements FragmentsModule_ContributesRankingDetailFragment.RankingDetailFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesRankingDetailFragment.RankingDetailFragmentSubcomponent create(
+        RankingDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RankingDetailFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class RankingFragmentSubcomponentImpl implements FragmentsModule_ContributesRankingFragment.RankingFragmentSubcomponent {
+    private RankingFragmentSubcomponentImpl(RankingFragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(RankingFragment fragment) {
+      injectRankingFragment(fragment);
+    }
+
+    private RankingFragment injectRankingFragment(RankingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class RankingFragmentSubcomponentFactory implements FragmentsModule_ContributesRankingFragment.RankingFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesRankingFragment.RankingFragmentSubcomponent create(
+        RankingFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RankingFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class NotesFragmentSubcomponentImpl implements FragmentsModule_ContributesNotesFragments.NotesFragmentSubcomponent {
+    private NotesFragmentSubcomponentImpl(NotesFragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(NotesFragment fragment) {
+      injectNotesFragment(fragment);
+    }
+
+    private NotesFragment injectNotesFragment(NotesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class NotesFragmentSubcomponentFactory implements FragmentsModule_ContributesNotesFragments.NotesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesNotesFragments.NotesFragmentSubcomponent create(
+        NotesFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NotesFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * The final onboarding step gets only the base members. Unlike steps 4 and 5, it receives no
+   * current-player LiveData.
+   */
+  private final class OnboardingFinalStepFragmentSubcomponentImpl implements FragmentsModule_ContributesOnboardingFinalStepFragment.OnboardingFinalStepFragmentSubcomponent {
+    private OnboardingFinalStepFragmentSubcomponentImpl(OnboardingFinalStepFragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(OnboardingFinalStepFragment fragment) {
+      injectOnboardingFinalStepFragment(fragment);
+    }
+
+    private OnboardingFinalStepFragment injectOnboardingFinalStepFragment(
+        OnboardingFinalStepFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class OnboardingFinalStepFragmentSubcomponentFactory implements FragmentsModule_ContributesOnboardingFinalStepFragment.OnboardingFinalStepFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesOnboardingFinalStepFragment.OnboardingFinalStepFragmentSubcomponent create(
+        OnboardingFinalStepFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OnboardingFinalStepFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class OnboardingStep5FragmentSubcomponentImpl implements FragmentsModule_ContributesOnboardingStep5Fragment.OnboardingStep5FragmentSubcomponent {
+    private OnboardingStep5FragmentSubcomponentImpl(OnboardingStep5Fragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(OnboardingStep5Fragment fragment) {
+      injectOnboardingStep5Fragment(fragment);
+    }
+
+    private OnboardingStep5Fragment injectOnboardingStep5Fragment(OnboardingStep5Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      // Step 5 also receives the current player LiveData, set after the base members.
+      // getLiveDataOfPlayer() is called once per injection, so whether steps 4 and 5 observe the
+      // same LiveData depends on what that method returns.
+      OnboardingStep5Fragment_MembersInjector.injectCurrentPlayer(instance, DaggerAppComponent.this.getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class OnboardingStep5FragmentSubcomponentFactory implements FragmentsModule_ContributesOnboardingStep5Fragment.OnboardingStep5FragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesOnboardingStep5Fragment.OnboardingStep5FragmentSubcomponent create(
+        OnboardingStep5Fragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OnboardingStep5FragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class OnboardingStep4FragmentSubcomponentImpl implements FragmentsModule_ContributesOnboardingStep4Fragment.OnboardingStep4FragmentSubcomponent {
+    private OnboardingStep4FragmentSubcomponentImpl(OnboardingStep4Fragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(OnboardingStep4Fragment fragment) {
+      injectOnboardingStep4Fragment(fragment);
+    }
+
+    private OnboardingStep4Fragment injectOnboardingStep4Fragment(OnboardingStep4Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, DaggerAppComponent.this.getLoggedUser());
+      // Same extra current-player injection as step 5, in the same position after the base
+      // members.
+      OnboardingStep4Fragment_MembersInjector.injectCurrentPlayer(instance, DaggerAppComponent.this.getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class OnboardingStep4FragmentSubcomponentFactory implements FragmentsModule_ContributesOnboardingStep4Fragment.OnboardingStep4FragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesOnboardingStep4Fragment.OnboardingStep4FragmentSubcomponent create(
+        OnboardingStep4Fragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OnboardingStep4FragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class OnboardingStep3FragmentSubcomponentImpl implements FragmentsModule_ContributesOnboardingStep3Fragment.OnboardingStep3FragmentSubcomponent {
+    private OnboardingStep3FragmentSubcomponentImpl(OnboardingStep3Fragment fragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(OnboardingStep3Fragment fragment) {
+      injectOnboardingStep3Fragment(fragment);
+    }
+
+    /**
+     * Sets the same members as OnboardingStep1Fragment, in the same order.
+     */
+    private OnboardingStep3Fragment injectOnboardingStep3Fragment(OnboardingStep3Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      OnboardingStep3Fragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class TermsAndConditionsFragmentSubcomponentFactory implements FragmentsModule_ContributesTermsAndConditionsFragment.TermsAndConditionsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTermsAndConditionsFragment.TermsAndConditionsFragmentSubcomponent create(
+        TermsAndConditionsFragment instance) {
+      // A null fragment fails here with NullPointerException, before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new TermsAndConditionsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class FirstWelcomeFragmentSubcomponentFactory implements FragmentsModule_ContributesFirstWelcomeFragment.FirstWelcomeFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesFirstWelcomeFragment.FirstWelcomeFragmentSubcomponent create(
+        FirstWelcomeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new FirstWelcomeFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class RetroEvalMenuDialogSubcomponentFactory implements FragmentsModule_ContributesRetroEvalMenuDialog.RetroEvalMenuDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesRetroEvalMenuDialog.RetroEvalMenuDialogSubcomponent create(
+        RetroEvalMenuDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new RetroEvalMenuDialogSubcomponentImpl(instance);
+    }
+  }
+
+  private final class ChangePassSuccessFragmentSubcomponentFactory implements FragmentsModule_ContributesChangePassSuccessFragment.ChangePassSuccessFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesChangePassSuccessFragment.ChangePassSuccessFragmentSubcomponent create(
+        ChangePassSuccessFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChangePassSuccessFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class OnboardingStep1FragmentSubcomponentFactory implements FragmentsModule_ContributesOnboardingStep1Fragment.OnboardingStep1FragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesOnboardingStep1Fragment.OnboardingStep1FragmentSubcomponent create(
+        OnboardingStep1Fragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnboardingStep1FragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class OnboardingStep2FragmentSubcomponentFactory implements FragmentsModule_ContributesOnboardingStep2Fragment.OnboardingStep2FragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesOnboardingStep2Fragment.OnboardingStep2FragmentSubcomponent create(
+        OnboardingStep2Fragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnboardingStep2FragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class OnboardingStep3FragmentSubcomponentFactory implements FragmentsModule_ContributesOnboardingStep3Fragment.OnboardingStep3FragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesOnboardingStep3Fragment.OnboardingStep3FragmentSubcomponent create(
+        OnboardingStep3Fragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnboardingStep3FragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class FullScreenTourneyAnalyticSubcomponentFactory implements FragmentsModule_ContributesFullScreenTourneyAnalytic.FullScreenTourneyAnalyticSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesFullScreenTourneyAnalytic.FullScreenTourneyAnalyticSubcomponent create(
+        FullScreenTourneyAnalytic instance) {
+      Preconditions.checkNotNull(instance);
+      return new FullScreenTourneyAnalyticSubcomponentImpl(instance);
+    }
+  }
+
+  private final class H2HBottomSheetDialogSubcomponentFactory implements FragmentsModule_ContributesH2HBottomSheetDialog.H2HBottomSheetDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesH2HBottomSheetDialog.H2HBottomSheetDialogSubcomponent create(
+        H2HBottomSheetDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new H2HBottomSheetDialogSubcomponentImpl(instance);
+    }
+  }
+
+  private final class TourneyH2HFragmentSubcomponentFactory implements FragmentsModule_ContributesTourneyH2HFragment.TourneyH2HFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTourneyH2HFragment.TourneyH2HFragmentSubcomponent create(
+        TourneyH2HFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TourneyH2HFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class TermsAndConditionsFragmentSubcomponentImpl implements FragmentsModule_ContributesTermsAndConditionsFragment.TermsAndConditionsFragmentSubcomponent {
+    /**
+     * The instance is not stored. The subcomponent keeps no state and injects whatever object is
+     * later passed to inject().
+     */
+    private TermsAndConditionsFragmentSubcomponentImpl(TermsAndConditionsFragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // Builds a new DispatchingAndroidInjector on every call, so each injected fragment gets its
+      // own. The second map is always empty, so only the class-keyed map from
+      // getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() can supply child injectors.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TermsAndConditionsFragment instance) {
+      injectTermsAndConditionsFragment(instance);
+    }
+
+    /**
+     * Sets members from the outermost supertype inward: DaggerFragment first, then BaseFragment,
+     * then the fragment's own fields. A setter that reads base-class fields therefore sees them
+     * already set.
+     */
+    private TermsAndConditionsFragment injectTermsAndConditionsFragment(
+        TermsAndConditionsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // getLoggedUser() is called separately for the base field and the subclass field. The two
+      // fields hold the same object only if that method returns one.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      TermsAndConditionsFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      // This is the only subcomponent here that sets a PrefHelper.
+      TermsAndConditionsFragment_MembersInjector.injectPrefHelper(instance, providesPrefHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ConfirmPlayerForFitnessTestFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesConfirmPlayerForFitnessTestFragment.ConfirmPlayerForFitnessTestFragmentSubcomponent {
+    /**
+     * Takes the fragment but keeps nothing and sets no members.
+     */
+    private ConfirmPlayerForFitnessTestFragmentSubcomponentImpl(ConfirmPlayerForFitnessTestFragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(ConfirmPlayerForFitnessTestFragment arg0) {
+      injectConfirmPlayerForFitnessTestFragment(arg0);
+    }
+
+    private ConfirmPlayerForFitnessTestFragment injectConfirmPlayerForFitnessTestFragment(
+        ConfirmPlayerForFitnessTestFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class FirstWelcomeFragmentSubcomponentImpl implements FragmentsModule_ContributesFirstWelcomeFragment.FirstWelcomeFragmentSubcomponent {
+    private FirstWelcomeFragmentSubcomponentImpl(FirstWelcomeFragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FirstWelcomeFragment instance) {
+      injectFirstWelcomeFragment(instance);
+    }
+
+    /**
+     * Sets only the three inherited members. This fragment's own class adds no injected fields.
+     */
+    private FirstWelcomeFragment injectFirstWelcomeFragment(FirstWelcomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class RetroEvalMenuDialogSubcomponentImpl implements FragmentsModule_ContributesRetroEvalMenuDialog.RetroEvalMenuDialogSubcomponent {
+    private RetroEvalMenuDialogSubcomponentImpl(RetroEvalMenuDialog instance) {
+    }
+
+    @Override
+    public void inject(RetroEvalMenuDialog instance) {
+      injectRetroEvalMenuDialog(instance);
+    }
+
+    /**
+     * Only the view-model factory is set on this dialog. It gets no Android injector and no
+     * logged-in user from this subcomponent.
+     */
+    private RetroEvalMenuDialog injectRetroEvalMenuDialog(RetroEvalMenuDialog instance) {
+      // get() is called at injection time, so a dialog injected later receives whatever the
+      // provider returns then.
+      RetroEvalMenuDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class FullScreenTourneyAnalyticSubcomponentImpl implements FragmentsModule_ContributesFullScreenTourneyAnalytic.FullScreenTourneyAnalyticSubcomponent {
+    private FullScreenTourneyAnalyticSubcomponentImpl(FullScreenTourneyAnalytic instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FullScreenTourneyAnalytic instance) {
+      injectFullScreenTourneyAnalytic(instance);
+    }
+
+    /**
+     * Same three inherited members as FirstWelcomeFragment, in the same supertype-first order.
+     */
+    private FullScreenTourneyAnalytic injectFullScreenTourneyAnalytic(FullScreenTourneyAnalytic instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class H2HBottomSheetDialogSubcomponentImpl implements FragmentsModule_ContributesH2HBottomSheetDialog.H2HBottomSheetDialogSubcomponent {
+    private H2HBottomSheetDialogSubcomponentImpl(H2HBottomSheetDialog instance) {
+    }
+
+    @Override
+    public void inject(H2HBottomSheetDialog instance) {
+      injectH2HBottomSheetDialog(instance);
+    }
+
+    /**
+     * Like RetroEvalMenuDialog, only the view-model factory is set here.
+     */
+    private H2HBottomSheetDialog injectH2HBottomSheetDialog(H2HBottomSheetDialog instance) {
+      H2HBottomSheetDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TourneyH2HFragmentSubcomponentImpl implements FragmentsModule_ContributesTourneyH2HFragment.TourneyH2HFragmentSubcomponent {
+    private TourneyH2HFragmentSubcomponentImpl(TourneyH2HFragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TourneyH2HFragment instance) {
+      injectTourneyH2HFragment(instance);
+    }
+
+    private TourneyH2HFragment injectTourneyH2HFragment(TourneyH2HFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ChangePassSuccessFragmentSubcomponentImpl implements FragmentsModule_ContributesChangePassSuccessFragment.ChangePassSuccessFragmentSubcomponent {
+    private ChangePassSuccessFragmentSubcomponentImpl(ChangePassSuccessFragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(ChangePassSuccessFragment instance) {
+      injectChangePassSuccessFragment(instance);
+    }
+
+    /**
+     * Besides the inherited members, this sets its own logged user and current player.
+     */
+    private ChangePassSuccessFragment injectChangePassSuccessFragment(
+        ChangePassSuccessFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // This is a second call to getLoggedUser(), separate from the one for the base field above.
+      ChangePassSuccessFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      // The current player comes from getLiveDataOfPlayer() each time a fragment is injected, not
+      // once per subcomponent.
+      ChangePassSuccessFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class OnboardingStep1FragmentSubcomponentImpl implements FragmentsModule_ContributesOnboardingStep1Fragment.OnboardingStep1FragmentSubcomponent {
+    private OnboardingStep1FragmentSubcomponentImpl(OnboardingStep1Fragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(OnboardingStep1Fragment instance) {
+      injectOnboardingStep1Fragment(instance);
+    }
+
+    /**
+     * Adds the current player after the inherited members. The base fields are set before it is
+     * assigned.
+     */
+    private OnboardingStep1Fragment injectOnboardingStep1Fragment(OnboardingStep1Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      OnboardingStep1Fragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class OnboardingStep2FragmentSubcomponentImpl implements FragmentsModule_ContributesOnboardingStep2Fragment.OnboardingStep2FragmentSubcomponent {
+    private OnboardingStep2FragmentSubcomponentImpl(OnboardingStep2Fragment instance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(OnboardingStep2Fragment instance) {
+      injectOnboardingStep2Fragment(instance);
+    }
+
+    /**
+     * Sets the current player before the fragment's own logged user. Both are set after the
+     * inherited BaseFragment members.
+     */
+    private OnboardingStep2Fragment injectOnboardingStep2Fragment(OnboardingStep2Fragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      OnboardingStep2Fragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      // This is a separate call to getLoggedUser() from the one used for the base field.
+      OnboardingStep2Fragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class TourFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesAppTourFragment.TourFragmentSubcomponent {
+    /**
+     * The fragment argument is not stored. The subcomponent keeps no state and needs the fragment
+     * again in inject().
+     */
+    private TourFragmentSubcomponentImpl(TourFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // A new DispatchingAndroidInjector is built on every injection and never cached. It
+      // dispatches by class through the outer component's map, so child fragments of this fragment
+      // can be injected. The second, string-keyed map is always empty, so no injector is found by
+      // class name.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TourFragment arg0) {
+      injectTourFragment(arg0);
+    }
+
+    private TourFragment injectTourFragment(TourFragment instance) {
+      // The order goes from the DaggerFragment field, to the BaseFragment fields, to the
+      // TourFragment fields. Superclass members are set before subclass members, so a subclass
+      // setter that reads a base field sees it already filled.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // getLoggedUser() runs once for the BaseFragment field and once for the TourFragment field.
+      // Whether both fields hold the same object depends on how getLoggedUser() provides it, so
+      // code that compares the two fields must not assume they are identical.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      TourFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PlayerWorldFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerWorldFragment.PlayerWorldFragmentSubcomponent {
+    private PlayerWorldFragmentSubcomponentImpl(PlayerWorldFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PlayerWorldFragment arg0) {
+      injectPlayerWorldFragment(arg0);
+    }
+
+    private PlayerWorldFragment injectPlayerWorldFragment(PlayerWorldFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // PlayerWorldFragment is the only fragment here that receives the current player LiveData.
+      // It is injected before the fragment's own logged-user field, after all base fields.
+      PlayerWorldFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      // This is a second getLoggedUser() call, separate from the one for the BaseFragment field
+      // just above.
+      PlayerWorldFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  /**
+   * This factory is the entry point for PlayerWorldFragment. It makes a new subcomponent on each
+   * create() call, one per fragment instance, and the other factories below behave the same way.
+   */
+  private final class PlayerWorldFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerWorldFragment.PlayerWorldFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerWorldFragment.PlayerWorldFragmentSubcomponent create(
+        PlayerWorldFragment arg0) {
+      // A null fragment is rejected here with a NullPointerException, before any subcomponent
+      // exists. inject() on the returned subcomponent can then rely on a fragment having been
+      // supplied at creation.
+      Preconditions.checkNotNull(arg0);
+      return new PlayerWorldFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class GroupDetailsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesGroupDetailsFragment.GroupDetailsFragmentSubcomponent {
+    private GroupDetailsFragmentSubcomponentImpl(GroupDetailsFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(GroupDetailsFragment arg0) {
+      injectGroupDetailsFragment(arg0);
+    }
+
+    private GroupDetailsFragment injectGroupDetailsFragment(GroupDetailsFragment instance) {
+      // Group details, file contents, shared file detail, direct player, Vimeo player, sharing
+      // summary and fitness-test confirmation fragments get only the three base injections. A
+      // field added to one of those fragment classes needs its own step added after these lines.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class GroupDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesGroupDetailsFragment.GroupDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesGroupDetailsFragment.GroupDetailsFragmentSubcomponent create(
+        GroupDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GroupDetailsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FileContentsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesFileContentsFragment.FileContentsFragmentSubcomponent {
+    private FileContentsFragmentSubcomponentImpl(FileContentsFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FileContentsFragment arg0) {
+      injectFileContentsFragment(arg0);
+    }
+
+    private FileContentsFragment injectFileContentsFragment(FileContentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class FileContentsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesFileContentsFragment.FileContentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesFileContentsFragment.FileContentsFragmentSubcomponent create(
+        FileContentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FileContentsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SharedFilesDialogFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesSharedFilesDialogFragment.SharedFilesDialogFragmentSubcomponent {
+    /**
+     * Unlike the other subcomponents, this one builds no DispatchingAndroidInjector, because
+     * nothing in its inject path uses one.
+     */
+    private SharedFilesDialogFragmentSubcomponentImpl(SharedFilesDialogFragment arg0) {}
+
+    @Override
+    public void inject(SharedFilesDialogFragment arg0) {
+      injectSharedFilesDialogFragment(arg0);
+    }
+
+    private SharedFilesDialogFragment injectSharedFilesDialogFragment(SharedFilesDialogFragment instance) {
+      // Only the view model factory is set, through the dialog's own members injector. The dialog
+      // gets no android injector and no logged-in user from this path, so code in it must not
+      // expect the BaseFragment fields to be filled.
+      SharedFilesDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SharedFilesDialogFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesSharedFilesDialogFragment.SharedFilesDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSharedFilesDialogFragment.SharedFilesDialogFragmentSubcomponent create(
+        SharedFilesDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SharedFilesDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SharedFileDetailFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesSharedFilesDetailFragment.SharedFileDetailFragmentSubcomponent {
+    private SharedFileDetailFragmentSubcomponentImpl(SharedFileDetailFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(SharedFileDetailFragment arg0) {
+      injectSharedFileDetailFragment(arg0);
+    }
+
+    private SharedFileDetailFragment injectSharedFileDetailFragment(SharedFileDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class SharedFileDetailFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesSharedFilesDetailFragment.SharedFileDetailFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSharedFilesDetailFragment.SharedFileDetailFragmentSubcomponent create(
+        SharedFileDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SharedFileDetailFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class DirectPlayerFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesDirectPlayerFragment.DirectPlayerFragmentSubcomponent {
+    private DirectPlayerFragmentSubcomponentImpl(DirectPlayerFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(DirectPlayerFragment arg0) {
+      injectDirectPlayerFragment(arg0);
+    }
+
+    private DirectPlayerFragment injectDirectPlayerFragment(DirectPlayerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class DirectPlayerFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesDirectPlayerFragment.DirectPlayerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesDirectPlayerFragment.DirectPlayerFragmentSubcomponent create(
+        DirectPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DirectPlayerFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class VimeoPlayerFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesVimeoPlayerFragment.VimeoPlayerFragmentSubcomponent {
+    private VimeoPlayerFragmentSubcomponentImpl(VimeoPlayerFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(VimeoPlayerFragment arg0) {
+      injectVimeoPlayerFragment(arg0);
+    }
+
+    private VimeoPlayerFragment injectVimeoPlayerFragment(VimeoPlayerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class VimeoPlayerFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesVimeoPlayerFragment.VimeoPlayerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesVimeoPlayerFragment.VimeoPlayerFragmentSubcomponent create(
+        VimeoPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VimeoPlayerFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SharingSummaryFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesSharingSummaryFragment.SharingSummaryFragmentSubcomponent {
+    private SharingSummaryFragmentSubcomponentImpl(SharingSummaryFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(SharingSummaryFragment arg0) {
+      injectSharingSummaryFragment(arg0);
+    }
+
+    private SharingSummaryFragment injectSharingSummaryFragment(SharingSummaryFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class SharingSummaryFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesSharingSummaryFragment.SharingSummaryFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSharingSummaryFragment.SharingSummaryFragmentSubcomponent create(
+        SharingSummaryFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SharingSummaryFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FitnessPlayerFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesFitnessPlayerFragment.FitnessPlayerFragmentSubcomponent {
+    private FitnessPlayerFragmentSubcomponentImpl(FitnessPlayerFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FitnessPlayerFragment arg0) {
+      injectFitnessPlayerFragment(arg0);
+    }
+
+    private FitnessPlayerFragment injectFitnessPlayerFragment(FitnessPlayerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // The logged user goes into both the BaseFragment field and the FitnessPlayerFragment field,
+      // from two separate getLoggedUser() calls.
+      FitnessPlayerFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class FitnessPlayerFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesFitnessPlayerFragment.FitnessPlayerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesFitnessPlayerFragment.FitnessPlayerFragmentSubcomponent create(
+        FitnessPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FitnessPlayerFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ConfirmPlayerForFitnessTestFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesConfirmPlayerForFitnessTestFragment.ConfirmPlayerForFitnessTestFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesConfirmPlayerForFitnessTestFragment.ConfirmPlayerForFitnessTestFragmentSubcomponent create(
+        ConfirmPlayerForFitnessTestFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmPlayerForFitnessTestFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TourFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesAppTourFragment.TourFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAppTourFragment.TourFragmentSubcomponent create(TourFragment arg0) {
+      // Throws a NullPointerException here, before any subcomponent exists, so a null fragment
+      // never reaches inject.
+      Preconditions.checkNotNull(arg0);
+      // Each create call makes a new subcomponent; none is pooled or reused across fragment
+      // instances.
+      return new TourFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class CoachProfileFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesCoachProfileFragment.CoachProfileFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesCoachProfileFragment.CoachProfileFragmentSubcomponent create(CoachProfileFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CoachProfileFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Injects a CoachProfileFragment at three levels of its hierarchy: the DaggerFragment injector,
+   * the BaseFragment fields, then the fragment's own logged user field.
+   */
+  private final class CoachProfileFragmentSubcomponentImpl implements FragmentsModule_ContributesCoachProfileFragment.CoachProfileFragmentSubcomponent {
+    /**
+     * The fragment passed in is not kept. Only the instance later handed to inject is filled in,
+     * so create and inject may receive different objects.
+     */
+    private CoachProfileFragmentSubcomponentImpl(CoachProfileFragment arg0) {
+
+    }
+
+    /**
+     * Builds a new DispatchingAndroidInjector on every call from the outer component's class-keyed
+     * map and an empty string-keyed map. Children of this fragment can therefore be resolved only
+     * by their class, never by a string key.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(CoachProfileFragment arg0) {
+      injectCoachProfileFragment(arg0);
+    }
+
+    private CoachProfileFragment injectCoachProfileFragment(CoachProfileFragment instance) {
+      // Supertype members are set first, in hierarchy order: DaggerFragment, then BaseFragment,
+      // then the concrete class. Keep any added injector call in that order.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // getLoggedUser() is evaluated once per field. The BaseFragment field and the
+      // CoachProfileFragment field hold the same object only if that method returns the same one
+      // on both calls.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      CoachProfileFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      // Returned only so the call can be chained; inject ignores the result.
+      return instance;
+    }
+  }
+
+  private final class PracticeSessionMatchesEditorFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPracticeSessionMatchesEditorFragment.PracticeSessionMatchesEditorFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPracticeSessionMatchesEditorFragment.PracticeSessionMatchesEditorFragmentSubcomponent create(
+        PracticeSessionMatchesEditorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PracticeSessionMatchesEditorFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Same shape as the coach profile subcomponent, but this fragment has no injected members of its
+   * own. Only the DaggerFragment and BaseFragment fields are set.
+   */
+  private final class PracticeSessionMatchesEditorFragmentSubcomponentImpl implements FragmentsModule_ContributesPracticeSessionMatchesEditorFragment.PracticeSessionMatchesEditorFragmentSubcomponent {
+    private PracticeSessionMatchesEditorFragmentSubcomponentImpl(PracticeSessionMatchesEditorFragment arg0) {
+
+    }
+
+    /**
+     * Same construction as in the coach profile subcomponent, so each injection gets its own
+     * dispatcher instance.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PracticeSessionMatchesEditorFragment arg0) {
+      injectPracticeSessionMatchesEditorFragment(arg0);
+    }
+
+    private PracticeSessionMatchesEditorFragment injectPracticeSessionMatchesEditorFragment(
+        PracticeSessionMatchesEditorFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PlayerCalendarEventDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerCalendarDetailsFragment.PlayerCalendarEventDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerCalendarDetailsFragment.PlayerCalendarEventDetailsFragmentSubcomponent create(
+        PlayerCalendarEventDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerCalendarEventDetailsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Sets one field only. This fragment is given no android injector and no logged user, and the
+   * view model factory goes through its own injector rather than BaseFragment's.
+   */
+  private final class PlayerCalendarEventDetailsFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerCalendarDetailsFragment.PlayerCalendarEventDetailsFragmentSubcomponent {
+    private PlayerCalendarEventDetailsFragmentSubcomponentImpl(PlayerCalendarEventDetailsFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(PlayerCalendarEventDetailsFragment arg0) {
+      injectPlayerCalendarEventDetailsFragment(arg0);
+    }
+
+    private PlayerCalendarEventDetailsFragment injectPlayerCalendarEventDetailsFragment(
+        PlayerCalendarEventDetailsFragment instance) {
+      PlayerCalendarEventDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PlayerNotesFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesNotesFragment.PlayerNotesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesNotesFragment.PlayerNotesFragmentSubcomponent create(PlayerNotesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerNotesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Sets the view model factory and the logged user through PlayerNotesFragment's own injector. No
+   * DaggerFragment injector is supplied here.
+   */
+  private final class PlayerNotesFragmentSubcomponentImpl implements FragmentsModule_ContributesNotesFragment.PlayerNotesFragmentSubcomponent {
+    private PlayerNotesFragmentSubcomponentImpl(PlayerNotesFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(PlayerNotesFragment arg0) {
+      injectPlayerNotesFragment(arg0);
+    }
+
+    private PlayerNotesFragment injectPlayerNotesFragment(PlayerNotesFragment instance) {
+      PlayerNotesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      PlayerNotesFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class CoachNoteDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesNoteDetailsFragment.CoachNoteDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesNoteDetailsFragment.CoachNoteDetailsFragmentSubcomponent create(
+        CoachNoteDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CoachNoteDetailsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Same shape as the notes subcomponent: the view model factory and the logged user, both set
+   * through CoachNoteDetailsFragment's own injector.
+   */
+  private final class CoachNoteDetailsFragmentSubcomponentImpl implements FragmentsModule_ContributesNoteDetailsFragment.CoachNoteDetailsFragmentSubcomponent {
+    private CoachNoteDetailsFragmentSubcomponentImpl(CoachNoteDetailsFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(CoachNoteDetailsFragment arg0) {
+      injectCoachNoteDetailsFragment(arg0);
+    }
+
+    private CoachNoteDetailsFragment injectCoachNoteDetailsFragment(CoachNoteDetailsFragment instance) {
+      CoachNoteDetailsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      CoachNoteDetailsFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ParentProfileFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesParentProfileFragment.ParentProfileFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesParentProfileFragment.ParentProfileFragmentSubcomponent create(
+        ParentProfileFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ParentProfileFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Only the view model factory is injected, so ParentProfileFragment receives no logged user from
+   * this component.
+   */
+  private final class ParentProfileFragmentSubcomponentImpl implements FragmentsModule_ContributesParentProfileFragment.ParentProfileFragmentSubcomponent {
+    private ParentProfileFragmentSubcomponentImpl(ParentProfileFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(ParentProfileFragment arg0) {
+      injectParentProfileFragment(arg0);
+    }
+
+    private ParentProfileFragment injectParentProfileFragment(ParentProfileFragment instance) {
+      ParentProfileFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddPlayerEventFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesAddPlayerEventFragment.AddPlayerEventFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddPlayerEventFragment.AddPlayerEventFragmentSubcomponent create(
+        AddPlayerEventFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddPlayerEventFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Only the view model factory is injected into AddPlayerEventFragment.
+   */
+  private final class AddPlayerEventFragmentSubcomponentImpl implements FragmentsModule_ContributesAddPlayerEventFragment.AddPlayerEventFragmentSubcomponent {
+    private AddPlayerEventFragmentSubcomponentImpl(AddPlayerEventFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(AddPlayerEventFragment arg0) {
+      injectAddPlayerEventFragment(arg0);
+    }
+
+    private AddPlayerEventFragment injectAddPlayerEventFragment(AddPlayerEventFragment instance) {
+      AddPlayerEventFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class FacilityEventDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesFacilityEventDetailsFragment.FacilityEventDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesFacilityEventDetailsFragment.FacilityEventDetailsFragmentSubcomponent create(
+        FacilityEventDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FacilityEventDetailsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Follows the coach profile steps without a concrete-class field. The android injector comes
+   * first, then the two BaseFragment fields.
+   */
+  private final class FacilityEventDetailsFragmentSubcomponentImpl implements FragmentsModule_ContributesFacilityEventDetailsFragment.FacilityEventDetailsFragmentSubcomponent {
+    private FacilityEventDetailsFragmentSubcomponentImpl(FacilityEventDetailsFragment arg0) {
+
+    }
+
+    /**
+     * A separate dispatcher per injection, built from the same outer map with no string keys.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FacilityEventDetailsFragment arg0) {
+      injectFacilityEventDetailsFragment(arg0);
+    }
+
+    private FacilityEventDetailsFragment injectFacilityEventDetailsFragment(
+        FacilityEventDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ModifyPlayerAttendanceDialogSubcomponentFactory
+      implements FragmentsModule_ContributesModifyPlayerAttendanceDialog.ModifyPlayerAttendanceDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesModifyPlayerAttendanceDialog.ModifyPlayerAttendanceDialogSubcomponent create(
+        ModifyPlayerAttendanceDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ModifyPlayerAttendanceDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The dialog is injected through the same fragment subcomponent mechanism, and only its view
+   * model factory is set.
+   */
+  private final class ModifyPlayerAttendanceDialogSubcomponentImpl implements FragmentsModule_ContributesModifyPlayerAttendanceDialog.ModifyPlayerAttendanceDialogSubcomponent {
+    private ModifyPlayerAttendanceDialogSubcomponentImpl(ModifyPlayerAttendanceDialog arg0) {
+
+    }
+
+    @Override
+    public void inject(ModifyPlayerAttendanceDialog arg0) {
+      injectModifyPlayerAttendanceDialog(arg0);
+    }
+
+    private ModifyPlayerAttendanceDialog injectModifyPlayerAttendanceDialog(
+        ModifyPlayerAttendanceDialog instance) {
+      ModifyPlayerAttendanceDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ReportTypesFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesReportTypesFragment.ReportTypesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesReportTypesFragment.ReportTypesFragmentSubcomponent create(
+        ReportTypesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ReportTypesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Sets the view model factory and the logged user, both through ReportTypesFragment's own
+   * injector.
+   */
+  private final class ReportTypesFragmentSubcomponentImpl implements FragmentsModule_ContributesReportTypesFragment.ReportTypesFragmentSubcomponent {
+    private ReportTypesFragmentSubcomponentImpl(ReportTypesFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(ReportTypesFragment arg0) {
+      injectReportTypesFragment(arg0);
+    }
+
+    private ReportTypesFragment injectReportTypesFragment(ReportTypesFragment instance) {
+      ReportTypesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ReportTypesFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ReportsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesReportsFragment.ReportsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesReportsFragment.ReportsFragmentSubcomponent create(
+        ReportsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ReportsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Only the view model factory is injected into ReportsFragment.
+   */
+  private final class ReportsFragmentSubcomponentImpl implements FragmentsModule_ContributesReportsFragment.ReportsFragmentSubcomponent {
+    private ReportsFragmentSubcomponentImpl(ReportsFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(ReportsFragment arg0) {
+      injectReportsFragment(arg0);
+    }
+
+    private ReportsFragment injectReportsFragment(ReportsFragment instance) {
+      ReportsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ReportOutputFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesReportOutputFragment.ReportOutputFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesReportOutputFragment.ReportOutputFragmentSubcomponent create(
+        ReportOutputFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ReportOutputFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Only the view model factory is injected into ReportOutputFragment.
+   */
+  private final class ReportOutputFragmentSubcomponentImpl implements FragmentsModule_ContributesReportOutputFragment.ReportOutputFragmentSubcomponent {
+    private ReportOutputFragmentSubcomponentImpl(ReportOutputFragment arg0) {
+
+    }
+
+    @Override
+    public void inject(ReportOutputFragment arg0) {
+      injectReportOutputFragment(arg0);
+    }
+
+    private ReportOutputFragment injectReportOutputFragment(ReportOutputFragment instance) {
+      ReportOutputFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddRetroAttendanceDialogSubcomponentFactory
+      implements FragmentsModule_ContributesAddRetroAttendanceDialog.AddRetroAttendanceDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddRetroAttendanceDialog.AddRetroAttendanceDialogSubcomponent create(
+        AddRetroAttendanceDialog arg0) {
+      // A null argument throws a NullPointerException here, before any subcomponent is created.
+      // Because of this, inject is never reached with null through this factory.
+      Preconditions.checkNotNull(arg0);
+      return new AddRetroAttendanceDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ForgotPasswordFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesForgotPasswordFragment.ForgotPasswordFragmentSubcomponent create(
+        ForgotPasswordFragment arg0) {
+      // Same null rule as the other factories: a null fragment is rejected before the subcomponent
+      // exists.
+      Preconditions.checkNotNull(arg0);
+      return new ForgotPasswordFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TakeAttendanceAdjustmentDialogSubcomponentFactory
+      implements FragmentsModule_ContributesTakeAttendanceAdjustmentDialog.TakeAttendanceAdjustmentDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTakeAttendanceAdjustmentDialog.TakeAttendanceAdjustmentDialogSubcomponent create(
+        TakeAttendanceAdjustmentDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TakeAttendanceAdjustmentDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TakeAttendanceFilterDialogFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesTakeAttendaneFilterDialog.TakeAttendanceFilterDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTakeAttendaneFilterDialog.TakeAttendanceFilterDialogFragmentSubcomponent create(
+        TakeAttendanceFilterDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TakeAttendanceFilterDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class DeactivateEntityFragmentDialogSubcomponentFactory
+      implements FragmentsModule_ContributesDeactivateFragmentDialog.DeactivateEntityFragmentDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesDeactivateFragmentDialog.DeactivateEntityFragmentDialogSubcomponent create(
+        DeactivateEntityFragmentDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeactivateEntityFragmentDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SendInvitationFragmentDialogSubcomponentFactory
+      implements FragmentsModule_ContributesSendInviteFragmentDialog.SendInvitationFragmentDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSendInviteFragmentDialog.SendInvitationFragmentDialogSubcomponent create(
+        SendInvitationFragmentDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendInvitationFragmentDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerPracticeMatchesFilterDialogFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog.PlayerPracticeMatchesFilterDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog.PlayerPracticeMatchesFilterDialogFragmentSubcomponent create(
+        PlayerPracticeMatchesFilterDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerPracticeMatchesFilterDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ChangePasswordFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesChangePasswordFragment.ChangePasswordFragmentSubcomponent create(
+        ChangePasswordFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangePasswordFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ProfileSettingsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesProfileSettingsFragment.ProfileSettingsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesProfileSettingsFragment.ProfileSettingsFragmentSubcomponent create(
+        ProfileSettingsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProfileSettingsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddSessionFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesAddSessionFragment.AddSessionFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddSessionFragment.AddSessionFragmentSubcomponent create(
+        AddSessionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddSessionFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ManageSessionsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesManageSessionsFragment.ManageSessionsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesManageSessionsFragment.ManageSessionsFragmentSubcomponent create(
+        ManageSessionsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ManageSessionsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddRetroAttendanceDialogSubcomponentImpl
+      implements FragmentsModule_ContributesAddRetroAttendanceDialog.AddRetroAttendanceDialogSubcomponent {
+    /**
+     * The dialog passed in is not kept, and the subcomponent holds no state of its own. The
+     * instance to fill arrives again through inject.
+     */
+    private AddRetroAttendanceDialogSubcomponentImpl(AddRetroAttendanceDialog arg0) {}
+
+    @Override
+    public void inject(AddRetroAttendanceDialog arg0) {
+      // The instance returned by the helper is dropped. Injection works only by mutating the
+      // fields of the argument.
+      injectAddRetroAttendanceDialog(arg0);
+    }
+
+    private AddRetroAttendanceDialog injectAddRetroAttendanceDialog(AddRetroAttendanceDialog instance) {
+      // Only the view-model factory is written for this dialog. The same instance it received is
+      // returned.
+      AddRetroAttendanceDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ForgotPasswordFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesForgotPasswordFragment.ForgotPasswordFragmentSubcomponent {
+    private ForgotPasswordFragmentSubcomponentImpl(ForgotPasswordFragment arg0) {}
+
+    @Override
+    public void inject(ForgotPasswordFragment arg0) {
+      injectForgotPasswordFragment(arg0);
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+      // Only the view-model factory is set. The fragment gets no logged-in user or preference
+      // helper from this subcomponent.
+      ForgotPasswordFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TakeAttendanceAdjustmentDialogSubcomponentImpl
+      implements FragmentsModule_ContributesTakeAttendanceAdjustmentDialog.TakeAttendanceAdjustmentDialogSubcomponent {
+    private TakeAttendanceAdjustmentDialogSubcomponentImpl(TakeAttendanceAdjustmentDialog arg0) {}
+
+    @Override
+    public void inject(TakeAttendanceAdjustmentDialog arg0) {
+      injectTakeAttendanceAdjustmentDialog(arg0);
+    }
+
+    private TakeAttendanceAdjustmentDialog injectTakeAttendanceAdjustmentDialog(
+        TakeAttendanceAdjustmentDialog instance) {
+      TakeAttendanceAdjustmentDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TakeAttendanceFilterDialogFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesTakeAttendaneFilterDialog.TakeAttendanceFilterDialogFragmentSubcomponent {
+    private TakeAttendanceFilterDialogFragmentSubcomponentImpl(TakeAttendanceFilterDialogFragment arg0) {}
+
+    @Override
+    public void inject(TakeAttendanceFilterDialogFragment arg0) {
+      injectTakeAttendanceFilterDialogFragment(arg0);
+    }
+
+    private TakeAttendanceFilterDialogFragment injectTakeAttendanceFilterDialogFragment(
+        TakeAttendanceFilterDialogFragment instance) {
+      TakeAttendanceFilterDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DeactivateEntityFragmentDialogSubcomponentImpl
+      implements FragmentsModule_ContributesDeactivateFragmentDialog.DeactivateEntityFragmentDialogSubcomponent {
+    private DeactivateEntityFragmentDialogSubcomponentImpl(DeactivateEntityFragmentDialog arg0) {}
+
+    @Override
+    public void inject(DeactivateEntityFragmentDialog arg0) {
+      injectDeactivateEntityFragmentDialog(arg0);
+    }
+
+    private DeactivateEntityFragmentDialog injectDeactivateEntityFragmentDialog(
+        DeactivateEntityFragmentDialog instance) {
+      DeactivateEntityFragmentDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SendInvitationFragmentDialogSubcomponentImpl
+      implements FragmentsModule_ContributesSendInviteFragmentDialog.SendInvitationFragmentDialogSubcomponent {
+    private SendInvitationFragmentDialogSubcomponentImpl(SendInvitationFragmentDialog arg0) {}
+
+    @Override
+    public void inject(SendInvitationFragmentDialog arg0) {
+      injectSendInvitationFragmentDialog(arg0);
+    }
+
+    private SendInvitationFragmentDialog injectSendInvitationFragmentDialog(SendInvitationFragmentDialog instance) {
+      SendInvitationFragmentDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PlayerPracticeMatchesFilterDialogFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerPracticeMatchesFilterDialog.PlayerPracticeMatchesFilterDialogFragmentSubcomponent {
+    private PlayerPracticeMatchesFilterDialogFragmentSubcomponentImpl(PlayerPracticeMatchesFilterDialogFragment arg0) {}
+
+    @Override
+    public void inject(PlayerPracticeMatchesFilterDialogFragment arg0) {
+      injectPlayerPracticeMatchesFilterDialogFragment(arg0);
+    }
+
+    private PlayerPracticeMatchesFilterDialogFragment injectPlayerPracticeMatchesFilterDialogFragment(
+        PlayerPracticeMatchesFilterDialogFragment instance) {
+      PlayerPracticeMatchesFilterDialogFragment_MembersInjector.injectViewModelFactory(instance,
+          viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ChangePasswordFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesChangePasswordFragment.ChangePasswordFragmentSubcomponent {
+    private ChangePasswordFragmentSubcomponentImpl(ChangePasswordFragment arg0) {}
+
+    /**
+     * This subcomponent has its own copy of this helper, so each fragment type builds its
+     * dispatching injector independently.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // A new dispatching injector is built on every injection. The second map is empty, so only
+      // the class-keyed map can supply child injectors.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(ChangePasswordFragment arg0) {
+      injectChangePasswordFragment(arg0);
+    }
+
+    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+      // Members are written from the top of the class chain down: first the Android injector, then
+      // the base-fragment fields, then this fragment's own fields. Keep that order when adding
+      // fields, so the fragment's own values are always set last.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // getLoggedUser() is called once for each field. The base field and this fragment's field
+      // hold the same object only if that method returns the same one on both calls.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      ChangePasswordFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      // The preference helper is taken from the provider on this call, after the user fields have
+      // been set.
+      ChangePasswordFragment_MembersInjector.injectPrefHelper(instance, providesPrefHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ProfileSettingsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesProfileSettingsFragment.ProfileSettingsFragmentSubcomponent {
+    private ProfileSettingsFragmentSubcomponentImpl(ProfileSettingsFragment arg0) {}
+
+    @Override
+    public void inject(ProfileSettingsFragment arg0) {
+      injectProfileSettingsFragment(arg0);
+    }
+
+    /**
+     * Unlike the change-password and add-session screens, no Android injector and no base-fragment
+     * fields are written here. Only the five members below are set, each from its own outer getter
+     * or provider.
+     */
+    private ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment instance) {
+      ProfileSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      ProfileSettingsFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      ProfileSettingsFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      ProfileSettingsFragment_MembersInjector.injectPrefHelper(instance, providesPrefHelperProvider.get());
+      // getVideoAnalyticRepo() is called on each injection. Whether two screens share a repository
+      // depends on what that method returns.
+      ProfileSettingsFragment_MembersInjector.injectVideoAnalyticRepo(instance, getVideoAnalyticRepo());
+      return instance;
+    }
+  }
+
+  private final class AddSessionFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesAddSessionFragment.AddSessionFragmentSubcomponent {
+    private AddSessionFragmentSubcomponentImpl(AddSessionFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(AddSessionFragment arg0) {
+      injectAddSessionFragment(arg0);
+    }
+
+    private AddSessionFragment injectAddSessionFragment(AddSessionFragment instance) {
+      // This follows the same top-down order as the change-password screen. It stops after the
+      // logged-in user, and no preference helper is injected.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // getLoggedUser() is called a second time here, so the same sharing rule applies as for the
+      // change-password screen.
+      AddSessionFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ManageSessionsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesManageSessionsFragment.ManageSessionsFragmentSubcomponent {
+    private ManageSessionsFragmentSubcomponentImpl(ManageSessionsFragment arg0) {}
+
+    @Override
+    public void inject(ManageSessionsFragment arg0) {
+      injectManageSessionsFragment(arg0);
+    }
+
+    private ManageSessionsFragment injectManageSessionsFragment(ManageSessionsFragment instance) {
+      // The view-model factory is the only member written for this fragment.
+      ManageSessionsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddCourtFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesAddCourtFragment.AddCourtFragmentSubcomponent {
+    /**
+     * The fragment argument is ignored, as in the other subcomponents. All work happens in inject.
+     */
+    private AddCourtFragmentSubcomponentImpl(AddCourtFragment arg0) {}
+
+    @Override
+    public void inject(AddCourtFragment arg0) {
+      injectAddCourtFragment(arg0);
+    }
+
+    private AddCourtFragment injectAddCourtFragment(AddCourtFragment instance) {
+      // Only the view-model factory is set. The instance is returned unchanged apart from that
+      // field.
+      AddCourtFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Rejects null, then creates a new subcomponent on every call. Nothing is cached between
+   * fragments.
+   */
+  private final class AddCourtFragmentSubcomponentFactory implements FragmentsModule_ContributesAddCourtFragment.AddCourtFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddCourtFragment.AddCourtFragmentSubcomponent create(AddCourtFragment arg0) {
+      // Dagger's checkNotNull throws a NullPointerException on a null fragment. A null is
+      // therefore rejected here, before any subcomponent exists.
+      Preconditions.checkNotNull(arg0);
+      return new AddCourtFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ManageCourtsFragmentSubcomponentImpl implements FragmentsModule_ContributesManageCourtsFragment.ManageCourtsFragmentSubcomponent {
+    /**
+     * The fragment passed at creation is not kept. Fields are written only to the instance given
+     * to inject, which may be a different object.
+     */
+    private ManageCourtsFragmentSubcomponentImpl(
+        ManageCourtsFragment manageCourtsFragment) {
+    }
+
+    @Override
+    public void inject(ManageCourtsFragment arg0) {
+      injectManageCourtsFragment(arg0);
+    }
+
+    private ManageCourtsFragment injectManageCourtsFragment(ManageCourtsFragment instance) {
+      // Takes a value from the provider at injection time. A fragment recreated after a
+      // configuration change gets whatever the provider returns at that moment, not the value from
+      // the previous instance.
+      ManageCourtsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ManageCourtsFragmentSubcomponentFactory implements FragmentsModule_ContributesManageCourtsFragment.ManageCourtsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesManageCourtsFragment.ManageCourtsFragmentSubcomponent create(ManageCourtsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ManageCourtsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddGroupFragmentSubcomponentImpl implements FragmentsModule_ContributesAddGroupFragment.AddGroupFragmentSubcomponent {
+    private AddGroupFragmentSubcomponentImpl(AddGroupFragment addGroupFragment) {
+    }
+
+    @Override
+    public void inject(AddGroupFragment arg0) {
+      injectAddGroupFragment(arg0);
+    }
+
+    private AddGroupFragment injectAddGroupFragment(AddGroupFragment instance) {
+      // The only field this fragment receives is the view-model factory. It gets no logged user
+      // and no child injector.
+      AddGroupFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddGroupFragmentSubcomponentFactory implements FragmentsModule_ContributesAddGroupFragment.AddGroupFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddGroupFragment.AddGroupFragmentSubcomponent create(AddGroupFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddGroupFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ManageGroupsFragmentSubcomponentImpl implements FragmentsModule_ContributesManageGroupsFragment.ManageGroupsFragmentSubcomponent {
+    private ManageGroupsFragmentSubcomponentImpl(
+        ManageGroupsFragment manageGroupsFragment) {
+    }
+
+    @Override
+    public void inject(ManageGroupsFragment arg0) {
+      injectManageGroupsFragment(arg0);
+    }
+
+    private ManageGroupsFragment injectManageGroupsFragment(ManageGroupsFragment instance) {
+      ManageGroupsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ManageGroupsFragmentSubcomponentFactory implements FragmentsModule_ContributesManageGroupsFragment.ManageGroupsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesManageGroupsFragment.ManageGroupsFragmentSubcomponent create(ManageGroupsFragment arg0) {
+      // Same null rule as every other factory: a null fragment fails here with a
+      // NullPointerException.
+      Preconditions.checkNotNull(arg0);
+      return new ManageGroupsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddParentFragmentSubcomponentImpl implements FragmentsModule_ContributesAddParentFragment.AddParentFragmentSubcomponent {
+    private AddParentFragmentSubcomponentImpl(AddParentFragment addParentFragment) {
+    }
+
+    @Override
+    public void inject(AddParentFragment arg0) {
+      injectAddParentFragment(arg0);
+    }
+
+    private AddParentFragment injectAddParentFragment(AddParentFragment instance) {
+      // The add form receives the view-model factory alone, while ManageParentsFragment also gets
+      // the logged user.
+      AddParentFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddParentFragmentSubcomponentFactory implements FragmentsModule_ContributesAddParentFragment.AddParentFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddParentFragment.AddParentFragmentSubcomponent create(AddParentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddParentFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ManageParentsFragmentSubcomponentImpl implements FragmentsModule_ContributesManageParentsFragment.ManageParentsFragmentSubcomponent {
+    private ManageParentsFragmentSubcomponentImpl(
+        ManageParentsFragment manageParentsFragment) {
+    }
+
+    @Override
+    public void inject(ManageParentsFragment arg0) {
+      injectManageParentsFragment(arg0);
+    }
+
+    private ManageParentsFragment injectManageParentsFragment(ManageParentsFragment instance) {
+      ManageParentsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // The logged user is set after the view-model factory, and both are set in one inject call.
+      // Code that runs after injection can rely on both fields being non-null only if the
+      // providers never return null.
+      ManageParentsFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class ManageParentsFragmentSubcomponentFactory implements FragmentsModule_ContributesManageParentsFragment.ManageParentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesManageParentsFragment.ManageParentsFragmentSubcomponent create(ManageParentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ManageParentsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AnalyticPresentationFragmentSubcomponentImpl implements FragmentsModule_ContributesAnalyticPresentationFragment.AnalyticPresentationFragmentSubcomponent {
+    private AnalyticPresentationFragmentSubcomponentImpl(
+        AnalyticPresentationFragment analyticPresentationFragment) {
+    }
+
+    @Override
+    public void inject(AnalyticPresentationFragment arg0) {
+      injectAnalyticPresentationFragment(arg0);
+    }
+
+    private AnalyticPresentationFragment injectAnalyticPresentationFragment(
+        AnalyticPresentationFragment instance) {
+      // Only the view-model factory is injected, so all presentation data is expected to arrive
+      // through view models.
+      AnalyticPresentationFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AnalyticPresentationFragmentSubcomponentFactory implements FragmentsModule_ContributesAnalyticPresentationFragment.AnalyticPresentationFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAnalyticPresentationFragment.AnalyticPresentationFragmentSubcomponent create(AnalyticPresentationFragment arg0) {
+      // Each create call returns a distinct subcomponent, even for the same fragment instance.
+      Preconditions.checkNotNull(arg0);
+      return new AnalyticPresentationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddCoachFragmentSubcomponentImpl implements FragmentsModule_ContributesAddCoachFragment.AddCoachFragmentSubcomponent {
+    private AddCoachFragmentSubcomponentImpl(AddCoachFragment addCoachFragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // Builds a new dispatching injector on each call. It takes the component's class-keyed
+      // factory map and an empty string-keyed map, so child fragments can only be matched by
+      // class, never by a string key.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(AddCoachFragment arg0) {
+      injectAddCoachFragment(arg0);
+    }
+
+    private AddCoachFragment injectAddCoachFragment(AddCoachFragment instance) {
+      // Fields are set from the base classes down: the DaggerFragment injector first, then
+      // BaseFragment's fields, then this fragment's own. Keep that order when adding bindings, so
+      // the subclass value is always the last one written.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // getLoggedUser() is called again here rather than reusing the value passed to BaseFragment.
+      // Both fields refer to the same object only if that method always returns the same one.
+      AddCoachFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class AddCoachFragmentSubcomponentFactory implements FragmentsModule_ContributesAddCoachFragment.AddCoachFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddCoachFragment.AddCoachFragmentSubcomponent create(AddCoachFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddCoachFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ManageCoachesFragmentSubcomponentImpl implements FragmentsModule_ContributesCoachesManageListFragment.ManageCoachesFragmentSubcomponent {
+    private ManageCoachesFragmentSubcomponentImpl(
+        ManageCoachesFragment manageCoachesFragment) {
+    }
+
+    @Override
+    public void inject(ManageCoachesFragment arg0) {
+      injectManageCoachesFragment(arg0);
+    }
+
+    private ManageCoachesFragment injectManageCoachesFragment(ManageCoachesFragment instance) {
+      // Unlike AddCoachFragment, this list fragment is not given the logged user. Any
+      // user-specific data must come through its view models.
+      ManageCoachesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ManageCoachesFragmentSubcomponentFactory implements FragmentsModule_ContributesCoachesManageListFragment.ManageCoachesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesCoachesManageListFragment.ManageCoachesFragmentSubcomponent create(ManageCoachesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ManageCoachesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TourneyAnalyticsFragmentSubcomponentImpl implements FragmentsModule_ContributesTourneyAnalyticsFragment.TourneyAnalyticsFragmentSubcomponent {
+    private TourneyAnalyticsFragmentSubcomponentImpl(
+        TourneyAnalyticsFragment tourneyAnalyticsFragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // Like the other child injectors, it is rebuilt on each call, so two fragments never share
+      // an injector instance.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TourneyAnalyticsFragment arg0) {
+      injectTourneyAnalyticsFragment(arg0);
+    }
+
+    private TourneyAnalyticsFragment injectTourneyAnalyticsFragment(TourneyAnalyticsFragment instance) {
+      // The child injector is set before the BaseFragment fields, matching the superclass-first
+      // order used for every DaggerFragment subclass.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class TourneyAnalyticsFragmentSubcomponentFactory implements FragmentsModule_ContributesTourneyAnalyticsFragment.TourneyAnalyticsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTourneyAnalyticsFragment.TourneyAnalyticsFragmentSubcomponent create(TourneyAnalyticsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TourneyAnalyticsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class GroupFitnessTestFragmentSubcomponentImpl implements FragmentsModule_ContributesGroupFitnessTestFragment.GroupFitnessTestFragmentSubcomponent {
+    private GroupFitnessTestFragmentSubcomponentImpl(
+        GroupFitnessTestFragment groupFitnessTestFragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // Uses the same class-keyed map as the other child injectors. A child fragment type with no
+      // entry there cannot be injected through this fragment.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(GroupFitnessTestFragment arg0) {
+      injectGroupFitnessTestFragment(arg0);
+    }
+
+    private GroupFitnessTestFragment injectGroupFitnessTestFragment(
+        GroupFitnessTestFragment instance) {
+      // Same three-step order as the other BaseFragment subclasses: injector, view-model factory,
+      // then logged user.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class GroupFitnessTestFragmentSubcomponentFactory implements FragmentsModule_ContributesGroupFitnessTestFragment.GroupFitnessTestFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesGroupFitnessTestFragment.GroupFitnessTestFragmentSubcomponent create(GroupFitnessTestFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GroupFitnessTestFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerParentsFragmentSubcomponentImpl implements FragmentsModule_ContributesParentFragment.PlayerParentsFragmentSubcomponent {
+    private PlayerParentsFragmentSubcomponentImpl(
+        PlayerParentsFragment playerParentsFragment) {
+    }
+
+    @Override
+    public void inject(PlayerParentsFragment arg0) {
+      injectPlayerParentsFragment(arg0);
+    }
+
+    private PlayerParentsFragment injectPlayerParentsFragment(PlayerParentsFragment instance) {
+      // Only the view-model factory is set. Anything else the fragment needs must come from that
+      // factory or from its arguments.
+      PlayerParentsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PlayerParentsFragmentSubcomponentFactory implements FragmentsModule_ContributesParentFragment.PlayerParentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesParentFragment.PlayerParentsFragmentSubcomponent create(PlayerParentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerParentsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PdfRendererBasicFragmentSubcomponentImpl implements FragmentsModule_ContributesPdfRendererFragment.PdfRendererBasicFragmentSubcomponent {
+    private PdfRendererBasicFragmentSubcomponentImpl(
+        PdfRendererBasicFragment pdfRendererBasicFragment) {
+    }
+
+    @Override
+    public void inject(PdfRendererBasicFragment arg0) {
+      injectPdfRendererBasicFragment(arg0);
+    }
+
+    private PdfRendererBasicFragment injectPdfRendererBasicFragment(
+        PdfRendererBasicFragment instance) {
+      // The PDF fragment gets only the view-model factory. It has no logged user and no child
+      // injector.
+      PdfRendererBasicFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PdfRendererBasicFragmentSubcomponentFactory implements FragmentsModule_ContributesPdfRendererFragment.PdfRendererBasicFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPdfRendererFragment.PdfRendererBasicFragmentSubcomponent create(PdfRendererBasicFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PdfRendererBasicFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SharedFilesFragmentSubcomponentImpl implements FragmentsModule_ContributesSharedFilesFragment.SharedFilesFragmentSubcomponent {
+    private SharedFilesFragmentSubcomponentImpl(SharedFilesFragment sharedFilesFragment) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // Child injector for this fragment, built the same way as the others, with an empty
+      // string-keyed map.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(SharedFilesFragment arg0) {
+      // Delegates all field setting to the helper, so inject itself has no side effects of its
+      // own.
+      injectSharedFilesFragment(arg0);
+    }
+
+    /**
+     * Members go in from the most general type to the most specific: the Android injector, then
+     * the BaseFragment fields, then the SharedFilesFragment field. A later step can rely on the
+     * earlier fields already being set.
+     */
+    private SharedFilesFragment injectSharedFilesFragment(SharedFilesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // getLoggedUser() runs once per field here. The BaseFragment field and the
+      // SharedFilesFragment field hold the same object only if that method hands back a shared
+      // one.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      SharedFilesFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class SharedFilesFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesSharedFilesFragment.SharedFilesFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesSharedFilesFragment.SharedFilesFragmentSubcomponent create(
+        SharedFilesFragment arg0) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent is built.
+      Preconditions.checkNotNull(arg0);
+      return new SharedFilesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AttendanceFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesAttendanceFragment.AttendanceFragmentSubcomponent {
+
+    /**
+     * The fragment passed in is not stored, so this subcomponent keeps no reference to it after
+     * construction.
+     */
+    private AttendanceFragmentSubcomponentImpl(AttendanceFragment arg0) {}
+
+    /**
+     * A fresh DispatchingAndroidInjector is built on every call, so each injected fragment gets
+     * its own instance. The factory map is keyed by class and the string-keyed map is empty, so
+     * child lookups can only match by class.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    /**
+     * The order matters: the Android injector first, then the view model factory, then the
+     * logged-in user. The base-class fields are written before the method returns the same
+     * instance it was given.
+     */
+    private AttendanceFragment injectAttendanceFragment(AttendanceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    /**
+     * This is the entry point used when the fragment injects itself. The helper's return value is
+     * dropped because the fragment is changed in place.
+     */
+    @Override
+    public void inject(AttendanceFragment arg0) {
+      injectAttendanceFragment(arg0);
+    }
+  }
+
+  private final class AttendanceFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesAttendanceFragment.AttendanceFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesAttendanceFragment.AttendanceFragmentSubcomponent create(
+        AttendanceFragment arg0) {
+      // A null fragment throws here, so the constructor below never sees null.
+      Preconditions.checkNotNull(arg0);
+      return new AttendanceFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerGoalsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerGoalsFragment.PlayerGoalsFragmentSubcomponent {
+
+    private PlayerGoalsFragmentSubcomponentImpl(PlayerGoalsFragment arg0) {}
+
+    /**
+     * This is rebuilt per call from the same class-keyed map with no string-keyed entries, the
+     * same as for the other fragments.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    /**
+     * The Android injector goes in before the base-class fields, like the other fragments under
+     * BaseFragment.
+     */
+    private PlayerGoalsFragment injectPlayerGoalsFragment(PlayerGoalsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerGoalsFragment arg0) {
+      injectPlayerGoalsFragment(arg0);
+    }
+  }
+
+  private final class PlayerGoalsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerGoalsFragment.PlayerGoalsFragmentSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerGoalsFragment.PlayerGoalsFragmentSubcomponent create(
+        PlayerGoalsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerGoalsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The subcomponent for PlayerDeactivateDialog injects only the view model factory. It sets no
+   * Android injector and no logged-in user.
+   */
+  private final class PlayerDeactivateDialogSubcomponentImpl
+      implements FragmentsModule_ContributesDeactivatePlayerDialog.PlayerDeactivateDialogSubcomponent {
+
+    private PlayerDeactivateDialogSubcomponentImpl(PlayerDeactivateDialog arg0) {}
+
+    /**
+     * The only field set is the view model factory, taken fresh from the shared provider.
+     */
+    private PlayerDeactivateDialog injectPlayerDeactivateDialog(PlayerDeactivateDialog instance) {
+      PlayerDeactivateDialog_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerDeactivateDialog arg0) {
+      injectPlayerDeactivateDialog(arg0);
+    }
+  }
+
+  private final class PlayerDeactivateDialogSubcomponentFactory
+      implements FragmentsModule_ContributesDeactivatePlayerDialog
+          .PlayerDeactivateDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesDeactivatePlayerDialog.PlayerDeactivateDialogSubcomponent create(
+        PlayerDeactivateDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerDeactivateDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The phone edit dialog follows the same pattern as the deactivate dialog, with the view model
+   * factory as its only injected field.
+   */
+  private final class PlayerPhoneEditDialogSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerPhoneEditDialog.PlayerPhoneEditDialogSubcomponent {
+
+    private PlayerPhoneEditDialogSubcomponentImpl(PlayerPhoneEditDialog arg0) {}
+
+    /**
+     * The view model factory comes from the component-level provider on each call.
+     */
+    private PlayerPhoneEditDialog injectPlayerPhoneEditDialog(PlayerPhoneEditDialog instance) {
+      PlayerPhoneEditDialog_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerPhoneEditDialog arg0) {
+      injectPlayerPhoneEditDialog(arg0);
+    }
+  }
+
+  private final class PlayerPhoneEditDialogSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerPhoneEditDialog.PlayerPhoneEditDialogSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerPhoneEditDialog.PlayerPhoneEditDialogSubcomponent create(
+        PlayerPhoneEditDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerPhoneEditDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The email edit dialog also receives only the view model factory.
+   */
+  private final class PlayerEmailEditDialogSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerEmailEditDialog.PlayerEmailEditDialogSubcomponent {
+
+    private PlayerEmailEditDialogSubcomponentImpl(PlayerEmailEditDialog arg0) {}
+
+    private PlayerEmailEditDialog injectPlayerEmailEditDialog(PlayerEmailEditDialog instance) {
+      PlayerEmailEditDialog_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerEmailEditDialog arg0) {
+      injectPlayerEmailEditDialog(arg0);
+    }
+  }
+
+  private final class PlayerEmailEditDialogSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerEmailEditDialog.PlayerEmailEditDialogSubcomponent
+          .Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerEmailEditDialog.PlayerEmailEditDialogSubcomponent create(
+        PlayerEmailEditDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerEmailEditDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The USTA number edit dialog receives only the view model factory.
+   */
+  private final class PlayerUstaNumberEditDialogSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerUstaNumberEditDialog
+          .PlayerUstaNumberEditDialogSubcomponent {
+
+    private PlayerUstaNumberEditDialogSubcomponentImpl(PlayerUstaNumberEditDialog arg0) {}
+
+    /**
+     * As with the other dialogs, this injects just one field and returns the instance it was
+     * given.
+     */
+    private PlayerUstaNumberEditDialog injectPlayerUstaNumberEditDialog(
+        PlayerUstaNumberEditDialog instance) {
+      PlayerUstaNumberEditDialog_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerUstaNumberEditDialog arg0) {
+      injectPlayerUstaNumberEditDialog(arg0);
+    }
+  }
+
+  private final class PlayerUstaNumberEditDialogSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerUstaNumberEditDialog
+          .PlayerUstaNumberEditDialogSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerUstaNumberEditDialog.PlayerUstaNumberEditDialogSubcomponent create(
+        PlayerUstaNumberEditDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerUstaNumberEditDialogSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The tournament matches list gets the same three base injections as the other BaseFragment
+   * subclasses.
+   */
+  private final class TournamentMatchesListFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesTournamentMatchesFragment
+          .TournamentMatchesListFragmentSubcomponent {
+
+    private TournamentMatchesListFragmentSubcomponentImpl(TournamentMatchesListFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    /**
+     * The base-class order is kept here: Android injector, then view model factory, then logged-in
+     * user.
+     */
+    private TournamentMatchesListFragment injectTournamentMatchesListFragment(
+        TournamentMatchesListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    @Override
+    public void inject(TournamentMatchesListFragment arg0) {
+      injectTournamentMatchesListFragment(arg0);
+    }
+  }
+
+  private final class TournamentMatchesListFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesTournamentMatchesFragment
+          .TournamentMatchesListFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTournamentMatchesFragment.TournamentMatchesListFragmentSubcomponent create(
+        TournamentMatchesListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TournamentMatchesListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The subcomponent for PlayerTournamentsFragment injects only the shared base fields.
+   */
+  private final class PlayerTournamentsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerTournamentFragment
+          .PlayerTournamentsFragmentSubcomponent {
+
+    private PlayerTournamentsFragmentSubcomponentImpl(PlayerTournamentsFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    private PlayerTournamentsFragment injectPlayerTournamentsFragment(
+        PlayerTournamentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerTournamentsFragment arg0) {
+      injectPlayerTournamentsFragment(arg0);
+    }
+  }
+
+  private final class PlayerTournamentsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerTournamentFragment
+          .PlayerTournamentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerTournamentFragment.PlayerTournamentsFragmentSubcomponent create(
+        PlayerTournamentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerTournamentsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The subcomponent for PlayerLeaderboardFragment injects only the shared base fields.
+   */
+  private final class PlayerLeaderboardFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerLeaderboardFragment
+          .PlayerLeaderboardFragmentSubcomponent {
+
+    private PlayerLeaderboardFragmentSubcomponentImpl(PlayerLeaderboardFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    private PlayerLeaderboardFragment injectPlayerLeaderboardFragment(
+        PlayerLeaderboardFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerLeaderboardFragment arg0) {
+      injectPlayerLeaderboardFragment(arg0);
+    }
+  }
+
+  private final class PlayerLeaderboardFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerLeaderboardFragment
+          .PlayerLeaderboardFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerLeaderboardFragment.PlayerLeaderboardFragmentSubcomponent create(
+        PlayerLeaderboardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerLeaderboardFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * PlayerPracticeMatchesFragment also receives the current player as LiveData, on top of the base
+   * fields.
+   */
+  private final class PlayerPracticeMatchesFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerPracticeMatchesFragment
+          .PlayerPracticeMatchesFragmentSubcomponent {
+
+    private PlayerPracticeMatchesFragmentSubcomponentImpl(PlayerPracticeMatchesFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    /**
+     * The current player is injected last, after all the BaseFragment fields are set.
+     */
+    private PlayerPracticeMatchesFragment injectPlayerPracticeMatchesFragment(
+        PlayerPracticeMatchesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // getLiveDataOfPlayer() runs once per injection, so each fragment instance holds whatever
+      // object that call returns.
+      PlayerPracticeMatchesFragment_MembersInjector.injectCurrentPlayer(
+          instance, getLiveDataOfPlayer());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerPracticeMatchesFragment arg0) {
+      injectPlayerPracticeMatchesFragment(arg0);
+    }
+  }
+
+  /**
+   * The same null check as the other factories applies: the fragment must be non-null before the
+   * subcomponent is created.
+   */
+  private final class PlayerPracticeMatchesFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerPracticeMatchesFragment
+          .PlayerPracticeMatchesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerPracticeMatchesFragment.PlayerPracticeMatchesFragmentSubcomponent create(
+        PlayerPracticeMatchesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerPracticeMatchesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The subcomponent for PlayerFitnessTestFragment builds its Android injector from the same
+   * class-keyed map as the other fragments.
+   */
+  private final class PlayerFitnessTestFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerFitnessTestFragment.PlayerFitnessTestFragmentSubcomponent {
+    /**
+     * The fragment passed to the constructor is not stored. inject must be given the instance
+     * again.
+     */
+    private PlayerFitnessTestFragmentSubcomponentImpl(PlayerFitnessTestFragment arg0) {
+    }
+
+    /**
+     * A new injector is made per call, with an empty string-keyed map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+          ImmutableMap.of());
+    }
+
+    /**
+     * The helper returns the instance it fills, but inject drops that value. Callers only see the
+     * fields set on the object they passed.
+     */
+    @Override
+    public void inject(PlayerFitnessTestFragment arg0) {
+      injectPlayerFitnessTestFragment(arg0);
+    }
+
+    /**
+     * Order matters: the DaggerFragment field comes first, then the BaseFragment fields, so
+     * supertype members are set before any subtype members. A new field in a subclass goes after
+     * these lines.
+     */
+    private PlayerFitnessTestFragment injectPlayerFitnessTestFragment(PlayerFitnessTestFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for the fragment passed in. Every fragment type
+   * below follows this same factory and implementation pattern.
+   */
+  private final class PlayerFitnessTestFragmentSubcomponentFactory implements FragmentsModule_ContributesPlayerFitnessTestFragment.PlayerFitnessTestFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerFitnessTestFragment.PlayerFitnessTestFragmentSubcomponent create(PlayerFitnessTestFragment arg0) {
+      // A null fragment throws here, before any subcomponent exists, so inject never receives a
+      // subcomponent made for null.
+      Preconditions.checkNotNull(arg0);
+      return new PlayerFitnessTestFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddPlayerFragmentSubcomponentFactory implements FragmentsModule_ContributesAddPlayerFragment.AddPlayerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddPlayerFragment.AddPlayerFragmentSubcomponent create(AddPlayerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddPlayerFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddPlayerFragmentSubcomponentImpl implements FragmentsModule_ContributesAddPlayerFragment.AddPlayerFragmentSubcomponent {
+    private AddPlayerFragmentSubcomponentImpl(AddPlayerFragment arg0) {
+    }
+
+    @Override
+    public void inject(AddPlayerFragment arg0) {
+      injectAddPlayerFragment(arg0);
+    }
+
+    /**
+     * Only this fragment's own members injector runs. No android injector and no BaseFragment
+     * fields are set for this type.
+     */
+    private AddPlayerFragment injectAddPlayerFragment(AddPlayerFragment instance) {
+      AddPlayerFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      AddPlayerFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  /**
+   * The contributing module is named for player evals, while the fragment is
+   * CalendarEvalsFragment. Search by either name when tracing this binding.
+   */
+  private final class CalendarEvalsFragmentSubcomponentFactory implements FragmentsModule_ContributesPlayerEvalsFragment.CalendarEvalsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerEvalsFragment.CalendarEvalsFragmentSubcomponent create(CalendarEvalsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CalendarEvalsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class CalendarEvalsFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerEvalsFragment.CalendarEvalsFragmentSubcomponent {
+    private CalendarEvalsFragmentSubcomponentImpl(CalendarEvalsFragment arg0) {
+    }
+
+    @Override
+    public void inject(CalendarEvalsFragment arg0) {
+      injectCalendarEvalsFragment(arg0);
+    }
+
+    private CalendarEvalsFragment injectCalendarEvalsFragment(CalendarEvalsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    /**
+     * A new DispatchingAndroidInjector is built on every call and never cached, so each injected
+     * fragment holds its own instance. The second map is empty, so only the class-keyed factory
+     * map can supply child injectors.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+  }
+
+  private final class PlayerProfileFragmentSubcomponentFactory implements FragmentsModule_ContributesPlayerProfileFragment.PlayerProfileFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerProfileFragment.PlayerProfileFragmentSubcomponent create(PlayerProfileFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerProfileFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerProfileFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerProfileFragment.PlayerProfileFragmentSubcomponent {
+    private PlayerProfileFragmentSubcomponentImpl(PlayerProfileFragment arg0) {
+    }
+
+    @Override
+    public void inject(PlayerProfileFragment arg0) {
+      injectPlayerProfileFragment(arg0);
+    }
+
+    /**
+     * This type sets the logged user before the view model factory and sets nothing from
+     * DaggerFragment or BaseFragment. Keep any further members in this fragment's own injector.
+     */
+    private PlayerProfileFragment injectPlayerProfileFragment(PlayerProfileFragment instance) {
+      PlayerProfileFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      PlayerProfileFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ManagePlayersListFragmentSubcomponentFactory implements FragmentsModule_ContributesManagePlayersFragment.ManagePlayersListFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesManagePlayersFragment.ManagePlayersListFragmentSubcomponent create(ManagePlayersListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ManagePlayersListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ManagePlayersListFragmentSubcomponentImpl implements FragmentsModule_ContributesManagePlayersFragment.ManagePlayersListFragmentSubcomponent {
+    private ManagePlayersListFragmentSubcomponentImpl(ManagePlayersListFragment arg0) {
+    }
+
+    @Override
+    public void inject(ManagePlayersListFragment arg0) {
+      injectManagePlayersListFragment(arg0);
+    }
+
+    /**
+     * This fragment receives the BaseFragment fields and also its own logged-user field.
+     */
+    private ManagePlayersListFragment injectManagePlayersListFragment(ManagePlayersListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // getLoggedUser() is called a second time here instead of reusing the value from the line
+      // above. The two fields hold the same object only if that binding returns the same object on
+      // each call.
+      ManagePlayersListFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    /**
+     * Same per-call construction as the other subcomponents. Changing it in one place does not
+     * change the others, because each implementation builds its own copy.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+  }
+
+  private final class HowToVideosFragmentSubcomponentFactory implements FragmentsModule_ContributesHowToVideosFragment.HowToVideosFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesHowToVideosFragment.HowToVideosFragmentSubcomponent create(HowToVideosFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HowToVideosFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class HowToVideosFragmentSubcomponentImpl implements FragmentsModule_ContributesHowToVideosFragment.HowToVideosFragmentSubcomponent {
+    private HowToVideosFragmentSubcomponentImpl(HowToVideosFragment arg0) {
+    }
+
+    @Override
+    public void inject(HowToVideosFragment arg0) {
+      injectHowToVideosFragment(arg0);
+    }
+
+    /**
+     * Only the view model factory is set. This fragment gets no logged user and no android
+     * injector.
+     */
+    private HowToVideosFragment injectHowToVideosFragment(HowToVideosFragment instance) {
+      HowToVideosFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddFileDetailsFragmentSubcomponentFactory implements FragmentsModule_ContributesAddFileDetailsFragmentInjector.AddFileDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesAddFileDetailsFragmentInjector.AddFileDetailsFragmentSubcomponent create(AddFileDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddFileDetailsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddFileDetailsFragmentSubcomponentImpl implements FragmentsModule_ContributesAddFileDetailsFragmentInjector.AddFileDetailsFragmentSubcomponent {
+    private AddFileDetailsFragmentSubcomponentImpl(AddFileDetailsFragment arg0) {
+    }
+
+    @Override
+    public void inject(AddFileDetailsFragment arg0) {
+      injectAddFileDetailsFragment(arg0);
+    }
+
+    private AddFileDetailsFragment injectAddFileDetailsFragment(AddFileDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+  }
+
+  /**
+   * The contributing module is named for documents, while the fragment is DocPickerFragment.
+   */
+  private final class DocPickerFragmentSubcomponentFactory implements FragmentsModule_ContributesDocumentFragmentInjector.DocPickerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesDocumentFragmentInjector.DocPickerFragmentSubcomponent create(DocPickerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DocPickerFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class DocPickerFragmentSubcomponentImpl implements FragmentsModule_ContributesDocumentFragmentInjector.DocPickerFragmentSubcomponent {
+    private DocPickerFragmentSubcomponentImpl(DocPickerFragment arg0) {
+    }
+
+    @Override
+    public void inject(DocPickerFragment arg0) {
+      injectDocPickerFragment(arg0);
+    }
+
+    /**
+     * Same three-step order as the other BaseFragment types: android injector, then view model
+     * factory, then logged user.
+     */
+    private DocPickerFragment injectDocPickerFragment(DocPickerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+  }
+
+  private final class VideoLinkFragmentSubcomponentFactory implements FragmentsModule_ContributesVideoLinkFragmentInjector.VideoLinkFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesVideoLinkFragmentInjector.VideoLinkFragmentSubcomponent create(VideoLinkFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VideoLinkFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class VideoLinkFragmentSubcomponentImpl implements FragmentsModule_ContributesVideoLinkFragmentInjector.VideoLinkFragmentSubcomponent {
+    private VideoLinkFragmentSubcomponentImpl(VideoLinkFragment arg0) {
+    }
+
+    @Override
+    public void inject(VideoLinkFragment arg0) {
+      injectVideoLinkFragment(arg0);
+    }
+
+    /**
+     * Only the view model factory is set, through this fragment's own members injector.
+     */
+    private VideoLinkFragment injectVideoLinkFragment(VideoLinkFragment instance) {
+      VideoLinkFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PlayerGroupSelectListFragmentSubcomponentFactory implements FragmentsModule_ContributesPlayerGroupSelectFragmentInjector.PlayerGroupSelectListFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerGroupSelectFragmentInjector.PlayerGroupSelectListFragmentSubcomponent create(PlayerGroupSelectListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerGroupSelectListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerGroupSelectListFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerGroupSelectFragmentInjector.PlayerGroupSelectListFragmentSubcomponent {
+    private PlayerGroupSelectListFragmentSubcomponentImpl(PlayerGroupSelectListFragment arg0) {
+    }
+
+    @Override
+    public void inject(PlayerGroupSelectListFragment arg0) {
+      injectPlayerGroupSelectListFragment(arg0);
+    }
+
+    /**
+     * Same order as the other BaseFragment types. The dispatching injector passed in comes from
+     * this subcomponent's own builder below.
+     */
+    private PlayerGroupSelectListFragment injectPlayerGroupSelectListFragment(PlayerGroupSelectListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+  }
+
+  private final class ShareWeblinkFragmentSubcomponentFactory implements FragmentsModule_ContributesShareWeblinkFragmentInjector.ShareWeblinkFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesShareWeblinkFragmentInjector.ShareWeblinkFragmentSubcomponent create(ShareWeblinkFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ShareWeblinkFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ShareWeblinkFragmentSubcomponentImpl implements FragmentsModule_ContributesShareWeblinkFragmentInjector.ShareWeblinkFragmentSubcomponent {
+    private ShareWeblinkFragmentSubcomponentImpl(ShareWeblinkFragment arg0) {
+    }
+
+    @Override
+    public void inject(ShareWeblinkFragment arg0) {
+      injectShareWeblinkFragment(arg0);
+    }
+
+    private ShareWeblinkFragment injectShareWeblinkFragment(ShareWeblinkFragment instance) {
+      // Only the view model factory is set. Any other member this fragment declares for injection
+      // would stay unset.
+      ShareWeblinkFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * As in the other implementations, the fragment given to the constructor is ignored, and inject
+   * does the work.
+   */
+  private final class CreateFacilityEventFragmentSubcomponentImpl implements FragmentsModule_ContributesCreateFacilityEventFragmentInjector.CreateFacilityEventFragmentSubcomponent {
+    /**
+     * The fragment argument is not stored. The subcomponent keeps no per-fragment state, and the
+     * same shape repeats for every fragment type below.
+     */
+    private CreateFacilityEventFragmentSubcomponentImpl(CreateFacilityEventFragment arg0) {
+    }
+
+    /**
+     * Each call builds a fresh dispatching injector with an empty string-keyed map, the same as in
+     * the other subcomponents.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(CreateFacilityEventFragment arg0) {
+      injectCreateFacilityEventFragment(arg0);
+    }
+
+    /**
+     * Fields are set from the supertype down: the android injector, then the BaseFragment fields,
+     * then this class's own fields. JSR-330 requires superclass members to be injected before
+     * subclass members, so keep this order when adding fields.
+     */
+    private CreateFacilityEventFragment injectCreateFacilityEventFragment(CreateFacilityEventFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      // Two separate getLoggedUser() calls feed the two fields. They refer to the same object only
+      // if getLoggedUser() hands back a shared instance.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      CreateFacilityEventFragment_MembersInjector.injectCurrentFacility(instance, getLiveDataOfFacility());
+      CreateFacilityEventFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class CreateFacilityEventFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesCreateFacilityEventFragmentInjector
+          .CreateFacilityEventFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesCreateFacilityEventFragmentInjector.CreateFacilityEventFragmentSubcomponent create(
+        CreateFacilityEventFragment fragment) {
+      // A null fragment throws a NullPointerException here, before any subcomponent exists. That
+      // way inject() is never reached with null.
+      Preconditions.checkNotNull(fragment);
+      return new CreateFacilityEventFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class FacilityEventsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesFacilityEventsFragmentInjector
+          .FacilityEventsFragmentSubcomponent {
+
+    private FacilityEventsFragmentSubcomponentImpl(FacilityEventsFragment fragment) {}
+
+    @Override
+    public void inject(FacilityEventsFragment fragment) {
+      injectFacilityEventsFragment(fragment);
+    }
+
+    /**
+     * Only the view-model factory is set. This fragment gets no android injector and no logged-in
+     * user from this path.
+     */
+    private FacilityEventsFragment injectFacilityEventsFragment(FacilityEventsFragment instance) {
+      FacilityEventsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory)viewModelFactoryProvider.get());
+      return instance;
+    }
+
+  }
+
+  private final class FacilityEventsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesFacilityEventsFragmentInjector
+          .FacilityEventsFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesFacilityEventsFragmentInjector.FacilityEventsFragmentSubcomponent create(
+        FacilityEventsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FacilityEventsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class PlayerCalendarFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPlayerCalendarFragmentInjector
+          .PlayerCalendarFragmentSubcomponent {
+
+    private PlayerCalendarFragmentSubcomponentImpl(PlayerCalendarFragment fragment) {}
+
+    /**
+     * Builds a new dispatcher on every call from the class-keyed injector map. The string-keyed
+     * map is empty, so nested objects can only be matched by their class. Child fragments can be
+     * injected only if their class appears in that map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PlayerCalendarFragment fragment) {
+      injectPlayerCalendarFragment(fragment);
+    }
+
+    private PlayerCalendarFragment injectPlayerCalendarFragment(PlayerCalendarFragment instance) {
+      // The dispatcher goes in first so that child fragments attached later can look up their own
+      // injectors through this fragment.
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      // The logged-in user comes from the enclosing component and is read once per injection.
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PlayerCalendarFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPlayerCalendarFragmentInjector
+          .PlayerCalendarFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesPlayerCalendarFragmentInjector.PlayerCalendarFragmentSubcomponent create(
+        PlayerCalendarFragment fragment) {
+      // Rejects a null fragment before building the subcomponent, so no half-built subcomponent is
+      // ever returned.
+      Preconditions.checkNotNull(fragment);
+      return new PlayerCalendarFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class LeaderboardFilterDialogFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesFilterFragment
+          .LeaderboardFilterDialogFragmentSubcomponent {
+
+    private LeaderboardFilterDialogFragmentSubcomponentImpl(LeaderboardFilterDialogFragment fragment) {}
+
+    @Override
+    public void inject(LeaderboardFilterDialogFragment fragment) {
+      injectLeaderboardFilterDialogFragment(fragment);
+    }
+
+    /**
+     * This dialog fragment gets only its view-model factory. Neither the android injector nor the
+     * BaseFragment fields are set here.
+     */
+    private LeaderboardFilterDialogFragment injectLeaderboardFilterDialogFragment(
+        LeaderboardFilterDialogFragment instance) {
+      LeaderboardFilterDialogFragment_MembersInjector.injectViewModelFactory(
+          instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LeaderboardFilterDialogFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesFilterFragment
+          .LeaderboardFilterDialogFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesFilterFragment.LeaderboardFilterDialogFragmentSubcomponent create(
+        LeaderboardFilterDialogFragment fragment) {
+      // A null fragment stops here with a NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new LeaderboardFilterDialogFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class LeaderboardsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesLeaderboardFragmentInjector
+          .LeaderboardsFragmentSubcomponent {
+
+    private LeaderboardsFragmentSubcomponentImpl(LeaderboardsFragment fragment) {}
+
+    @Override
+    public void inject(LeaderboardsFragment fragment) {
+      injectLeaderboardsFragment(fragment);
+    }
+
+    /**
+     * Only the view-model factory is injected. Any other field this fragment declares stays at its
+     * default.
+     */
+    private LeaderboardsFragment injectLeaderboardsFragment(LeaderboardsFragment instance) {
+      LeaderboardsFragment_MembersInjector.injectViewModelFactory(
+          instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LeaderboardsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesLeaderboardFragmentInjector
+          .LeaderboardsFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesLeaderboardFragmentInjector.LeaderboardsFragmentSubcomponent create(
+        LeaderboardsFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new LeaderboardsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class NotificationListFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesPushNotificationsFragmentInjector
+          .NotificationListFragmentSubcomponent {
+
+    private NotificationListFragmentSubcomponentImpl(NotificationListFragment fragment) {}
+
+    /**
+     * Same construction as the other dispatchers: a fresh instance on each call, class-keyed
+     * entries only, and an empty string-keyed map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(NotificationListFragment fragment) {
+      injectNotificationListFragment(fragment);
+    }
+
+    /**
+     * Supertype fields are set before anything the subclass might read during its own setup. The
+     * injector comes first, then the view-model factory and the logged-in user.
+     */
+    private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class NotificationListFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesPushNotificationsFragmentInjector
+          .NotificationListFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesPushNotificationsFragmentInjector.NotificationListFragmentSubcomponent create(
+        NotificationListFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new NotificationListFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class GoalDetailsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesGoalDetailsFragmentInjector
+          .GoalDetailsFragmentSubcomponent {
+
+    private GoalDetailsFragmentSubcomponentImpl(GoalDetailsFragment fragment) {}
+
+    /**
+     * Creates a new dispatcher on each call. Two injections of this fragment type therefore never
+     * share a dispatcher instance.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(GoalDetailsFragment fragment) {
+      injectGoalDetailsFragment(fragment);
+    }
+
+    /**
+     * Injection order follows the class hierarchy: the DaggerFragment member first, then the
+     * BaseFragment members.
+     */
+    private GoalDetailsFragment injectGoalDetailsFragment(GoalDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class GoalDetailsFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesGoalDetailsFragmentInjector
+          .GoalDetailsFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesGoalDetailsFragmentInjector.GoalDetailsFragmentSubcomponent create(
+        GoalDetailsFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new GoalDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class CreateGoalFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesCreateGoalFragmentInjector
+          .CreateGoalFragmentSubcomponent {
+
+    private CreateGoalFragmentSubcomponentImpl(CreateGoalFragment fragment) {}
+
+    @Override
+    public void inject(CreateGoalFragment fragment) {
+      injectCreateGoalFragment(fragment);
+    }
+
+    /**
+     * This fragment's own members are set directly: the view-model factory, then the logged-in
+     * user. No android injector is supplied.
+     */
+    private CreateGoalFragment injectCreateGoalFragment(CreateGoalFragment instance) {
+      CreateGoalFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      CreateGoalFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class CreateGoalFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesCreateGoalFragmentInjector
+          .CreateGoalFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesCreateGoalFragmentInjector.CreateGoalFragmentSubcomponent create(
+        CreateGoalFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new CreateGoalFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class GoalsListFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesGoalsListFragmentInjector
+          .GoalsListFragmentSubcomponent {
+
+    private GoalsListFragmentSubcomponentImpl(GoalsListFragment fragment) {}
+
+    @Override
+    public void inject(GoalsListFragment fragment) {
+      injectGoalsListFragment(fragment);
+    }
+
+    /**
+     * Sets only the view-model factory. Nothing here gives this fragment a logged-in user.
+     */
+    private GoalsListFragment injectGoalsListFragment(GoalsListFragment instance) {
+      GoalsListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class GoalsListFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesGoalsListFragmentInjector
+          .GoalsListFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesGoalsListFragmentInjector.GoalsListFragmentSubcomponent create(
+        GoalsListFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new GoalsListFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class FitnessTestListFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeFitnessTestListFragmentInjector
+          .FitnessTestListFragmentSubcomponent {
+
+    private FitnessTestListFragmentSubcomponentImpl(FitnessTestListFragment fragment) {}
+
+    /**
+     * Class-keyed dispatch only. With the string-keyed map empty, a lookup by class name alone
+     * finds nothing.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FitnessTestListFragment fragment) {
+      injectFitnessTestListFragment(fragment);
+    }
+
+    /**
+     * The superclass injector is set before the BaseFragment fields, following the JSR-330 rule of
+     * superclass before subclass.
+     */
+    private FitnessTestListFragment injectFitnessTestListFragment(FitnessTestListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class FitnessTestListFragmentSubcomponentFactory
+      implements FragmentsModule_ContributeFitnessTestListFragmentInjector
+          .FitnessTestListFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributeFitnessTestListFragmentInjector.FitnessTestListFragmentSubcomponent create(
+        FitnessTestListFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new FitnessTestListFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class CreatePracticeMatchFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesCreatePracticeMatchFragmentInjector
+          .CreatePracticeMatchFragmentSubcomponent {
+
+    private CreatePracticeMatchFragmentSubcomponentImpl(CreatePracticeMatchFragment fragment) {}
+
+    /**
+     * Builds a new dispatcher on every call, with class-keyed entries and an empty string-keyed
+     * map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(CreatePracticeMatchFragment fragment) {
+      injectCreatePracticeMatchFragment(fragment);
+    }
+
+    /**
+     * Injection order matches the other BaseFragment subclasses: the android injector, then the
+     * view-model factory, then the logged-in user.
+     */
+    private CreatePracticeMatchFragment injectCreatePracticeMatchFragment(
+        CreatePracticeMatchFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class CreatePracticeMatchFragmentSubcomponentFactory
+      implements FragmentsModule_ContributesCreatePracticeMatchFragmentInjector
+          .CreatePracticeMatchFragmentSubcomponent.Factory {
+
+    @Override
+    public FragmentsModule_ContributesCreatePracticeMatchFragmentInjector.CreatePracticeMatchFragmentSubcomponent create(
+        CreatePracticeMatchFragment fragment) {
+      // Rejects a null fragment before creating the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new CreatePracticeMatchFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class CreateSessionFragmentSubcomponentImpl
+      implements FragmentsModule_ContributesCreatePracticeSessionFragmentInjector
+          .CreateSessionFragmentSubcomponent {
+
+    /**
+     * The fragment argument is ignored, as in the other subcomponents. All state comes from the
+     * enclosing component.
+     */
+    private CreateSessionFragmentSubcomponentImpl(CreateSessionFragment fragment) {}
+
+    /**
+     * Builds a new dispatcher on every call, with class-keyed entries only.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(CreateSessionFragment fragment) {
+      injectCreateSessionFragment(fragment);
+    }
+
+    /**
+     * The android injector is set first, then the BaseFragment view-model factory and logged-in
+     * user, matching the supertype-first order used throughout.
+     */
+    private CreateSessionFragment injectCreateSessionFragment(CreateSessionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  /**
+   * The factory only checks for null and wraps the fragment. All field writes happen later, when
+   * inject is called on the returned subcomponent.
+   */
+  private final class CreateSessionFragmentSubcomponentFactory implements FragmentsModule_ContributesCreatePracticeSessionFragmentInjector.CreateSessionFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesCreatePracticeSessionFragmentInjector.CreateSessionFragmentSubcomponent create(CreateSessionFragment arg0) {
+      // Dagger's Preconditions.checkNotNull throws NullPointerException on a null fragment, so no
+      // subcomponent is ever built for null.
+      Preconditions.checkNotNull(arg0);
+      return new CreateSessionFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MatchesFragmentSubcomponentImpl implements FragmentsModule_ContributesMatchesFragmentInjector.MatchesFragmentSubcomponent {
+    /**
+     * The fragment argument is not stored. Nothing in this subcomponent binds the instance itself,
+     * and injection uses the object passed to inject.
+     */
+    private MatchesFragmentSubcomponentImpl(PracticeSessionMatchesFragment.MatchesFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // A new DispatchingAndroidInjector is built on every call, so each injected fragment gets
+      // its own dispatcher over the outer component's class-keyed factory map. The second map
+      // holds string-keyed factories and is always empty here, so only class keys can be resolved.
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PracticeSessionMatchesFragment.MatchesFragment arg0) {
+      // The instance returned by the helper is dropped because inject returns void. The helper
+      // returns it only so it can be chained.
+      injectMatchesFragment(arg0);
+    }
+
+    private PracticeSessionMatchesFragment.MatchesFragment injectMatchesFragment(PracticeSessionMatchesFragment.MatchesFragment instance) {
+      // The Android injector is set first and the BaseFragment fields after it; all three are
+      // plain field writes, so each must be in place before the fragment reads it, not during this
+      // call.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // Only this nested fragment and SplashFragment receive the current-player LiveData. Adding
+      // the field to another fragment needs a matching line in its inject method.
+      PracticeSessionMatchesFragment_MatchesFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      return instance;
+    }
+  }
+
+  private final class MatchesFragmentSubcomponentFactory implements FragmentsModule_ContributesMatchesFragmentInjector.MatchesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesMatchesFragmentInjector.MatchesFragmentSubcomponent create(PracticeSessionMatchesFragment.MatchesFragment arg0) {
+      // Same null rule as the other factories: a null MatchesFragment fails here before any
+      // subcomponent exists.
+      Preconditions.checkNotNull(arg0);
+      return new MatchesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PracticeSessionMatchesFragmentSubcomponentImpl implements FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector.PracticeSessionMatchesFragmentSubcomponent {
+    private PracticeSessionMatchesFragmentSubcomponentImpl(PracticeSessionMatchesFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PracticeSessionMatchesFragment arg0) {
+      injectPracticeSessionMatchesFragment(arg0);
+    }
+
+    private PracticeSessionMatchesFragment injectPracticeSessionMatchesFragment(PracticeSessionMatchesFragment instance) {
+      // This subcomponent writes only the three base fields. PracticeSessionMatchesFragment gets
+      // no current-player field, unlike its nested MatchesFragment.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PracticeSessionMatchesFragmentSubcomponentFactory implements FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector.PracticeSessionMatchesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPracticeSessionMatchesFragmentInjector.PracticeSessionMatchesFragmentSubcomponent create(PracticeSessionMatchesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PracticeSessionMatchesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PracticeSessionsFragmentSubcomponentImpl implements FragmentsModule_ContributesPracticeSessionsFragmentInjector.PracticeSessionsFragmentSubcomponent {
+    private PracticeSessionsFragmentSubcomponentImpl(PracticeSessionsFragment arg0) {}
+
+    /**
+     * Rebuilt per call, like the other Impls, so nested fragments of this screen resolve through
+     * the same class-keyed map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PracticeSessionsFragment arg0) {
+      injectPracticeSessionsFragment(arg0);
+    }
+
+    private PracticeSessionsFragment injectPracticeSessionsFragment(PracticeSessionsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // getLoggedUser() is called a second time rather than reusing the first result. The base
+      // field and this subclass field hold the same object only if that getter returns a single
+      // instance.
+      PracticeSessionsFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PracticeSessionsFragmentSubcomponentFactory implements FragmentsModule_ContributesPracticeSessionsFragmentInjector.PracticeSessionsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPracticeSessionsFragmentInjector.PracticeSessionsFragmentSubcomponent create(PracticeSessionsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PracticeSessionsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class GiveEvalFragmentSubcomponentImpl implements FragmentsModule_ContributesGiveEvalFragmentInjector.GiveEvalFragmentSubcomponent {
+    private GiveEvalFragmentSubcomponentImpl(GiveEvalFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(GiveEvalFragment arg0) {
+      injectGiveEvalFragment(arg0);
+    }
+
+    private GiveEvalFragment injectGiveEvalFragment(GiveEvalFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // As with PracticeSessionsFragment, the logged user is written to both the BaseFragment
+      // field and this fragment's own field through separate getter calls.
+      GiveEvalFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class GiveEvalFragmentSubcomponentFactory implements FragmentsModule_ContributesGiveEvalFragmentInjector.GiveEvalFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesGiveEvalFragmentInjector.GiveEvalFragmentSubcomponent create(GiveEvalFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GiveEvalFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerListForEvalFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerListEvalFragmentInjector.PlayerListForEvalFragmentSubcomponent {
+    private PlayerListForEvalFragmentSubcomponentImpl(PlayerListForEvalFragment arg0) {}
+
+    @Override
+    public void inject(PlayerListForEvalFragment arg0) {
+      injectPlayerListForEvalFragment(arg0);
+    }
+
+    private PlayerListForEvalFragment injectPlayerListForEvalFragment(PlayerListForEvalFragment instance) {
+      // This fragment gets no Android injector and no BaseFragment fields, only its own view-model
+      // factory and logged user. It can't inject child fragments through this component.
+      PlayerListForEvalFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      PlayerListForEvalFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PlayerListForEvalFragmentSubcomponentFactory implements FragmentsModule_ContributesPlayerListEvalFragmentInjector.PlayerListForEvalFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerListEvalFragmentInjector.PlayerListForEvalFragmentSubcomponent create(PlayerListForEvalFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerListForEvalFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class IndividualFitnessTestFragmentSubcomponentImpl implements FragmentsModule_ContributesIndividualTestFragmentInjector.IndividualFitnessTestFragmentSubcomponent {
+    private IndividualFitnessTestFragmentSubcomponentImpl(IndividualFitnessTestFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(IndividualFitnessTestFragment arg0) {
+      injectIndividualFitnessTestFragment(arg0);
+    }
+
+    private IndividualFitnessTestFragment injectIndividualFitnessTestFragment(IndividualFitnessTestFragment instance) {
+      // Same three base fields as LoginFragment and TakeAttendanceFragment, and no
+      // fragment-specific members.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class IndividualFitnessTestFragmentSubcomponentFactory implements FragmentsModule_ContributesIndividualTestFragmentInjector.IndividualFitnessTestFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesIndividualTestFragmentInjector.IndividualFitnessTestFragmentSubcomponent create(IndividualFitnessTestFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new IndividualFitnessTestFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerSelectListFragmentSubcomponentImpl implements FragmentsModule_ContributesPlayerSelectionFragmentInjector.PlayerSelectListFragmentSubcomponent {
+    private PlayerSelectListFragmentSubcomponentImpl(PlayerSelectListFragment arg0) {}
+
+    @Override
+    public void inject(PlayerSelectListFragment arg0) {
+      injectPlayerSelectListFragment(arg0);
+    }
+
+    private PlayerSelectListFragment injectPlayerSelectListFragment(PlayerSelectListFragment instance) {
+      // Like PlayerListForEvalFragment, this fragment is filled only through its own members
+      // injector, with no DispatchingAndroidInjector built.
+      PlayerSelectListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      PlayerSelectListFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class PlayerSelectListFragmentSubcomponentFactory implements FragmentsModule_ContributesPlayerSelectionFragmentInjector.PlayerSelectListFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesPlayerSelectionFragmentInjector.PlayerSelectListFragmentSubcomponent create(PlayerSelectListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerSelectListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LoginFragmentSubcomponentImpl implements FragmentsModule_ContributeLoginFragmentInjector.LoginFragmentSubcomponent {
+    private LoginFragmentSubcomponentImpl(LoginFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(LoginFragment arg0) {
+      injectLoginFragment(arg0);
+    }
+
+    /**
+     * Login screen injection still sets the logged-in user field. Whatever getLoggedUser() returns
+     * at this point is written as-is, before any sign-in has completed.
+     */
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class LoginFragmentSubcomponentFactory implements FragmentsModule_ContributeLoginFragmentInjector.LoginFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeLoginFragmentInjector.LoginFragmentSubcomponent create(LoginFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TakeAttendanceFragmentSubcomponentImpl implements FragmentsModule_ContributesTakeAttendanceFragmentInjector.TakeAttendanceFragmentSubcomponent {
+    private TakeAttendanceFragmentSubcomponentImpl(TakeAttendanceFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TakeAttendanceFragment arg0) {
+      injectTakeAttendanceFragment(arg0);
+    }
+
+    private TakeAttendanceFragment injectTakeAttendanceFragment(TakeAttendanceFragment instance) {
+      // Attendance fragment gets only the base fields; any other dependency it needs must come
+      // through the view-model factory.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class TakeAttendanceFragmentSubcomponentFactory implements FragmentsModule_ContributesTakeAttendanceFragmentInjector.TakeAttendanceFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesTakeAttendanceFragmentInjector.TakeAttendanceFragmentSubcomponent create(TakeAttendanceFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TakeAttendanceFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SplashFragmentSubcomponentImpl implements FragmentsModule_ContributesSplashFragmentInjector.SplashFragmentSubcomponent {
+    private SplashFragmentSubcomponentImpl(SplashFragment arg0) {}
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(
+              getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+              ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(SplashFragment arg0) {
+      injectSplashFragment(arg0);
+    }
+
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectLoggedInUser(instance, getLoggedUser());
+      // SplashFragment receives the most fields: the base pair, its own logged-user copy, the
+      // current-player LiveData and the video analytic repository. Each comes from a fresh getter
+      // call.
+      SplashFragment_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      SplashFragment_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      SplashFragment_MembersInjector.injectVideoAnalyticRepo(instance, getVideoAnalyticRepo());
+      return instance;
+    }
+  }
+
+  private final class SplashFragmentSubcomponentFactory implements FragmentsModule_ContributesSplashFragmentInjector.SplashFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributesSplashFragmentInjector.SplashFragmentSubcomponent create(SplashFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SplashFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one CameraPreviewFragment. It keeps no state, so the fragment is handed in
+   * again through inject.
+   */
+  private final class CameraPreviewFragmentSubcomponentImpl implements FragmentsModule_ContributeCameraPreviewFragment.CameraPreviewFragmentSubcomponent {
+    /**
+     * The fragment passed here is never stored; it only lets the factory reject null before inject
+     * runs.
+     */
+    private CameraPreviewFragmentSubcomponentImpl(CameraPreviewFragment cameraPreviewFragment) {
+
+    }
+
+    /**
+     * Builds a fresh DispatchingAndroidInjector on every call, so each injected fragment gets its
+     * own dispatcher over the same class-keyed binding map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // The second map holds string-keyed factories. It is empty, so lookups go only by class key.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(CameraPreviewFragment arg0) {
+      injectCameraPreviewFragment(arg0);
+    }
+
+    /**
+     * Sets two members: the android injector from the Dagger fragment base and the view-model
+     * factory from BaseFragment2. The returned instance is ignored by inject.
+     */
+    private CameraPreviewFragment injectCameraPreviewFragment(CameraPreviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // Asks the provider on every injection; whether this yields a shared instance depends on how
+      // that provider was built.
+      BaseFragment2_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per fragment instance, and nothing here caches it.
+   */
+  private final class CameraPreviewFragmentSubcomponentFactory implements FragmentsModule_ContributeCameraPreviewFragment.CameraPreviewFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeCameraPreviewFragment.CameraPreviewFragmentSubcomponent create(
+        CameraPreviewFragment arg0) {
+      // Throws NullPointerException for a null fragment, so no subcomponent is built for it.
+      Preconditions.checkNotNull(arg0);
+      return new CameraPreviewFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for SaveOptionsDialogFragment. It has the same stateless shape as the camera
+   * preview one, but its members come from the bottom-sheet base class.
+   */
+  private final class SaveOptionsDialogFragmentSubcomponentImpl implements FragmentsModule_ContributeSaveOptionsDialogFragment.SaveOptionsDialogFragmentSubcomponent {
+    private SaveOptionsDialogFragmentSubcomponentImpl(SaveOptionsDialogFragment saveOptionsDialogFragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(SaveOptionsDialogFragment arg0) {
+      injectSaveOptionsDialogFragment(arg0);
+    }
+
+    /**
+     * Both members go through BaseBottomSheetDialogFragment_MembersInjector, because this fragment
+     * takes them from the bottom-sheet base and not from the Dagger fragment base.
+     */
+    private SaveOptionsDialogFragment injectSaveOptionsDialogFragment(SaveOptionsDialogFragment instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class SaveOptionsDialogFragmentSubcomponentFactory implements FragmentsModule_ContributeSaveOptionsDialogFragment.SaveOptionsDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeSaveOptionsDialogFragment.SaveOptionsDialogFragmentSubcomponent create(
+        SaveOptionsDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SaveOptionsDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for DelayPickerDialogFragment, injected like the other bottom-sheet dialogs.
+   */
+  private final class DelayPickerDialogFragmentSubcomponentImpl implements FragmentsModule_ContributeDelayPickerDialogFragment.DelayPickerDialogFragmentSubcomponent {
+    private DelayPickerDialogFragmentSubcomponentImpl(DelayPickerDialogFragment delayPickerDialogFragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(DelayPickerDialogFragment arg0) {
+      injectDelayPickerDialogFragment(arg0);
+    }
+
+    /**
+     * Sets the view-model factory first and the android injector second, through the bottom-sheet
+     * base injector.
+     */
+    private DelayPickerDialogFragment injectDelayPickerDialogFragment(DelayPickerDialogFragment instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class DelayPickerDialogFragmentSubcomponentFactory implements FragmentsModule_ContributeDelayPickerDialogFragment.DelayPickerDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeDelayPickerDialogFragment.DelayPickerDialogFragmentSubcomponent create(
+        DelayPickerDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DelayPickerDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for VideoPickerDialogFragment. Unlike the bottom-sheet pickers, it is wired
+   * through the Dagger dialog-fragment base.
+   */
+  private final class VideoPickerDialogFragmentSubcomponentImpl implements FragmentsModule_ContributeVideoPickerDialogFragment.VideoPickerDialogFragmentSubcomponent {
+    private VideoPickerDialogFragmentSubcomponentImpl(VideoPickerDialogFragment videoPickerDialogFragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(VideoPickerDialogFragment arg0) {
+      injectVideoPickerDialogFragment(arg0);
+    }
+
+    /**
+     * The android injector comes from DaggerDialogFragment and the view-model factory from
+     * BaseDialogFragment, two different members injectors.
+     */
+    private VideoPickerDialogFragment injectVideoPickerDialogFragment(VideoPickerDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class VideoPickerDialogFragmentSubcomponentFactory implements FragmentsModule_ContributeVideoPickerDialogFragment.VideoPickerDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeVideoPickerDialogFragment.VideoPickerDialogFragmentSubcomponent create(
+        VideoPickerDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VideoPickerDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for QualityPickerDialogFragment, injected through the bottom-sheet base like the
+   * save-options and delay pickers.
+   */
+  private final class QualityPickerDialogFragmentSubcomponentImpl implements FragmentsModule_ContributeQualityPickerDialogFragment.QualityPickerDialogFragmentSubcomponent {
+    private QualityPickerDialogFragmentSubcomponentImpl(QualityPickerDialogFragment qualityPickerDialogFragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(QualityPickerDialogFragment arg0) {
+      injectQualityPickerDialogFragment(arg0);
+    }
+
+    private QualityPickerDialogFragment injectQualityPickerDialogFragment(QualityPickerDialogFragment instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseBottomSheetDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class QualityPickerDialogFragmentSubcomponentFactory implements FragmentsModule_ContributeQualityPickerDialogFragment.QualityPickerDialogFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeQualityPickerDialogFragment.QualityPickerDialogFragmentSubcomponent create(
+        QualityPickerDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new QualityPickerDialogFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for PreviewFragment, with the same wiring as CameraPreviewFragment.
+   */
+  private final class PreviewFragmentSubcomponentImpl implements FragmentsModule_ContributePreviewFragment.PreviewFragmentSubcomponent {
+    private PreviewFragmentSubcomponentImpl(PreviewFragment previewFragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(PreviewFragment arg0) {
+      injectPreviewFragment(arg0);
+    }
+
+    private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment2_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PreviewFragmentSubcomponentFactory implements FragmentsModule_ContributePreviewFragment.PreviewFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributePreviewFragment.PreviewFragmentSubcomponent create(
+        PreviewFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PreviewFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for TextPickerFragment. Despite its name, it is injected through the
+   * dialog-fragment injectors, like VideoPickerDialogFragment.
+   */
+  private final class TextPickerFragmentSubcomponentImpl implements FragmentsModule_ContributeTextPickerFragment.TextPickerFragmentSubcomponent {
+    private TextPickerFragmentSubcomponentImpl(TextPickerFragment textPickerFragment) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(TextPickerFragment arg0) {
+      injectTextPickerFragment(arg0);
+    }
+
+    /**
+     * Uses DaggerDialogFragment and BaseDialogFragment injectors. Changing the fragment's base
+     * class means changing these calls too.
+     */
+    private TextPickerFragment injectTextPickerFragment(TextPickerFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TextPickerFragmentSubcomponentFactory implements FragmentsModule_ContributeTextPickerFragment.TextPickerFragmentSubcomponent.Factory {
+    @Override
+    public FragmentsModule_ContributeTextPickerFragment.TextPickerFragmentSubcomponent create(
+        TextPickerFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TextPickerFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for NetworkBroadcast. It builds no DispatchingAndroidInjector, because this
+   * receiver injects nothing below itself.
+   */
+  private final class NetworkBroadcastSubcomponentImpl implements BroadcastModule_ContributeNetworkBroadcastInjector.NetworkBroadcastSubcomponent {
+    private NetworkBroadcastSubcomponentImpl(NetworkBroadcast networkBroadcast) {
+
+    }
+
+    @Override
+    public void inject(NetworkBroadcast arg0) {
+      injectNetworkBroadcast(arg0);
+    }
+
+    /**
+     * Only the repository is set. getVideoAnalyticRepo() is called again on every injection.
+     */
+    private NetworkBroadcast injectNetworkBroadcast(NetworkBroadcast instance) {
+      NetworkBroadcast_MembersInjector.injectVideoAnalyticRepo(instance, getVideoAnalyticRepo());
+      return instance;
+    }
+  }
+
+  private final class NetworkBroadcastSubcomponentFactory implements BroadcastModule_ContributeNetworkBroadcastInjector.NetworkBroadcastSubcomponent.Factory {
+    @Override
+    public BroadcastModule_ContributeNetworkBroadcastInjector.NetworkBroadcastSubcomponent create(
+        NetworkBroadcast arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NetworkBroadcastSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for VideoAnalyticUploadService. Like the broadcast receiver, it needs no
+   * dispatching injector.
+   */
+  private final class VideoAnalyticUploadServiceSubcomponentImpl implements ServiceModule_ContributeVideoAnalyticUploadServiceInjector.VideoAnalyticUploadServiceSubcomponent {
+    private VideoAnalyticUploadServiceSubcomponentImpl(
+        VideoAnalyticUploadService videoAnalyticUploadService) {
+
+    }
+
+    @Override
+    public void inject(VideoAnalyticUploadService arg0) {
+      injectVideoAnalyticUploadService(arg0);
+    }
+
+    /**
+     * Sets the repository and the logged user. Each is fetched once per inject call, so a later
+     * change of user is not seen by an already injected service.
+     */
+    private VideoAnalyticUploadService injectVideoAnalyticUploadService(
+        VideoAnalyticUploadService instance) {
+      VideoAnalyticUploadService_MembersInjector.injectVideoAnalyticRepo(instance, getVideoAnalyticRepo());
+      VideoAnalyticUploadService_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class VideoAnalyticUploadServiceSubcomponentFactory implements ServiceModule_ContributeVideoAnalyticUploadServiceInjector.VideoAnalyticUploadServiceSubcomponent.Factory {
+    @Override
+    public ServiceModule_ContributeVideoAnalyticUploadServiceInjector.VideoAnalyticUploadServiceSubcomponent create(
+        VideoAnalyticUploadService arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VideoAnalyticUploadServiceSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for StrokePickerActivity. Only its view-model factory is set, and no dispatching
+   * injector is built for it.
+   */
+  private final class StrokePickerActivitySubcomponentImpl implements ActivityModule_ContributesStrokePickerActivity.StrokePickerActivitySubcomponent {
+    private StrokePickerActivitySubcomponentImpl(StrokePickerActivity strokePickerActivity) {
+
+    }
+
+    @Override
+    public void inject(StrokePickerActivity arg0) {
+      injectStrokePickerActivity(arg0);
+    }
+
+    private StrokePickerActivity injectStrokePickerActivity(StrokePickerActivity instance) {
+      StrokePickerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class StrokePickerActivitySubcomponentFactory implements ActivityModule_ContributesStrokePickerActivity.StrokePickerActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesStrokePickerActivity.StrokePickerActivitySubcomponent create(
+        StrokePickerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new StrokePickerActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for BaseActivity. It gets only a dispatching injector, which it can use to inject
+   * its own fragments.
+   */
+  private final class BaseActivitySubcomponentImpl implements ActivityModule_ContributesBaseActivity.BaseActivitySubcomponent {
+    private BaseActivitySubcomponentImpl(BaseActivity baseActivity) {
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(BaseActivity arg0) {
+      injectBaseActivity(arg0);
+    }
+
+    /**
+     * No view-model factory is set here, unlike the stroke-picker and doc-viewer activities.
+     */
+    private BaseActivity injectBaseActivity(BaseActivity instance) {
+      // The dispatcher is created anew for each activity instance through
+      // getDispatchingAndroidInjectorOfObject.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class BaseActivitySubcomponentFactory implements ActivityModule_ContributesBaseActivity.BaseActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesBaseActivity.BaseActivitySubcomponent create(BaseActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BaseActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for DocViewerActivity. Like StrokePickerActivity, it receives only a view-model
+   * factory.
+   */
+  private final class DocViewerActivitySubcomponentImpl implements ActivityModule_ContributesDocViewerActivity.DocViewerActivitySubcomponent {
+    private DocViewerActivitySubcomponentImpl(DocViewerActivity docViewerActivity) {
+
+    }
+
+    @Override
+    public void inject(DocViewerActivity arg0) {
+      injectDocViewerActivity(arg0);
+    }
+
+    private DocViewerActivity injectDocViewerActivity(DocViewerActivity instance) {
+      DocViewerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DocViewerActivitySubcomponentFactory implements ActivityModule_ContributesDocViewerActivity.DocViewerActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesDocViewerActivity.DocViewerActivitySubcomponent create(
+        DocViewerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DocViewerActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FullScreenPhotoActivitySubcomponentImpl
+      implements ActivityModule_ContributesFullScreenPhotoActivity.FullScreenPhotoActivitySubcomponent {
+    /**
+     * The activity argument is neither stored nor used. All injected values come from the outer
+     * component when inject is called.
+     */
+    private FullScreenPhotoActivitySubcomponentImpl(FullScreenPhotoActivity arg0) {
+
+
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      // A new DispatchingAndroidInjector is built on every call, so each activity instance gets
+      // its own dispatcher rather than a shared one. The first map supplies the class-keyed
+      // factories. The second, empty map means there are no string-keyed entries, so lookups
+      // resolve by class only.
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(FullScreenPhotoActivity arg0) {
+      // The instance returned by the helper is dropped; inject returns void.
+      injectFullScreenPhotoActivity(arg0);
+    }
+
+    private FullScreenPhotoActivity injectFullScreenPhotoActivity(FullScreenPhotoActivity instance) {
+      // Only the four activities that go through DaggerAppCompatActivity_MembersInjector
+      // (FullScreenPhoto, H2HMatchDetail, CoachProfile, VideoEditor) receive an AndroidInjector,
+      // so only they can inject their own child fragments. FullScreenPhotoActivity gets nothing
+      // else; it has no view model factory.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory passed into the class-keyed map so that dispatching for FullScreenPhotoActivity
+   * creates a fresh subcomponent for each activity instance.
+   */
+  private final class FullScreenPhotoActivitySubcomponentFactory
+      implements ActivityModule_ContributesFullScreenPhotoActivity.FullScreenPhotoActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesFullScreenPhotoActivity.FullScreenPhotoActivitySubcomponent create(FullScreenPhotoActivity arg0) {
+      // A null activity fails here with NullPointerException, before any subcomponent is created.
+      // The constructor that follows ignores its argument and stores nothing, so this check is the
+      // only use the activity gets at creation time.
+      Preconditions.checkNotNull(arg0);
+      return new FullScreenPhotoActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RankingPlayerFullScreenActivitySubcomponentImpl
+      implements ActivityModule_ContributesRankingPlayerFullScreenActivity.RankingPlayerFullScreenActivitySubcomponent {
+    private RankingPlayerFullScreenActivitySubcomponentImpl(RankingPlayerFullScreenActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(RankingPlayerFullScreenActivity arg0) {
+      injectRankingPlayerFullScreenActivity(arg0);
+    }
+
+    private RankingPlayerFullScreenActivity injectRankingPlayerFullScreenActivity(RankingPlayerFullScreenActivity instance) {
+      // viewModelFactoryProvider.get() is called once per injection. Whether activities share one
+      // ViewModelFactory depends on how that provider was bound.
+      RankingPlayerFullScreenActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RankingPlayerFullScreenActivitySubcomponentFactory
+      implements ActivityModule_ContributesRankingPlayerFullScreenActivity.RankingPlayerFullScreenActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesRankingPlayerFullScreenActivity.RankingPlayerFullScreenActivitySubcomponent create(RankingPlayerFullScreenActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RankingPlayerFullScreenActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RankingDetailFullScreenActivitySubcomponentImpl
+      implements ActivityModule_ContributesRankingDetailFullScreenActivity.RankingDetailFullScreenActivitySubcomponent {
+    private RankingDetailFullScreenActivitySubcomponentImpl(RankingDetailFullScreenActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(RankingDetailFullScreenActivity arg0) {
+      injectRankingDetailFullScreenActivity(arg0);
+    }
+
+    private RankingDetailFullScreenActivity injectRankingDetailFullScreenActivity(RankingDetailFullScreenActivity instance) {
+      RankingDetailFullScreenActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RankingDetailFullScreenActivitySubcomponentFactory
+      implements ActivityModule_ContributesRankingDetailFullScreenActivity.RankingDetailFullScreenActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesRankingDetailFullScreenActivity.RankingDetailFullScreenActivitySubcomponent create(RankingDetailFullScreenActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RankingDetailFullScreenActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class H2HMatchDetailFullScreenActivitySubcomponentImpl
+      implements ActivityModule_ContributesH2HMatchDetailFullScreenActivity.H2HMatchDetailFullScreenActivitySubcomponent {
+    private H2HMatchDetailFullScreenActivitySubcomponentImpl(H2HMatchDetailFullScreenActivity arg0) {
+
+
+    }
+
+    /**
+     * Same per-call construction as the FullScreenPhoto version. Each subcomponent has its own
+     * private copy of this helper, and all copies share the outer class-keyed map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(H2HMatchDetailFullScreenActivity arg0) {
+      injectH2HMatchDetailFullScreenActivity(arg0);
+    }
+
+    private H2HMatchDetailFullScreenActivity injectH2HMatchDetailFullScreenActivity(H2HMatchDetailFullScreenActivity instance) {
+      // The inherited androidInjector field is set before this class's own viewModelFactory. This
+      // keeps the usual superclass-first order, so subclass fields are filled after the base
+      // activity's fields.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      H2HMatchDetailFullScreenActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class H2HMatchDetailFullScreenActivitySubcomponentFactory
+      implements ActivityModule_ContributesH2HMatchDetailFullScreenActivity.H2HMatchDetailFullScreenActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesH2HMatchDetailFullScreenActivity.H2HMatchDetailFullScreenActivitySubcomponent create(H2HMatchDetailFullScreenActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new H2HMatchDetailFullScreenActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddOrUpdateCoachNoteActivitySubcomponentImpl
+      implements ActivityModule_ContributesAddCoachNoteActivity.AddOrUpdateCoachNoteActivitySubcomponent {
+    private AddOrUpdateCoachNoteActivitySubcomponentImpl(AddOrUpdateCoachNoteActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(AddOrUpdateCoachNoteActivity arg0) {
+      injectAddOrUpdateCoachNoteActivity(arg0);
+    }
+
+    private AddOrUpdateCoachNoteActivity injectAddOrUpdateCoachNoteActivity(
+        AddOrUpdateCoachNoteActivity instance) {
+      AddOrUpdateCoachNoteActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // The logged user is whatever getLoggedUser() returns at injection time. It is not re-read
+      // later if the login changes while the activity is alive.
+      AddOrUpdateCoachNoteActivity_MembersInjector.injectLoggedUser(instance, getLoggedUser());
+      return instance;
+    }
+  }
+
+  private final class AddOrUpdateCoachNoteActivitySubcomponentFactory
+      implements ActivityModule_ContributesAddCoachNoteActivity.AddOrUpdateCoachNoteActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesAddCoachNoteActivity.AddOrUpdateCoachNoteActivitySubcomponent create(AddOrUpdateCoachNoteActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddOrUpdateCoachNoteActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class PlayerSelectionActivitySubcomponentImpl
+      implements ActivityModule_ContributesPlayersSelectionActivityInjector.PlayerSelectionActivitySubcomponent {
+    private PlayerSelectionActivitySubcomponentImpl(PlayerSelectionActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(PlayerSelectionActivity arg0) {
+      injectPlayerSelectionActivity(arg0);
+    }
+
+    private PlayerSelectionActivity injectPlayerSelectionActivity(PlayerSelectionActivity instance) {
+      PlayerSelectionActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // PlayerSelectionActivity and MainActivity are the only activities here that receive
+      // PrefHelper. Adding it to another activity means adding a matching injectPrefHelper call in
+      // that activity's inject method.
+      PlayerSelectionActivity_MembersInjector.injectPrefHelper(instance, providesPrefHelperProvider.get());
+      return instance;
+    }
+  }
+
+  private final class PlayerSelectionActivitySubcomponentFactory
+      implements ActivityModule_ContributesPlayersSelectionActivityInjector.PlayerSelectionActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesPlayersSelectionActivityInjector.PlayerSelectionActivitySubcomponent create(PlayerSelectionActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PlayerSelectionActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class CertificationsSelectionActivitySubcomponentImpl
+      implements ActivityModule_ContributesCertificationsSelectionActivityInjector.CertificationsSelectionActivitySubcomponent {
+    private CertificationsSelectionActivitySubcomponentImpl(CertificationsSelectionActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(CertificationsSelectionActivity arg0) {
+      injectCertificationsSelectionActivity(arg0);
+    }
+
+    private CertificationsSelectionActivity injectCertificationsSelectionActivity(
+        CertificationsSelectionActivity instance) {
+      CertificationsSelectionActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class CertificationsSelectionActivitySubcomponentFactory
+      implements ActivityModule_ContributesCertificationsSelectionActivityInjector.CertificationsSelectionActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesCertificationsSelectionActivityInjector.CertificationsSelectionActivitySubcomponent create(CertificationsSelectionActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CertificationsSelectionActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class CoachProfileActivitySubcomponentImpl
+      implements ActivityModule_ContributesCoachProfileActivityInjector.CoachProfileActivitySubcomponent {
+    private CoachProfileActivitySubcomponentImpl(CoachProfileActivity arg0) {
+
+
+    }
+
+    /**
+     * Rebuilt on every call, as in the other subcomponents that expose an AndroidInjector.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(CoachProfileActivity arg0) {
+      injectCoachProfileActivity(arg0);
+    }
+
+    private CoachProfileActivity injectCoachProfileActivity(CoachProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      CoachProfileActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class CoachProfileActivitySubcomponentFactory
+      implements ActivityModule_ContributesCoachProfileActivityInjector.CoachProfileActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesCoachProfileActivityInjector.CoachProfileActivitySubcomponent create(CoachProfileActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CoachProfileActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class DailyEvalsFullScreenActivitySubcomponentImpl
+      implements ActivityModule_ContributesDailyEvalsFullScreenInjector.DailyEvalsFullScreenActivitySubcomponent {
+    private DailyEvalsFullScreenActivitySubcomponentImpl(DailyEvalsFullScreenActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(DailyEvalsFullScreenActivity arg0) {
+      injectDailyEvalsFullScreenActivity(arg0);
+    }
+
+    private DailyEvalsFullScreenActivity injectDailyEvalsFullScreenActivity(
+        DailyEvalsFullScreenActivity instance) {
+      // This activity's field injector is named injectMViewModelFactory, unlike the others.
+      // Renaming the field on the activity changes which injector method must be called here.
+      DailyEvalsFullScreenActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DailyEvalsFullScreenActivitySubcomponentFactory
+      implements ActivityModule_ContributesDailyEvalsFullScreenInjector.DailyEvalsFullScreenActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributesDailyEvalsFullScreenInjector.DailyEvalsFullScreenActivitySubcomponent create(DailyEvalsFullScreenActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DailyEvalsFullScreenActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl
+      implements ActivityModule_ContributeMainActivityInjector.MainActivitySubcomponent {
+    private MainActivitySubcomponentImpl(MainActivity arg0) {
+
+
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    /**
+     * MainActivity gets the most fields of any activity here: view model factory, two player
+     * LiveData values, PrefHelper and the video analytic repository. It does not get an
+     * AndroidInjector, so it cannot inject fragments through this component.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      // getLiveDataOfPlayer() is called separately here and again for injectUserSelected below.
+      // Whether currentPlayer and userSelected end up holding one shared object depends entirely
+      // on what getLiveDataOfPlayer returns per call, so check that method before treating the two
+      // fields as linked.
+      MainActivity_MembersInjector.injectCurrentPlayer(instance, getLiveDataOfPlayer());
+      MainActivity_MembersInjector.injectPrefHelper(instance, providesPrefHelperProvider.get());
+      MainActivity_MembersInjector.injectUserSelected(instance, getLiveDataOfPlayer());
+      // getVideoAnalyticRepo() is called at injection time, once per MainActivity instance.
+      MainActivity_MembersInjector.injectVideoAnalyticRepo(instance, getVideoAnalyticRepo());
+      return instance;
+    }
+  }
+
+  private final class MainActivitySubcomponentFactory
+      implements ActivityModule_ContributeMainActivityInjector.MainActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeMainActivityInjector.MainActivitySubcomponent create(MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class VideoEditorActivitySubcomponentImpl
+      implements ActivityModule_ContributeVideoEditorActivityInjector.VideoEditorActivitySubcomponent {
+    private VideoEditorActivitySubcomponentImpl(VideoEditorActivity arg0) {
+
+
+    }
+
+    /**
+     * Rebuilt on every call; VideoEditorActivity receives this dispatcher before its view model
+     * factory.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    @Override
+    public void inject(VideoEditorActivity arg0) {
+      injectVideoEditorActivity(arg0);
+    }
+
+    private VideoEditorActivity injectVideoEditorActivity(VideoEditorActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      VideoEditorActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class VideoEditorActivitySubcomponentFactory
+      implements ActivityModule_ContributeVideoEditorActivityInjector.VideoEditorActivitySubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeVideoEditorActivityInjector.VideoEditorActivitySubcomponent create(VideoEditorActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VideoEditorActivitySubcomponentImpl(arg0);
+    }
+  }
 }
