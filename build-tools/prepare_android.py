@@ -8,6 +8,8 @@
 3. Writes the R class of each library package (trimmed to the names in its R.txt, values from the app's table) and
    of the app's own extra packages (full copies), and compiles all R classes into target/classes.
 4. Writes Robolectric's test_config.properties.
+aapt 1 has no `navigation` resource type: each res/navigation/<name>.xml is linked as xml/<name> and the R classes
+get a `navigation` class holding the same ids, which is all NavInflater needs (it reads the graph with getXml).
 """
 import os, re, subprocess, sys, zipfile, shutil
 
@@ -122,7 +124,19 @@ def write_r(package, table, wanted=None):
 
 def main():
     aars = [unpack(a) for a in aar_paths()]
-    res_dirs = [os.path.join(base, "src", "main", "res")] + [os.path.join(a, "res") for a in aars
+    nav_src = os.path.join(base, "src", "main", "res", "navigation")
+    app_res = os.path.join(target, "app-res")
+    shutil.rmtree(app_res, ignore_errors=True)
+    shutil.copytree(os.path.join(base, "src", "main", "res"), app_res, ignore=shutil.ignore_patterns("navigation"))
+    nav_names = []
+    if os.path.isdir(nav_src):
+        os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+        for f in sorted(os.listdir(nav_src)):
+            if f.endswith(".xml"):
+                nav_names.append(f[:-4])
+                text = open(os.path.join(nav_src, f), encoding="utf-8").read().replace('"@id/', '"@+id/')
+                open(os.path.join(app_res, "xml", f), "w", encoding="utf-8").write(text)
+    res_dirs = [app_res] + [os.path.join(a, "res") for a in aars
                                                                if os.path.isdir(os.path.join(a, "res"))]
     manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
     assets = os.path.join(target, "assets")
@@ -145,6 +159,9 @@ def main():
         sys.exit("aapt failed")
     app_pkg = manifest_package(manifest)
     table = parse_r(os.path.join(gen, *app_pkg.split("."), "R.java"))
+    if nav_names:
+        table["navigation"] = [f for f in table["xml"] if f[1] in nav_names]
+        write_r(app_pkg, table)
     for pkg in OWN_PACKAGES:
         write_r(pkg, table)
     for a in aars:
