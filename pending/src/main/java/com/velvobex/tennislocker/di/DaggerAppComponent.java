@@ -1620,6 +1620,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DirectPlayerFragmentSubcomponent.Factory> directPlayerFragmentSubcomponentFactoryProvider;
 
+  private Provider<FragmentsModule_ContributesDocumentFragmentInjector.DocPickerFragmentSubcomponent.Factory> docPickerFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributesDocViewerActivity.DocViewerActivitySubcomponent.Factory> docViewerActivitySubcomponentFactoryProvider;
+
   private Provider<EditVideoAnalysisFragmentSubcomponent.Factory> editVideoAnalysisFragmentSubcomponentFactoryProvider;
 
   private Provider<EvalTopDetailFragmentSubcomponent.Factory> evalTopDetailFragmentSubcomponentFactoryProvider;
@@ -1628,13 +1632,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FacilityEventDetailsFragmentSubcomponent.Factory> facilityEventDetailsFragmentSubcomponentFactoryProvider;
 
+  private Provider<FragmentsModule_ContributesFacilityEventsFragmentInjector.FacilityEventsFragmentSubcomponent.Factory> facilityEventsFragmentSubcomponentFactoryProvider;
+
   private Provider<FileContentsFragmentSubcomponent.Factory> fileContentsFragmentSubcomponentFactoryProvider;
 
   private Provider<FirstWelcomeFragmentSubcomponent.Factory> firstWelcomeFragmentSubcomponentFactoryProvider;
 
   private Provider<FitnessPlayerFragmentSubcomponent.Factory> fitnessPlayerFragmentSubcomponentFactoryProvider;
 
+  private Provider<FragmentsModule_ContributeFitnessTestListFragmentInjector.FitnessTestListFragmentSubcomponent.Factory> fitnessTestListFragmentSubcomponentFactoryProvider;
+
   private Provider<FitnessTestListTabFragmentSubcomponent.Factory> fitnessTestListTabFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesForgotPasswordFragment.ForgotPasswordFragmentSubcomponent.Factory> forgotPasswordFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributesFullScreenPhotoActivity.FullScreenPhotoActivitySubcomponent.Factory> fullScreenPhotoActivitySubcomponentFactoryProvider;
 
   private Provider<FullScreenTourneyAnalyticSubcomponent.Factory> fullScreenTourneyAnalyticSubcomponentFactoryProvider;
 
@@ -1644,13 +1656,23 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<ResourceModule.ResourceProvider> getResourceProvider;
 
+  private Provider<FragmentsModule_ContributesGiveEvalFragmentInjector.GiveEvalFragmentSubcomponent.Factory> giveEvalFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesGoalDetailsFragmentInjector.GoalDetailsFragmentSubcomponent.Factory> goalDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentsModule_ContributesGoalsListFragmentInjector.GoalsListFragmentSubcomponent.Factory> goalsListFragmentSubcomponentFactoryProvider;
+
   private Provider<GrantAccessFragmentSubcomponent.Factory> grantAccessFragmentSubcomponentFactoryProvider;
 
   private Provider<GroupDetailsFragmentSubcomponent.Factory> groupDetailsFragmentSubcomponentFactoryProvider;
 
+  private Provider<FragmentsModule_ContributesGroupFitnessTestFragment.GroupFitnessTestFragmentSubcomponent.Factory> groupFitnessTestFragmentSubcomponentFactoryProvider;
+
   private Provider<GroupRepsTestFragmentSubcomponent.Factory> groupRepsTestFragmentSubcomponentFactoryProvider;
 
   private Provider<H2HBottomSheetDialogSubcomponent.Factory> h2HBottomSheetDialogSubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributesH2HMatchDetailFullScreenActivity.H2HMatchDetailFullScreenActivitySubcomponent.Factory> h2HMatchDetailFullScreenActivitySubcomponentFactoryProvider;
+
 
   /**
    * Unscoped: the only consumer shown is providesRetrofitProvider, which is memoized. So in
