@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.models
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.velvobex.tennislocker.Constants
@@ -464,7 +465,7 @@ data class Player (
                             // Entries are read in the order they were written. The list is
                             // presized to the count read just before.
                             repeat(size) {
-                                add(DailyEvalAverageTrendEntryForPlayerProfile.CREATOR.createFromParcel(source))
+                                add(parcelableCreator<DailyEvalAverageTrendEntryForPlayerProfile>().createFromParcel(source))
                             }
                         }
                     }

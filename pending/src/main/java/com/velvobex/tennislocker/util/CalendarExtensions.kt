@@ -144,7 +144,7 @@ inline fun Calendar.toTimeStringLong2(): String {
 /**
  * Compare by day between two calendar
  */
-fun Calendar.compareByDay(start: Calendar): Int = (dayOfUTC(this) - dayOfUTC(start)).toInt()
+fun Calendar.compareByDay(start: Calendar): Int = (dayOfUTC() - start.dayOfUTC()).toInt()
 
 /**
  * convert calendar to local date

@@ -1,0 +1,8 @@
+package com.velvobex.tennislocker.models
+
+/**
+ * What a TennisLockerYear counts years of; stored by ordinal (YearTypeConverter).
+ */
+enum class YearType {
+    PRACTICE_SESSION
+}
