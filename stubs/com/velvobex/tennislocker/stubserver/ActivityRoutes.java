@@ -465,9 +465,9 @@ final class ActivityRoutes extends RouteSupport {
         return l;
     }
 
-    /** Test times are milliseconds; the app reads them as m:ss:SSS text. */
+    /** Test times are milliseconds; the app reads them as mm:ss:SSS text. */
     static String timeString(long ms) {
-        return String.format(Locale.ROOT, "%d:%02d:%03d", ms / 60000, (ms / 1000) % 60, ms % 1000);
+        return String.format(Locale.ROOT, "%02d:%02d:%03d", ms / 60000, (ms / 1000) % 60, ms % 1000);
     }
 
     private boolean minimumBest(long testId) {
@@ -498,7 +498,11 @@ final class ActivityRoutes extends RouteSupport {
             v.addProperty("deltaBetweenPrevious", dPrev);
             v.addProperty("deltaBetweenPreviousString", timeString(Math.abs(dPrev)));
         }
-        v.addProperty("createDate", Store.monthDayYear(date(t, "createDate")));
+        v.addProperty("createDate", Store.longDate(date(t, "createDate")));
+        v.addProperty("fitnessTestDate", Store.longDate(date(t, "createDate")));
+        if (type != null && has(type, "fitnessTestValueTypeId")) {
+            v.addProperty("fitnessTestValueTypeId", lng(type, "fitnessTestValueTypeId"));
+        }
         return v;
     }
 
@@ -532,7 +536,7 @@ final class ActivityRoutes extends RouteSupport {
                     v.addProperty("playerFitnessTestId", lng(t, "playerFitnessTestId"));
                     v.addProperty("testTime", lng(t, "testTime"));
                     v.addProperty("timeString", timeString(lng(t, "testTime")));
-                    v.addProperty("fitnessTestDate", Store.shortest(date(t, "createDate")));
+                    v.addProperty("fitnessTestDate", Store.longDate(date(t, "createDate")));
                 }
                 a.add(v);
             }
@@ -774,7 +778,7 @@ final class ActivityRoutes extends RouteSupport {
         completeCourtAndDate(m);
         int balance = sets(m, SINGLES_SETS);
         m.addProperty("winnerId", balance > 0 ? lng(m, "playerOneId") : balance < 0 ? lng(m, "playerTwoId") : 0);
-        m.addProperty("status", balance == 0 ? "Tied" : "Completed");
+        m.addProperty("status", balance == 0 ? "Incomplete" : "Complete");
     }
 
     private void completeDoubles(JsonObject m) {
@@ -830,10 +834,45 @@ final class ActivityRoutes extends RouteSupport {
         return m;
     }
 
+    /**
+     * A singles match under both key sets the app's code knows: the stored (Room column) names and the
+     * API's names (practiceMatchSessionDetailId, ...GameScore, winner, longDate, shortDate).
+     */
     private JsonObject singlesView(JsonObject m, long playerId) {
         JsonObject v = m.deepCopy();
         v.addProperty("playerId", playerId > 0 ? playerId : lng(m, "playerOneId"));
+        v.addProperty("practiceMatchSessionDetailId", lng(m, "id"));
+        v.addProperty("practiceMatchSessionId", lng(m, "practiceSessionId"));
+        for (String[] set : SINGLES_SETS) {
+            for (String f : set) {
+                v.add(f.replace("Score", "GameScore"), m.has(f) ? m.get(f).deepCopy() : null);
+            }
+        }
+        v.addProperty("winner", lng(m, "winnerId") == 0 ? null : lng(m, "winnerId"));
+        matchDates(v, m);
         return v;
+    }
+
+    private JsonObject doublesView(JsonObject m) {
+        JsonObject v = m.deepCopy();
+        v.addProperty("practiceMatchDoublesSessionDetailId", lng(m, "id"));
+        v.addProperty("practiceMatchSessionDetailId", lng(m, "id"));
+        v.addProperty("practiceMatchSessionId", lng(m, "practiceSessionId"));
+        for (String[] set : DOUBLES_SETS) {
+            for (String f : set) {
+                String setName = f.substring(3, f.indexOf("Team"));
+                String team = f.substring(f.indexOf("Team") + 4, f.indexOf("Score"));
+                v.add("team" + team + "Set" + setName + "GameScore", m.has(f) ? m.get(f).deepCopy() : null);
+            }
+        }
+        matchDates(v, m);
+        return v;
+    }
+
+    private static void matchDates(JsonObject v, JsonObject m) {
+        LocalDate d = date(m, "date");
+        v.addProperty("longDate", Store.longDate(d));
+        v.addProperty("shortDate", Store.shortest(d));
     }
 
     private void registerPracticeMatches(Router r) {
@@ -869,7 +908,7 @@ final class ActivityRoutes extends RouteSupport {
                 store.where("singlesMatches", m -> lng(m, "practiceSessionId") == q.l("sessionId")).stream()
                         .map(m -> singlesView(m, 0)).toList()));
         r.add("GET", "/practiceMatches/details/doubles/practiceMatchSession/{sessionId}", q -> Store.array(
-                store.where("doublesMatches", m -> lng(m, "practiceSessionId") == q.l("sessionId"))));
+                store.where("doublesMatches", m -> lng(m, "practiceSessionId") == q.l("sessionId")).stream().map(this::doublesView).toList()));
         r.add("GET", "/practiceMatches/opponentsList/singles/facility/{facilityId}/player/{playerId}/year/{year}", q -> {
             long pid = q.l("playerId");
             Set<Long> ids = new LinkedHashSet<>();
@@ -907,7 +946,7 @@ final class ActivityRoutes extends RouteSupport {
             int res = result(q.s("result"));
             return Store.array(doublesOf(pid).stream().filter(m -> inYear(m, "date", q.i("year")) && wins(res, doublesWon(m, pid))
                             && (isAll(opp) || doublesOf(opp).contains(m)))
-                    .sorted(Store.byDate("date").reversed()).toList());
+                    .sorted(Store.byDate("date").reversed()).map(this::doublesView).toList());
         });
         r.add("POST", "/practiceMatches/details/single", q -> {
             JsonObject m = renameNewMatch(q.json());
@@ -981,8 +1020,8 @@ final class ActivityRoutes extends RouteSupport {
             v.addProperty("disctrict", str(t, "district"));
         }
         v.addProperty("isConsolation", bool(m, "consolation"));
-        v.addProperty("startDateStr", Store.monthDayYear(date(v, "startDate")));
-        v.addProperty("endDateStr", Store.monthDayYear(date(v, "endDate")));
+        v.addProperty("startDateStr", Store.shortest(date(v, "startDate")));
+        v.addProperty("endDateStr", Store.shortest(date(v, "endDate")));
         for (int s = 1; s <= 3; s++) {
             if (has(m, "set" + s + "GamesWon")) {
                 long won = lng(m, "set" + s + "GamesWon");
@@ -1277,7 +1316,7 @@ final class ActivityRoutes extends RouteSupport {
             return v;
         }).toList(), "sortDate");
         addAll(day, "practiceMatchesSingles", "date", singlesOf(pid).stream().map(m -> singlesView(m, pid)).toList(), "date");
-        addAll(day, "practiceMatchesDoubles", "date", doublesOf(pid), "date");
+        addAll(day, "practiceMatchesDoubles", "date", doublesOf(pid).stream().map(this::doublesView).toList(), "date");
         addAll(day, "goals", "createDate", store.where("goals", g -> lng(g, "playerId") == pid).stream().map(this::goalView).toList(), "createDate");
         addAll(day, "tournaments", "startDate", store.where("tournaments", t -> lng(t, "playerId") == pid).stream().map(this::tournamentView).toList(), "startDate");
         addAll(day, "facilityFiles", "createdDate", store.where("files", f -> lng(f, "facilityId") == fid && sharedWith(f, player))

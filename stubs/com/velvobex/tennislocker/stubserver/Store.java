@@ -300,7 +300,7 @@ final class Store {
         }
         for (DateTimeFormatter f : new DateTimeFormatter[]{SHORTEST, MONTH_DAY_YEAR}) {
             try {
-                return LocalDate.parse(s.trim(), f).atStartOfDay();
+                return LocalDate.parse(s.trim().replaceAll("(\\d)(st|nd|rd|th),", "$1,"), f).atStartOfDay();
             } catch (RuntimeException ignored) {
                 // next format
             }
@@ -337,8 +337,50 @@ final class Store {
         return d == null ? null : d.format(TWO_DIGIT);
     }
 
-    static String monthDayYear(LocalDate d) {
-        return d == null ? null : d.format(MONTH_DAY_YEAR);
+    /** "Oct 22nd, 2019", the long date form of the API. */
+    static String longDate(LocalDate d) {
+        if (d == null) {
+            return null;
+        }
+        int n = d.getDayOfMonth();
+        String suffix = (n >= 11 && n <= 13) ? "th" : switch (n % 10) {
+            case 1 -> "st";
+            case 2 -> "nd";
+            case 3 -> "rd";
+            default -> "th";
+        };
+        return d.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)) + " " + n + suffix + ", " + d.getYear();
+    }
+
+    private static final Pattern ISO_DATE_TIME = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}.*");
+
+    /**
+     * The answer form of a stored record: ISO date-times become the API's "/Date(ms)/" text, which the
+     * app's CalendarAdapter reads with their time of day.
+     */
+    static JsonElement toWire(JsonElement e) {
+        if (e == null) {
+            return null;
+        }
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                out.add(en.getKey(), toWire(en.getValue()));
+            }
+            return out;
+        }
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) {
+                out.add(toWire(x));
+            }
+            return out;
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && ISO_DATE_TIME.matcher(e.getAsString()).matches()) {
+            long ms = parseDateTime(e.getAsString()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return new JsonPrimitive("/Date(" + ms + ")/");
+        }
+        return e;
     }
 
     static String monthYear(LocalDate d) {

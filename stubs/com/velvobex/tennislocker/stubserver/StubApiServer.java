@@ -175,7 +175,7 @@ public final class StubApiServer {
                 ex.sendResponseHeaders(204, -1);
                 ex.close();
             } else {
-                send(ex, 200, result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+                send(ex, 200, Store.toWire(result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result)));
             }
         } catch (ApiException e) {
             send(ex, e.status, e.json());
