@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.play.core.splitcompat.SplitCompat (Play Core, not served by Maven Central), written
+// from its callers: SplitCompat.installActivity(this) in both MainActivity classes. This build compiles the feature
+// modules (the chat, "firebaseChat") into the base app, so there are no split APKs to load: the call succeeds at once.
+package com.google.android.play.core.splitcompat;
+
+import android.content.Context;
+
+public class SplitCompat {
+
+    private SplitCompat() {
+    }
+
+    public static boolean installActivity(Context context) {
+        return context != null;
+    }
+}
