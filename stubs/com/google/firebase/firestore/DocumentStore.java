@@ -181,10 +181,6 @@ final class DocumentStore {
             }
         }
 
-        boolean isActive() {
-            return active;
-        }
-
         @Override
         public void remove() {
             active = false;
