@@ -1035,17 +1035,17 @@ final class ActivityRoutes extends RouteSupport {
 
     private void registerTournamentsAndRankings(Router r) {
         r.add("GET", "/tournaments/opponents/player/{playerId}/eventType/{matchMode}/{year}", q -> {
-            Set<String> names = new TreeSet<>();
+            Map<String, Integer> counts = new TreeMap<>();
             tournamentMatches(q.l("playerId"), 0, "all", "all", q.s("matchMode"), null).stream()
                     .filter(m -> inYear(matchView(m), "startDate", q.i("year")) || isAll(q.s("year")))
-                    .forEach(m -> names.add(str(m, "opponent")));
+                    .forEach(m -> counts.merge(str(m, "opponent"), 1, Integer::sum));
             JsonArray a = new JsonArray();
-            for (String n : names) {
+            counts.forEach((n, c) -> {
                 JsonObject o = new JsonObject();
                 o.addProperty("opponent", n);
-                o.addProperty("name", n);
+                o.addProperty("matchCount", c);
                 a.add(o);
-            }
+            });
             return a;
         });
         r.add("GET", "/tournaments/matches/player/{playerId}/tournament/{tournamentId}/consolation/{draw}/result/{result}/eventType/{matchMode}/opponent/{opponent}",
