@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.telerik.widget.chart.visualization.behaviors.ChartBehavior;
-import com.telerik.widget.chart.visualization.cartesianChart.series.categorical.CategoricalSeries;
 import com.telerik.widget.chart.visualization.common.CartesianAxis;
 import com.telerik.widget.chart.visualization.common.RadChartViewBase;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A chart of categorical series over a horizontal and a vertical axis, with a grid and behaviors. */
-public class RadCartesianChartView extends RadChartViewBase<CategoricalSeries> {
+public class RadCartesianChartView extends RadChartViewBase {
     private CartesianAxis horizontalAxis;
     private CartesianAxis verticalAxis;
     private CartesianChartGrid grid;

@@ -14,14 +14,14 @@ import java.util.List;
  * to is in {@link #chart}.
  */
 public abstract class ChartSeries {
-    protected RadChartViewBase<?> chart;
+    protected RadChartViewBase chart;
     private Iterable<?> data;
     private boolean showLabels;
     private ChartLabelRenderer labelRenderer;
     private String legendTitle;
     private SeriesSelectionMode selectionMode = SeriesSelectionMode.NONE;
 
-    void attach(RadChartViewBase<?> chart) {
+    void attach(RadChartViewBase chart) {
         this.chart = chart;
     }
 

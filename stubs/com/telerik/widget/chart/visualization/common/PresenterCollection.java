@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The series of a chart: adding a series attaches it to the chart, removing detaches it. */
-public class PresenterCollection<T extends ChartSeries> extends AbstractList<T> {
-    private final RadChartViewBase<?> owner;
-    private final List<T> items = new ArrayList<>();
+public class PresenterCollection extends AbstractList<ChartSeries> {
+    private final RadChartViewBase owner;
+    private final List<ChartSeries> items = new ArrayList<>();
 
-    public PresenterCollection(RadChartViewBase<?> owner) {
+    public PresenterCollection(RadChartViewBase owner) {
         this.owner = owner;
     }
 
     @Override
-    public T get(int index) {
+    public ChartSeries get(int index) {
         return items.get(index);
     }
 
@@ -26,15 +26,15 @@ public class PresenterCollection<T extends ChartSeries> extends AbstractList<T> 
     }
 
     @Override
-    public void add(int index, T item) {
+    public void add(int index, ChartSeries item) {
         items.add(index, item);
         item.attach(owner);
         owner.invalidate();
     }
 
     @Override
-    public T set(int index, T item) {
-        T old = items.set(index, item);
+    public ChartSeries set(int index, ChartSeries item) {
+        ChartSeries old = items.set(index, item);
         old.attach(null);
         item.attach(owner);
         owner.invalidate();
@@ -42,8 +42,8 @@ public class PresenterCollection<T extends ChartSeries> extends AbstractList<T> 
     }
 
     @Override
-    public T remove(int index) {
-        T old = items.remove(index);
+    public ChartSeries remove(int index) {
+        ChartSeries old = items.remove(index);
         old.attach(null);
         owner.invalidate();
         return old;

@@ -15,8 +15,8 @@ import com.telerik.widget.primitives.legend.LegendInfoProvider;
  * A chart: holds its series, palette and padding, and lays out as a plain View. There is no chart engine:
  * drawing hands the canvas to each series' render(Canvas), which draws nothing unless a subclass does.
  */
-public abstract class RadChartViewBase<T extends ChartSeries> extends View implements LegendInfoProvider {
-    private final PresenterCollection<T> series = new PresenterCollection<>(this);
+public abstract class RadChartViewBase extends View implements LegendInfoProvider {
+    private final PresenterCollection series = new PresenterCollection(this);
     private ChartPalette palette = new ChartPalette();
     private final float[] chartPadding = new float[4];
 
@@ -32,7 +32,7 @@ public abstract class RadChartViewBase<T extends ChartSeries> extends View imple
         super(context, attrs, defStyleAttr);
     }
 
-    public PresenterCollection<T> getSeries() {
+    public PresenterCollection getSeries() {
         return series;
     }
 
@@ -69,7 +69,7 @@ public abstract class RadChartViewBase<T extends ChartSeries> extends View imple
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (T item : series) {
+        for (ChartSeries item : series) {
             item.render(canvas);
         }
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.telerik.widget.chart.visualization.common.RadChartViewBase;
 
 /** A chart of pie and doughnut series. */
-public class RadPieChartView extends RadChartViewBase<PieSeries> {
+public class RadPieChartView extends RadChartViewBase {
     public RadPieChartView(Context context) {
         super(context);
     }
