@@ -29,16 +29,8 @@ public final class CalendarDay implements Comparable<CalendarDay> {
         return date;
     }
 
-    public int getYear() {
-        return date.getYear();
-    }
-
     public int getMonth() {
         return date.getMonthValue();
-    }
-
-    public int getDay() {
-        return date.getDayOfMonth();
     }
 
     @Override
