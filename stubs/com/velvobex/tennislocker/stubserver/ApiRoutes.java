@@ -75,10 +75,10 @@ final class ApiRoutes extends RouteSupport {
                     lng(q.user, "parentId") > 0 && longs(get("parents", lng(q.user, "parentId")), "playerIds").size() > 1);
             return v;
         });
-        // The custom token for Firebase Auth is simply the user's uid (the Firebase stand-in signs in with it).
+        // The custom token for Firebase Auth is "uid:<user id>" (the Firebase Auth stand-in signs in that uid).
         r.add("GET", "/accounts/firebaseToken", q -> {
             JsonObject o = new JsonObject();
-            o.addProperty("token", str(q.user, "userId"));
+            o.addProperty("token", "uid:" + str(q.user, "userId"));
             return o;
         });
         r.add("PUT", "/accounts/updateTermsAndConditions", q -> {
