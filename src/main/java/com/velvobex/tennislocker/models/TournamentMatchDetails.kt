@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.Calendar
 
 /**
- * One tournament match of the player (table TournamentMatchDetails). wonOrLost is "Won"/"Lost" as
+ * One tournament match of the player (table TournamentMatchDetails). wonOrLost is "WON"/"LOST" as
  * the API writes it; isFlipped is the card face shown in lists.
  */
 @Parcelize

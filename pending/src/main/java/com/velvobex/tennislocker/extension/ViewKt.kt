@@ -371,14 +371,14 @@ fun TextView.loadDuration(videoUrl: String) {
     }
     // Shows a zero duration while the lookup runs, so a recycled view does not keep the previous
     // value.
-    text = convertMillieToHMmSs(0)
+    text = 0L.convertMillieToHMmSs()
     when(Util.Misc.getVideoProviderForLink(videoUrl)) {
         ThirdPartyVideoProvider.UNKNOWN -> {
             DownloadPreviewTask(context.cacheDir,
                     true,
                     false,
                     {
-                        text = it?.let { convertMillieToHMmSs(it.second) }
+                        text = it?.let { it.second.convertMillieToHMmSs() }
                         setTag(R.string.image_content_loading, "0")
                     },
                     {}
@@ -394,7 +394,7 @@ fun TextView.loadDuration(videoUrl: String) {
                 val vimeoInfo = Gson().fromJson(jsonResponse, VimeoVideoInfo::class.java)
                 // Vimeo's oEmbed duration is in seconds, so 90 becomes 90000 ms.
                 vimeoInfo?.duration?.toLong()?.also { duration ->
-                    text = convertMillieToHMmSs(duration * 1000L)
+                    text = (duration * 1000L).convertMillieToHMmSs()
                 }
                 // Unlike the YouTube branch, the flag is cleared here even when no duration came
                 // back.
@@ -409,7 +409,7 @@ fun TextView.loadDuration(videoUrl: String) {
                                 .toString(Charset.defaultCharset())
                 val youtubeInfo = Gson().fromJson(jsonResponse, YoutubeVideoInfo::class.java)
                 youtubeInfo?.items?.firstOrNull()?.contentDetails?.duration?.also{ duration ->
-                    text = convertMillieToHMmSs(Duration.parse(duration).toMillis())
+                    text = Duration.parse(duration).toMillis().convertMillieToHMmSs()
                     setTag(R.string.image_content_loading, "0")
                 }
             }

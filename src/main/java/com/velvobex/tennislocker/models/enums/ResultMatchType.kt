@@ -3,13 +3,13 @@ package com.velvobex.tennislocker.models.enums
 import com.google.gson.annotations.SerializedName
 
 /**
- * Result of a match or set as the API writes it ("Won"/"Lost"); ALL is the filter for both.
+ * Result of a match or set as the API writes it ("WON"/"LOST"); ALL is the filter for both.
  */
 enum class ResultMatchType(val apiValue: String) {
-    @SerializedName(value = "All", alternate = ["all", "ALL"])
-    ALL("All"),
-    @SerializedName(value = "Won", alternate = ["won", "WON", "W"])
-    WON("Won"),
-    @SerializedName(value = "Lost", alternate = ["lost", "LOST", "L"])
-    LOST("Lost");
+    @SerializedName(value = "ALL", alternate = ["All", "all"])
+    ALL("ALL"),
+    @SerializedName(value = "WON", alternate = ["Won", "won", "W"])
+    WON("WON"),
+    @SerializedName(value = "LOST", alternate = ["Lost", "lost", "L"])
+    LOST("LOST");
 }

@@ -144,8 +144,8 @@ class FilePreview(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
                 val dir = context.cacheDir
                 // The listener treats the pair's first element as an image URL. A blank value
                 // falls back to the link icon.
-                downloadPreviewTask = DownloadPreviewTask(dir, loadImage = false, loadTitle = true,
-                    onPagePreparedListener = { pair: Pair<String, Long>? ->
+                downloadPreviewTask = DownloadPreviewTask(dir, isVideo = false, cached = true,
+                    successCallback = { pair: Pair<String, Long>? ->
                         val prev = pair?.first
                         if (!prev.isNullOrBlank()) {
                             Picasso.get().load(prev).into(imgPreview, object : Callback {
@@ -173,7 +173,7 @@ class FilePreview(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
                                 })
                         }
 
-                    }, onError = {
+                    }, failCallBack = {
                         Picasso.get().load(R.drawable.ic_image_grey).into(imgPreview)
                     })
 
