@@ -407,6 +407,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // player's name on position 0.
         menuList.add(NavigationMenuItem(NavigationMenu.MY_LOCKER, true))
         menuList.add(NavigationMenuItem(NavigationMenu.EVENTS))
+        menuList.add(NavigationMenuItem(NavigationMenu.CHAT))
         menuList.add(NavigationMenuItem(NavigationMenu.SETTING))
         menuList.add(NavigationMenuItem(NavigationMenu.LOG_OUT))
 
