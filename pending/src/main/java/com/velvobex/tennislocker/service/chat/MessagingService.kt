@@ -115,8 +115,10 @@ class MessagingService : FirebaseMessagingService() {
             Notification.createNotificationChannel(this, notificationData)
             compatBuilder = NotificationCompat.Builder(this, notificationData.channelId)
             GlobalNotificationBuilder.notificationCompatBuilderInstance = compatBuilder
+            // The type argument picks Kotlin's apply: Style has a member apply(builder) that the
+            // lambda would otherwise be converted to.
             val style = NotificationCompat.MessagingStyle(person)
-                .apply {
+                .apply<NotificationCompat.MessagingStyle> {
                     // Shows the sender name next to each message.
                     isGroupConversation = true
                     addMessage(message, System.currentTimeMillis(), person)
