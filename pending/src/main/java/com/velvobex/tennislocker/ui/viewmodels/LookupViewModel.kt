@@ -27,6 +27,10 @@ import com.velvobex.tennislocker.models.ThirdPartyVideo
 import com.velvobex.tennislocker.models.VimeoVideoInfo
 import com.velvobex.tennislocker.models.YoutubeVideoInfo
 import com.velvobex.tennislocker.util.Util
+import com.vimeo.networking.VimeoClient
+import com.vimeo.networking.callbacks.ModelCallback
+import com.vimeo.networking.model.VideoList
+import com.vimeo.networking.model.error.VimeoError
 import org.jsoup.Jsoup
 import org.threeten.bp.Duration
 import java.net.URL
@@ -66,6 +70,33 @@ class LookupViewModel @Inject constructor(private val repo: LookupRepo) : ViewMo
     fun loadShoeBrands(): LiveData<Resource<List<ShoeBrand>>> = repo.loadShoeBrands()
 
     fun loadRacquetBrands(): LiveData<Resource<List<RacquetBrand>>> = repo.loadRacquetBrands()
+
+    /**
+     * The how-to videos: the videos of the app's Vimeo account (the VimeoClient that NetModule
+     * sets up with the app's access token).
+     */
+    fun loadHowToVideos(): LiveData<Resource<List<ThirdPartyVideo>>> {
+        val result = MutableLiveData<Resource<List<ThirdPartyVideo>>>(Resource(Status.LOADING))
+        VimeoClient.getInstance().fetchNetworkContent("/me/videos", object : ModelCallback<VideoList>(VideoList::class.java) {
+            override fun success(videoList: VideoList) {
+                result.value = Resource(Status.SUCCESS, videoList.data.orEmpty().map { video ->
+                    ThirdPartyVideo(
+                        title = video.name.orEmpty(),
+                        description = video.description.orEmpty(),
+                        author = video.user?.name.orEmpty(),
+                        embedHtml = video.embed?.html.orEmpty(),
+                        provider = ThirdPartyVideoProvider.VIMEO,
+                        directLink = video.link,
+                        duration = video.duration * 1000L)
+                })
+            }
+
+            override fun failure(error: VimeoError) {
+                result.value = Resource(Status.ERROR, message = error.message)
+            }
+        })
+        return result
+    }
 
     /**
      * The title, author, duration and player of a YouTube or Vimeo link, from the providers' own
