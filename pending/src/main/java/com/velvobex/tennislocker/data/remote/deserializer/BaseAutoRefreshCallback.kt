@@ -67,7 +67,7 @@ abstract class BaseAutoRefreshCallback<T>(
             connection.doOutput = true
 
             //Send request
-            connection.chunkedStreamingMode = 0
+            connection.setChunkedStreamingMode(0)
 
             val wr = DataOutputStream(connection.outputStream)
             wr.write(urlParameters.toByteArray())

@@ -47,6 +47,7 @@ class PlayerFilesObserver(private val mediatorFile: MediatorLiveData<Resource<Li
                 // Errors reach only mediatorLiveData; mediatorFile keeps its last value.
                 mediatorLiveData.value= ApiErrorResponse(t.errorMessage)
             }
+            null -> {}
         }
     }
 }

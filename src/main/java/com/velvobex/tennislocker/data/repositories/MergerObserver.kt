@@ -40,6 +40,7 @@ MediatorLiveData<Resource<List<GroupAttendanceRecordSummary>>>,
                 // so far.
                 merger.value= Resource(Status.ERROR)
             }
+            null -> {}
         }
     }
 

@@ -131,11 +131,11 @@ class PracticeMatchesRepo @Inject constructor(
             result.addSource(data) { response ->
                 result.value = when (response) {
                     is ApiSuccessResponse -> {
-                        // The response body is the new session id. The date is the local current
+                        // The response body is the new session id. The created date is the local current
                         // time and is not taken from the server.
                         val practiceSession = PracticeSession(
                             id = response.body,
-                            date = getDefaultCalendar(),
+                            createdDate = getDefaultCalendar(),
                             name = name,
                             facilityId = facilityId
                         )

@@ -3,6 +3,7 @@ package com.velvobex.tennislocker.data.remote.interceptor
 import android.content.Context
 import android.os.Build
 import com.velvobex.tennislocker.data.local.pref.AppPrefs
+import com.velvobex.tennislocker.data.local.pref.PrefHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 import javax.inject.Inject
@@ -12,7 +13,7 @@ class HeaderInterceptor @Inject constructor(private val context: Context) : Inte
     /**
      * Created on the first request, not at injection time.
      */
-    private val prefHelper by lazy { AppPrefs(context) }
+    private val prefHelper: PrefHelper by lazy { AppPrefs(context) }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest = chain.request()

@@ -15,8 +15,8 @@ class DatePairAdapter : JsonSerializer<DatePair> {
         context: JsonSerializationContext
     ): JsonElement {
         val obj = JsonObject()
-        // Both dates use the same pattern, where the quoted Z is a literal character. withMidnight
-        // is not passed here, unlike CalendarAdapter.
+        // Both dates use the same pattern, where the quoted Z is a literal character, written in
+        // UTC as CalendarAdapter writes them.
         obj.addProperty(
             "startDate",
             src.startDate.dateTimeToString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

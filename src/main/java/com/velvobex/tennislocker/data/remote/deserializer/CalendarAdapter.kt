@@ -41,7 +41,7 @@ class CalendarAdapter : JsonDeserializer<Calendar>, JsonSerializer<Calendar> {
             src?.let {
                 // The Z is quoted, so it is a literal character and not an offset taken from the
                 // calendar.
-                it.dateTimeToString(format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", withMidnight = true)
+                it.dateTimeToString(format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", fromUTC = true)
             }
         )
     }
