@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         handleIntent(intent)
         // Assigned here, before onStart registers the auth listener, since signIn and the user
         // checks read this lateinit dialog.
-        progress = showDialogLoading(this)
+        progress = showDialogLoading()
     }
 
     /**
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
 
         progress.show()
 
-        mainViewModel.firebaseCustomToken.observe(this, { resource ->
+        mainViewModel.getFirebaseCustomToken().observe(this, { resource ->
             if (resource.status == Status.SUCCESS) {
                 resource.data?.token?.let {
                     FirebaseAuth.getInstance().signInWithCustomToken(it)
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
 
         // "Parent" is tested first, so a type containing both words takes the parent path.
         if (isParent) {
-            mainViewModel.currentParent.observe(this, { resource ->
+            mainViewModel.getCurrentParent().observe(this, { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         resource.data?.let { createParent(current, it) } ?: userLoadFail()
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         } else {
             val isPlayer = currentUser?.userType?.contains("Player") == true
             if (isPlayer) {
-                mainViewModel.currentPlayer.observe(this, { resource ->
+                mainViewModel.getCurrentPlayer().observe(this, { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
                             resource.data?.let {
@@ -244,9 +244,9 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         current.getIdToken(true)
             .addOnSuccessListener { result ->
                 mainViewModel.createParentUser(
-                    firebaseId = current.uid,
+                    uid = current.uid,
                     parent = parent,
-                    firebaseToken = result.token
+                    token = result.token
                 ).observe(this, {
                     // Every emission is handled the same way, whatever its status.
                     if (!refreshed) {
@@ -259,9 +259,9 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
             .addOnFailureListener {
                 // The fallback does the same work as the success branch, but without a token.
                 mainViewModel.createParentUser(
-                    firebaseId = current.uid,
+                    uid = current.uid,
                     parent = parent,
-                    firebaseToken = null
+                    token = null
                 ).observe(this, {
                     if (!refreshed) {
                         refreshed = true
@@ -282,10 +282,10 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         current.getIdToken(true)
             .addOnSuccessListener { result ->
                 mainViewModel.createPlayerUser(
-                    firebaseId = current.uid,
+                    uid = current.uid,
                     player = player,
-                    playerParent = parents,
-                    firebaseToken = result.token
+                    parents = parents,
+                    token = result.token
                 ).observe(this, {
                     if (!refreshed) {
                         refreshed = true
@@ -296,10 +296,10 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
             }
             .addOnFailureListener {
                 mainViewModel.createPlayerUser(
-                    firebaseId = current.uid,
+                    uid = current.uid,
                     player = player,
-                    playerParent = parents,
-                    firebaseToken = null
+                    parents = parents,
+                    token = null
                 ).observe(this, {
                     if (!refreshed) {
                         refreshed = true

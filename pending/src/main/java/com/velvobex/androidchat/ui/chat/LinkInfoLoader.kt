@@ -9,9 +9,9 @@ suspend fun ChatAdapter.fetchLinkInfo(
     position: Int
 ) {
     this.webProvider.fetchWeb(
-        chatLink.currentActiveLink, { title: String, description: String?,
+        chatLink.currentActiveLink, { title: String?, description: String?,
                                       image: String ->
-            chatLink.linkFetched = true
+            chatLink.isLinkFetched = true
             chatLink.currentActiveTitle = title
             chatLink.currentActiveDescription = description
             chatLink.currentActiveImage = image
@@ -26,7 +26,7 @@ suspend fun ChatAdapter.fetchLinkInfo(
         }
     ) {
         // On failure, clear the fetching flag before calling loadLinkInfo again.
-        chatLink.urlFetching = false
-        loadLinkInfo(root, chatLink, position)
+        chatLink.isUrlFetching = false
+        root?.let { loadLinkInfo(it, chatLink, position) }
     }
 }
