@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.velvobex.androidchat.extension
 
 import android.content.Context
@@ -222,19 +224,19 @@ internal fun View.setEnable(enable: Boolean) {
 @BindingAdapter("updateLocation")
 internal fun CustomMapPreview.updateLocation(chatLocation: ChatLocation) {
     // The map is updated only when both coordinates are present.
-    chatLocation.latitude?.let { latitude -> chatLocation.longitude?.let { this.setLatLng(LatLng(latitude, it)) } }
+    chatLocation.latitude?.let { latitude -> chatLocation.longitude?.let { this.latLng = LatLng(latitude, it) } }
 }
 
 @BindingAdapter("setTopRightWithChatIndex")
 internal fun ChatPhotoImageView.setTopRight(chatIndex: Int) {
     // Only the first chat index enables the top-right corner.
-    this.setTopRightEnable(chatIndex == 0)
+    this.topRightEnable = chatIndex == 0
 }
 
 @BindingAdapter("setBottomLeftWithChatIndex")
 internal fun ChatPhotoImageView.setBottomLeft(chatIndex: Int) {
     // Only index 2 enables the bottom-left corner.
-    this.setBottomLeftEnable(chatIndex == 2)
+    this.bottomLeftEnable = chatIndex == 2
 }
 
 @BindingAdapter("setTextUnderLine")

@@ -24,10 +24,10 @@ class ChatPhotoImageView(context: Context, attrs: AttributeSet?) : AppCompatImag
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ChatPhotoImageView, 0, 0)
         try {
             radius = a.getDimensionPixelSize(R.styleable.ChatPhotoImageView_radius, 0).toFloat()
-            topLeftEnable = a.getBoolean(R.styleable.ChatPhotoImageView_topLeft, true)
-            topRightEnable = a.getBoolean(R.styleable.ChatPhotoImageView_topRight, true)
-            bottomLeftEnable = a.getBoolean(R.styleable.ChatPhotoImageView_bottomLeft, true)
-            bottomRightEnable = a.getBoolean(R.styleable.ChatPhotoImageView_bottomRight, true)
+            topLeftEnable = a.getBoolean(R.styleable.ChatPhotoImageView_topLeftEnable, true)
+            topRightEnable = a.getBoolean(R.styleable.ChatPhotoImageView_topRightEnable, true)
+            bottomLeftEnable = a.getBoolean(R.styleable.ChatPhotoImageView_bottomLeftEnable, true)
+            bottomRightEnable = a.getBoolean(R.styleable.ChatPhotoImageView_bottomRightEnable, true)
         } finally {
             // Recycled in finally so the typed array is released even if reading an attribute
             // throws.

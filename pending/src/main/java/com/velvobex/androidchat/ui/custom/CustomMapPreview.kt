@@ -40,10 +40,10 @@ class CustomMapPreview(context: Context, attrs: AttributeSet?) : MapView(context
         val b = context.theme.obtainStyledAttributes(attrs, R.styleable.ChatPhotoImageView, 0, 0)
         try {
             radius = b.getDimensionPixelSize(R.styleable.ChatPhotoImageView_radius, 0).toFloat()
-            topLeftEnable = b.getBoolean(R.styleable.ChatPhotoImageView_topLeft, true)
-            topRightEnable = b.getBoolean(R.styleable.ChatPhotoImageView_topRight, true)
-            bottomLeftEnable = b.getBoolean(R.styleable.ChatPhotoImageView_bottomLeft, true)
-            bottomRightEnable = b.getBoolean(R.styleable.ChatPhotoImageView_bottomRight, true)
+            topLeftEnable = b.getBoolean(R.styleable.ChatPhotoImageView_topLeftEnable, true)
+            topRightEnable = b.getBoolean(R.styleable.ChatPhotoImageView_topRightEnable, true)
+            bottomLeftEnable = b.getBoolean(R.styleable.ChatPhotoImageView_bottomLeftEnable, true)
+            bottomRightEnable = b.getBoolean(R.styleable.ChatPhotoImageView_bottomRightEnable, true)
         } finally {
             b.recycle()
         }

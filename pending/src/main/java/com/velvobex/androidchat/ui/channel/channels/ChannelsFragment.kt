@@ -85,7 +85,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding, ChannelsViewModel
 					message = getString(R.string.leave_confirm_msg),
 					positiveBtn = getString(R.string.leave),
 					negativeBtn = getString(android.R.string.cancel),
-					positiveCallback = { chatsViewModel.actionLeaveChannel(channel) })
+					positiveBtClick = { chatsViewModel.actionLeaveChannel(channel) })
 			})
 		viewDataBinding.channels.apply {
 			layoutManager = LinearLayoutManager(activity)

@@ -28,9 +28,9 @@ class MediaFragment :
      */
     private var binder: FragmentDataBindingComponent = FragmentDataBindingComponent(this)
 
-    override fun getLayoutId() = R.layout.fragment_media
+    override val layoutId = R.layout.fragment_media
 
-    override fun getBindingVariable() = 8257558
+    override val bindingVariable = 8257558
 
     private val args: MediaFragmentArgs by navArgs()
 

@@ -158,22 +158,22 @@ class MembersFragment : BaseFragment<FragmentMembersBinding, MembersViewModel>()
     private fun confirmRemoveMember(user: User) {
         val message = String.format(getString(R.string.confirm_remove_member), user.name)
         showCustomDialog(message = message,
-            primaryButtonText = getString(R.string.remove),
-            primaryButtonListener = {
+            positiveBtn = getString(R.string.remove),
+            positiveBtClick = {
                 viewModel.removeMember(user)
             },
-            secondaryButtonText = getString(android.R.string.cancel)
+            negativeBtn = getString(android.R.string.cancel)
         )
     }
 
     private fun confirmRemoveAdmin(user: User) {
         val message = String.format(getString(R.string.confirm_remove_admin), user.name)
         showCustomDialog(message = message,
-            primaryButtonText = getString(R.string.remove),
-            primaryButtonListener = {
+            positiveBtn = getString(R.string.remove),
+            positiveBtClick = {
                 viewModel.removeAdminMember(user)
             },
-            secondaryButtonText = getString(android.R.string.cancel)
+            negativeBtn = getString(android.R.string.cancel)
         )
     }
 

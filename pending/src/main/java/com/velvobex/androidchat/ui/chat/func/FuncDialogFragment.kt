@@ -45,7 +45,7 @@ class FuncDialogFragment : BaseDialogFragment<FragmentSupportFuncChatTextBinding
 
     override val layoutId: Int = R.layout.fragment_support_func_chat_text
 
-    override fun getBindingVariable(): Int = 8257558
+    override val bindingVariable: Int = 8257558
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -97,9 +97,9 @@ class ChannelsArchivedFragment : BaseFragment<FragmentChannelsArchivedBinding, C
             { channel ->
                 showCustomDialog(
                     message = getString(R.string.leave_confirm_msg),
-                    positiveBtnText = getString(R.string.leave),
-                    negativeBtnText = getString(android.R.string.cancel),
-                    positiveAction = { chatsViewModel.actionLeaveChannel(channel) })
+                    positiveBtn = getString(R.string.leave),
+                    negativeBtn = getString(android.R.string.cancel),
+                    positiveBtClick = { chatsViewModel.actionLeaveChannel(channel) })
             }
         )
 

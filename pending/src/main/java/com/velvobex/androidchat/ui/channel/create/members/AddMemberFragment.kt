@@ -82,7 +82,7 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
     }
 
     override fun onStop() {
-        context?.let { showSoftKeyboard(it, false) }
+        context?.let { it.showSoftKeyboard(false) }
         super.onStop()
     }
 

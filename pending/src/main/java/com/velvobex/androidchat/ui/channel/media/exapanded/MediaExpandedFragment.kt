@@ -30,16 +30,14 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
 
     private val viewModelDelegate: MediaViewModel by viewModels { viewModelFactory }
 
-    private val layoutId = R.layout.fragment_media_expanded
+    override val layoutId = R.layout.fragment_media_expanded
 
     private var bindingComponent: FragmentDataBindingComponent = FragmentDataBindingComponent(this)
 
-    override fun getViewModel() = viewModelDelegate
-
-    override fun getLayoutId() = layoutId
+    override val viewModel get() = viewModelDelegate
 
     // Generated data binding variable id
-    override fun getBindingVariable() = 8257558
+    override val bindingVariable = 8257558
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,9 +18,9 @@ import com.velvobex.androidchat.ui.channel.create.members.AddMembersAdapter
 class MemberFiltersFragment :
     BaseFragment<FragmentMemberFiltersBinding, MemberFiltersViewModel>() {
 
-    override fun getViewModel(): MemberFiltersViewModel = viewModels<MemberFiltersViewModel>{viewModelFactory}.value
-    override fun getLayoutId(): Int = R.layout.fragment_member_filters
-    override fun getBindingVariable(): Int = 8257558
+    override val viewModel: MemberFiltersViewModel by viewModels { viewModelFactory }
+    override val layoutId: Int = R.layout.fragment_member_filters
+    override val bindingVariable: Int = 8257558
 
     private var bindingComponent = FragmentDataBindingComponent(this)
 
