@@ -1,0 +1,24 @@
+package com.velvobex.androidchat.ui.chat.preview.photo;
+
+import dagger.internal.Factory;
+
+/**
+ * With no dependencies, one shared factory serves every caller, yet each get() still returns a new
+ * view model.
+ */
+public final class PhotoPreviewViewModel_Factory implements Factory<PhotoPreviewViewModel> {
+  private static final PhotoPreviewViewModel_Factory INSTANCE = new PhotoPreviewViewModel_Factory();
+
+  @Override
+  public PhotoPreviewViewModel get() {
+    return newInstance();
+  }
+
+  public static PhotoPreviewViewModel_Factory create() {
+    return INSTANCE;
+  }
+
+  public static PhotoPreviewViewModel newInstance() {
+    return new PhotoPreviewViewModel();
+  }
+}
