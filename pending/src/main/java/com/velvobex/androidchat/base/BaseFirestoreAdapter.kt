@@ -18,7 +18,7 @@ import com.velvobex.coachapp.lib.common.ChangeEventType
  * item, the grouping code [chatIndex] and whether their send time shows ([showSendDuration]);
  * rows with a map ([supportMapPreview]) get the map started and centred on its position.
  */
-abstract class BaseFirestoreAdapter<T>(builder: FirestoreRecyclerOptions.Builder<T>) :
+abstract class BaseFirestoreAdapter<T : Any>(builder: FirestoreRecyclerOptions.Builder<T>) :
     FirestoreRecyclerAdapter<T, BaseViewHolder<ViewDataBinding>>(builder.build()),
     BaseChangeEventListener<DocumentSnapshot, FirebaseFirestoreException> {
 

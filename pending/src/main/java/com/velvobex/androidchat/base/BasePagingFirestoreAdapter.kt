@@ -11,7 +11,7 @@ import com.google.firebase.firestore.DocumentSnapshot
  * A paged Firestore list over data-binding rows. The options are built from the given builder with
  * the given document diff; subclasses inflate a row in [createBinding] and fill it in [bind].
  */
-abstract class BasePagingFirestoreAdapter<T>(
+abstract class BasePagingFirestoreAdapter<T : Any>(
     builder: FirestorePagingOptions.Builder<T>,
     diffCallback: DiffUtil.ItemCallback<DocumentSnapshot>
 ) : FirestorePagingAdapter<T, BaseViewHolder<ViewDataBinding>>(builder.setDiffCallback(diffCallback).build()) {

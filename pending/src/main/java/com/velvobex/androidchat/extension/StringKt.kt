@@ -76,3 +76,8 @@ fun String.toLinks(): List<String>? {
 }
 
 fun String.hasLink(): Boolean = Patterns.WEB_URL.matcher(this).find()
+
+/**
+ * The separator between a user's types, e.g. "Coach|Parent".
+ */
+fun String.Companion.pipe() = "|"

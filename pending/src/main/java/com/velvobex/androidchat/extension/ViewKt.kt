@@ -139,7 +139,7 @@ internal fun TextView.lastMessageForChannel(channel: Channel) {
         channel.lastMessageOfUserName == null -> {
             channel.lastMessage ?: String.empty()
         }
-        channel.isPrivate -> {
+        channel.isPrivate == 1 -> {
             channel.lastMessage
         }
         else -> {

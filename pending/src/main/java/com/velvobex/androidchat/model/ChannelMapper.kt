@@ -102,7 +102,7 @@ class ChannelMapper @Inject constructor(
         }
 
         if (map.containsKey(ChannelProperties.ACCESS_SETTINGS)) {
-            channel.accessSettings = accessSettingMapper.mapFromHash(map[ChannelProperties.ACCESS_SETTINGS] as? HashMap<String, Any?>)
+            channel.accessSettings = accessSettingMapper.mapFromHash(map[ChannelProperties.ACCESS_SETTINGS] as? Map<String, Any>)
         }
 
         channel.chatParticipantSettingsNested?.find { it.userId == loginFirebaseId }?.let {
@@ -111,16 +111,16 @@ class ChannelMapper @Inject constructor(
 
         val mutedTimestamp = channel.chatParticipantSettingsNested?.find { it.userId == loginFirebaseId }
             ?.mutedTimestamp?.time ?: 0L
-        channel.isMuted = mutedTimestamp > Date().time
+        channel.muted = mutedTimestamp > Date().time
 
         when (channel.channelType) {
             1 -> {
                 channel.locked = (channel.isLocked == 1 || channel.accessSettings?.lockList?.contains(loginFirebaseId) == true)
-                channel.isBlocked = (channel.accessSettings?.blockList?.contains(loginFirebaseId) == true)
-                channel.isArchived = (channel.isArchive == 1)
+                channel.blocked = (channel.accessSettings?.blockList?.contains(loginFirebaseId) == true)
+                channel.archived = (channel.isArchive == 1)
             }
             2 -> {
-                channel.isArchived = channel.chatParticipantSettingsNested?.find { it.userId == loginFirebaseId }?.isArchived == 1
+                channel.archived = channel.chatParticipantSettingsNested?.find { it.userId == loginFirebaseId }?.isArchived == 1
             }
         }
         return channel

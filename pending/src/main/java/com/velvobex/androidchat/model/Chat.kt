@@ -7,10 +7,10 @@ interface Chat {
     @ChatMessageType
     val chatMessageType: Int
     var firebaseId: String
-    var senderName: String
+    var senderName: String?
     var senderAvatar: String?
     val senderId: String
     val conversationId: String
     val sendDate: Date
-    var reaction: MutableList<Reaction>
+    var reaction: List<Reaction>?
 }

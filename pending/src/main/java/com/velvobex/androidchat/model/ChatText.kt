@@ -82,7 +82,7 @@ data class ChatText(
             if (!isNull) {
                 val size = parcel.readInt()
                 repeat(size) {
-                    val reac = Reaction.createFromParcel(parcel)
+                    val reac = Reaction.CREATOR.createFromParcel(parcel)
                     reactionList?.add(reac)
                 }
             } else {

@@ -124,8 +124,8 @@ class UserRepositoryImpl @Inject constructor(
                                     if (channel != null) {
                                         // A null ownerId or listAdminId leaves the flag false
                                         // rather than failing.
-                                        user.owner = channel.ownerId?.equals(user.firebaseId) ?: false
-                                        user.admin =
+                                        user.isOwner = channel.ownerId?.equals(user.firebaseId) ?: false
+                                        user.isAdmin =
                                             channel.listAdminId?.contains(user.firebaseId) ?: false
                                     }
                                     listUser.add(user)
