@@ -38,7 +38,7 @@ class MainViewModel @Inject constructor(
     private val baseShared: BasePrefHelper
 ) : BaseViewModel() {
 
-    val user = MutableLiveData(prefHelper.user)
+    val user = MutableLiveData(prefHelper.getUser())
     val voiceQuery = SingleLiveData<String>()
     val loading = MutableLiveData(false)
 
@@ -128,7 +128,7 @@ class MainViewModel @Inject constructor(
                     val loadedUser = userParser.parseSnapshot(it)
                     // The cache and token are updated before true is posted, so observers reading
                     // prefHelper.user see the loaded user.
-                    prefHelper.user = loadedUser
+                    prefHelper.setUser(loadedUser)
                     updateToken(loadedUser)
                 }
                 postValue(it.exists())
@@ -139,7 +139,7 @@ class MainViewModel @Inject constructor(
     fun createParentUser(uid: String, parent: PlayerParent, token: String?): SingleLiveData<Any> {
         val user = User(
             parent.facilityId,
-            prefHelper.tokenSaved ?: token,
+            prefHelper.getTokenSaved() ?: token,
             1,
             parent.firstName + " " + parent.lastName,
             0L,
@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(
         userCollection
             .document(uid).set(userMapper.mapperToHashMap(user))
             .addOnSuccessListener {
-                prefHelper.user = user
+                prefHelper.setUser(user)
                 this.user.value = user
                 // Fires on success and on failure alike, so the event alone does not tell the
                 // outcome; only success updates prefHelper and user.
@@ -173,7 +173,7 @@ class MainViewModel @Inject constructor(
     ): SingleLiveData<Any> {
         val user = User(
             player.facilityId,
-            prefHelper.tokenSaved ?: token,
+            prefHelper.getTokenSaved() ?: token,
             1,
             player.firstName + " " + player.lastName,
             0L,
@@ -189,7 +189,7 @@ class MainViewModel @Inject constructor(
         userCollection
             .document(uid).set(userMapper.mapperToHashMap(user))
             .addOnSuccessListener {
-                prefHelper.user = user
+                prefHelper.setUser(user)
                 this.user.value = user
                 createUserDone.call()
             }
@@ -200,7 +200,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun updateToken(user: User) {
-        val token = prefHelper.tokenSaved
+        val token = prefHelper.getTokenSaved()
         if (token.isNullOrBlank()) {
             // With no usable saved token, the current FCM token is fetched first; if that fetch
             // fails, nothing is written.

@@ -74,7 +74,7 @@ class FirestorageUploadService: FirestorageTaskService() {
 
     private fun uploadFromUri(data: Upload) {
         // Without a signed-in user, nothing starts, so taskStarted() is never paired here.
-        val sender = prefHelper.user ?: return
+        val sender = prefHelper.getUser() ?: return
         taskStarted()
 
         showProgressNotification(
@@ -118,41 +118,41 @@ class FirestorageUploadService: FirestorageTaskService() {
             }.addOnSuccessListener {downloadUrl ->
                 val newChat = when(data.chatMessageType) {
                     2 -> ChatAudio(
-                        time = Calendar.getInstance().time,
-                        sender = sender.name,
-                        senderTeamFirebaseId = sender.firebaseId,
-                        receiverTeamFirebaseId = data.channel.firebaseId,
-                        filename = data.fileName,
-                        firebasePath = fullPath,
-                        downloadUrl = downloadUrl.toString(),
+                        sendDate = Calendar.getInstance().time,
+                        senderName = sender.name,
+                        senderId = sender.firebaseId,
+                        conversationId = data.channel.firebaseId,
+                        fileName = data.fileName,
+                        fileReference = fullPath,
+                        audioUrl = downloadUrl.toString(),
                         duration = Uri.parse(data.uploadUri).getAudioDuration(this)
                     )
                     3 -> ChatVideo(
-                        time = Calendar.getInstance().time,
-                        sender = sender.name,
-                        senderTeamFirebaseId = sender.firebaseId,
-                        receiverTeamFirebaseId = data.channel.firebaseId,
-                        filename = data.fileName,
-                        firebasePath = fullPath,
-                        downloadUrl = downloadUrl.toString()
+                        sendDate = Calendar.getInstance().time,
+                        senderName = sender.name,
+                        senderId = sender.firebaseId,
+                        conversationId = data.channel.firebaseId,
+                        fileName = data.fileName,
+                        fileReference = fullPath,
+                        videoUrl = downloadUrl.toString()
                     )
                     4 -> ChatPhoto(
-                        time = Calendar.getInstance().time,
-                        sender = sender.name,
-                        senderTeamFirebaseId = sender.firebaseId,
-                        receiverTeamFirebaseId = data.channel.firebaseId,
-                        filename = data.fileName,
-                        firebasePath = fullPath,
-                        downloadUrl = downloadUrl.toString()
+                        sendDate = Calendar.getInstance().time,
+                        senderName = sender.name,
+                        senderId = sender.firebaseId,
+                        conversationId = data.channel.firebaseId,
+                        fileName = data.fileName,
+                        fileReference = fullPath,
+                        photoUrl = downloadUrl.toString()
                     )
                     5 -> ChatAttachment(
-                        time = Calendar.getInstance().time,
-                        sender = sender.name,
-                        senderTeamFirebaseId = sender.firebaseId,
-                        receiverTeamFirebaseId = data.channel.firebaseId,
-                        filename = data.fileName,
-                        firebasePath = fullPath,
-                        downloadUrl = downloadUrl.toString()
+                        sendDate = Calendar.getInstance().time,
+                        senderName = sender.name,
+                        senderId = sender.firebaseId,
+                        conversationId = data.channel.firebaseId,
+                        fileName = data.fileName,
+                        fileReference = fullPath,
+                        attachmentUrl = downloadUrl.toString()
                     )
                     else -> null
                 }

@@ -70,8 +70,8 @@ class ChatAdapter(
     private val onChatLongPressed: ((View, Chat, Boolean) -> Unit)? = null,
     private val onPhotoPreview: ((String) -> Unit)? = null,
     private val onVideoPreview: ((String) -> Unit)? = null,
-    private val onMapPreview: ((Double, Double) -> Unit)? = null,
-    private val onActionDownload: ((String, String) -> Unit)? = null,
+    private val onMapPreview: ((Double?, Double?) -> Unit)? = null,
+    private val onActionDownload: ((String, String?) -> Unit)? = null,
     private val onLinkPreview: ((String) -> Unit)? = null
 ) :
     BaseFirestoreAdapter<Chat>(builder) {

@@ -55,7 +55,7 @@ class ChatViewModel @Inject constructor(
     val fragmentTitle: MutableLiveData<String?> = MutableLiveData()
 
     val channel: MutableLiveData<Channel> = MutableLiveData()
-    val account: MutableLiveData<User?> = MutableLiveData(prefHelper.user)
+    val account: MutableLiveData<User?> = MutableLiveData(prefHelper.getUser())
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val uploading: MutableLiveData<Boolean> = MutableLiveData(false)
     val message: MutableLiveData<String> = MutableLiveData()
@@ -189,7 +189,7 @@ class ChatViewModel @Inject constructor(
                         // Only this first emission reaches the subscriber; doAfterSuccess then
                         // removes the listener.
                         emitter.onSuccess(memberList)
-                        channel.setListUsers(memberList)
+                        channel.listUsers = memberList
                     }
             }
             .doAfterSuccess { memberRegistration?.remove() }
@@ -227,7 +227,7 @@ class ChatViewModel @Inject constructor(
         // nothing is posted and uploading stays unchanged.
         account.value?.firebaseId?.let { id ->
             channel.value?.let { ch ->
-                filterUserToPushNotification(ch, id)?.let { token ->
+                ch.filterUserToPushNotification(id).let { token ->
                     uploading.postValue(true)
                     // Recipients are the loaded members whose firebaseId is among the returned
                     // tokens. Before members load, this list is null.
@@ -243,14 +243,14 @@ class ChatViewModel @Inject constructor(
                 ?.let { firebaseId ->
                     sendNewChat(
                         ChatLocation(
-                            chatTime = Calendar.getInstance().time,
+                            sendDate = Calendar.getInstance().time,
                             senderName = account.name,
                             senderId = account.firebaseId,
                             conversationId = firebaseId,
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            address = address,
-                            label = label
+                            locationAddress = address,
+                            locationName = label
                         )
                     )
                     // This runs once the send is queued, not when it completes.
@@ -292,7 +292,7 @@ class ChatViewModel @Inject constructor(
     private fun pushNotifications(chat: Chat) {
         account.value?.firebaseId?.let { id ->
             channel.value?.let { ch ->
-                filterUserToPushNotification(ch, id)?.let { token ->
+                ch.filterUserToPushNotification(id).let { token ->
                     pushNotification(chat, channelMembers.value?.filter { u -> token.contains(u.firebaseId) } ?: return)
                 }
             }

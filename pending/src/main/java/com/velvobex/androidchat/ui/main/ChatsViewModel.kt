@@ -73,7 +73,7 @@ class ChatsViewModel @Inject constructor(
         it.filter { channel ->
             channel.chatParticipantSettingsNested?.find { nestedObjectSetting ->
                 nestedObjectSetting.userId == id
-            }?.isArchived() == 0
+            }?.isArchived == 0
         }
     }
 
@@ -83,7 +83,7 @@ class ChatsViewModel @Inject constructor(
         it.filter { channel ->
             channel.chatParticipantSettingsNested?.find { nestedObjectSetting ->
                 nestedObjectSetting.userId == id
-            }?.isArchived() == 1
+            }?.isArchived == 1
         }
     }
 

@@ -60,7 +60,7 @@ class UserInfoViewModel @Inject constructor(
     val playersOfParent = MutableLiveData<List<Player>>()
     val numberPlayers = map(playersOfParent){it.size}
     // Chat is only offered when viewing someone other than the signed-in user
-    val chatEnable = map(user) { it.firebaseId != prefHelper.user?.firebaseId }
+    val chatEnable = map(user) { it.firebaseId != prefHelper.getUser()?.firebaseId }
 
 
     fun setUserId(userId: String) {

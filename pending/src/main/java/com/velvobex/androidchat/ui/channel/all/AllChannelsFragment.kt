@@ -72,7 +72,7 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
         // argument.
         channelAdapter = ChannelsAdapter(
             dataBindingComponent = bindingComponent,
-            listener = { channel ->
+            actionItemSelected = { channel ->
                 val arguments = ChatFragmentArgs(channel, null).toBundle()
                 val navigationOptions = NavOptions.Builder()
                     .setExitAnim(R.anim.chat_fullscreen_fade_out)
@@ -81,7 +81,7 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
                     .build()
                 navController?.navigate(R.id.chatFragment, arguments, navigationOptions)
             },
-            moreListener = { channel ->
+            actionChannelInfo = { channel ->
                 val arguments = ChannelInfoFragmentArgs(channel).toBundle()
                 val navigationOptions = NavOptions.Builder()
                     .setExitAnim(R.anim.chat_fullscreen_fade_out)
@@ -91,9 +91,9 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
                     .build()
                 navController?.navigate(R.id.channelInfoFragment, arguments, navigationOptions)
             },
-            onMute = { chatsViewModel.actionChannelMute(it) },
-            onArchive = { chatsViewModel.actionChannelArchive(it) },
-            onLeave = { channel: Channel ->
+            actionChannelMute = { chatsViewModel.actionChannelMute(it) },
+            actionChannelArchive = { chatsViewModel.actionChannelArchive(it) },
+            actionLeaveChannel = { channel: Channel ->
                 val message = getString(R.string.leave_confirm_msg)
                 val yesButton = getString(R.string.leave)
                 val noButton = getString(android.R.string.cancel)
@@ -110,7 +110,7 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
         // Direct messages get no onLeave handler, so leaving is offered only for group channels.
         directMessageAdapter = DirectMessagesAdapter(
             dataBindingComponent = bindingComponent,
-            listener = { channel ->
+            actionItemSelected = { channel ->
                 val arguments = ChatFragmentArgs(channel, null).toBundle()
                 val navigationOptions = NavOptions.Builder()
                     .setExitAnim(R.anim.chat_fullscreen_fade_out)
@@ -119,7 +119,7 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
                     .build()
                 navController?.navigate(R.id.chatFragment, arguments, navigationOptions)
             },
-            moreListener = { channel ->
+            actionChannelInfo = { channel ->
                 val navigationOptions = NavOptions.Builder()
                     .setExitAnim(R.anim.chat_fullscreen_fade_out)
                     .setEnterAnim(R.anim.chat_in)
@@ -134,8 +134,8 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
                     navigationOptions
                 )
             },
-            onMute = { chatsViewModel.actionChannelMute(it) },
-            onArchive = { chatsViewModel.actionChannelArchive(it) }
+            actionChannelMute = { chatsViewModel.actionChannelMute(it) },
+            actionChannelArchive = { chatsViewModel.actionChannelArchive(it) }
         )
 
         viewDataBinding.channels.apply {

@@ -96,7 +96,7 @@ class CreateChannelFragment :
             // selection.
             AddMemberFragment.newInstance(
                 viewModel.channelType.value == 2,
-                members = viewModel.channelMembers.value?.let { ArrayList(it) }
+                currentUsersPicked = viewModel.channelMembers.value?.let { ArrayList(it) }
             ).show(childFragmentManager) { members ->
                 if (members.isNullOrEmpty() && viewModel.channelType.value == 2) {
                     // Leaving the member picker of a type 2 channel with no members leaves this screen without creating a channel

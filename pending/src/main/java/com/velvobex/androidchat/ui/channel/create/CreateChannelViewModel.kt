@@ -187,7 +187,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
         ).apply {
             this@CreateChannelViewModel.channelColor.value?.let { this.channelColor = it }
         }.apply {
-            this.private = (channelModePrivate.value ?: false).toInt()
+            this.isPrivate = (channelModePrivate.value ?: false).toInt()
         }
 
         val users = ArrayList(channelMembers.value ?: emptyList<User>())

@@ -64,12 +64,12 @@ class MembersFragment : BaseFragment<FragmentMembersBinding, MembersViewModel>()
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
-            android.R.id.home -> getNavController()?.navigateUp()
+            android.R.id.home -> navController?.navigateUp()
             R.id.action_add -> {
                 // Gets a copy of the current members, or null if none are loaded yet. The callback
                 // adds the users returned by the dialog.
                 AddMemberFragment.newInstance(
-                    members = viewModel.members.value?.let { members ->
+                    usersIgnored = viewModel.members.value?.let { members ->
                         ArrayList(members)
                     }
                 ).show(childFragmentManager) {
@@ -87,26 +87,26 @@ class MembersFragment : BaseFragment<FragmentMembersBinding, MembersViewModel>()
         adminAdapter = MembersAdapter(
             dataBindingComponent = bindingComponent,
             isOwnerOrAdmin = viewModel.isOwnerOrAdmin.value ?: false,
-            showUserInfoListener = {
+            actionItemSelected = {
                 showUserInfo(it)
             },
-            removeMemberListener = {
+            actionRemove = {
                 confirmRemoveMember(it)
             },
-            removeAdminMemberListener = {
+            actionRemoveAdmin = {
                 confirmRemoveAdmin(it)
             }
         )
         memberAdapter = MembersAdapter(
             dataBindingComponent = bindingComponent,
             isOwnerOrAdmin = viewModel.isOwnerOrAdmin.value ?: false,
-            showUserInfoListener = {
+            actionItemSelected = {
                 showUserInfo(it)
             },
-            removeMemberListener = {
+            actionRemove = {
                 confirmRemoveMember(it)
             },
-            makeAdminMemberListener = {
+            actionMakeAdmin = {
                 viewModel.makeAdminMember(it)
             }
         )
@@ -186,7 +186,7 @@ class MembersFragment : BaseFragment<FragmentMembersBinding, MembersViewModel>()
             .build()
         // Only the user's firebaseId is passed to the info screen.
         val bundle = UserInfoFragmentArgs(user.firebaseId).toBundle()
-        getNavController()?.navigate(R.id.userInfoFragment, bundle, navOptions)
+        navController?.navigate(R.id.userInfoFragment, bundle, navOptions)
     }
 
 }

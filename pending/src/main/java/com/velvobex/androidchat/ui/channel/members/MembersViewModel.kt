@@ -92,7 +92,7 @@ class MembersViewModel
 
 	private fun setChannelInfo (c: Channel) {
 		channel.postValue(c)
-		isOwnerOrAdmin.value = c.isOwner()
+		isOwnerOrAdmin.value = c.isOwner
 	}
 
 	fun addMembers(members: List<User>?) {

@@ -80,7 +80,7 @@ class FuncDialogFragment : BaseDialogFragment<FragmentSupportFuncChatTextBinding
         cardReaction.layoutParams = params
         viewDataBinding.actionCopy.setOnClickListener {
             context?.run {
-                copyText(viewModel.contentToCopy)
+                copyText(viewModel.getContentToCopy())
             }
             dismiss()
         }
@@ -89,13 +89,13 @@ class FuncDialogFragment : BaseDialogFragment<FragmentSupportFuncChatTextBinding
                 // Deletion happens only after confirmation. Cancelling leaves this dialog open.
                 showDialog(
                     message = getString(R.string.confirm_delete),
-                    isCancelable = true,
-                    okText = getString(R.string.delete),
-                    okListener = {
+                    cancelable = true,
+                    positiveMessage = getString(R.string.delete),
+                    positiveAction = {
                         viewModel.deleteCurrentChat()
                         dismiss()
                     },
-                    cancelText = getString(android.R.string.cancel)
+                    negativeMessage = getString(android.R.string.cancel)
                 )
             }
         }
@@ -114,21 +114,21 @@ class FuncDialogFragment : BaseDialogFragment<FragmentSupportFuncChatTextBinding
             // When there is nothing to download, the tap does nothing and the dialog stays open.
             // The second value appears in the confirmation text, and both values go to
             // downloadUrl.
-            viewModel.fileDownload?.run {
+            viewModel.getFileDownload()?.run {
                 context?.run {
                     showDialog(
                         message = String.format(getString(R.string.confirm_download), second),
-                        isCancelable = true,
-                        okText = getString(R.string.download),
-                        okListener = {
+                        cancelable = true,
+                        positiveMessage = getString(R.string.download),
+                        positiveAction = {
                             context?.run {
                                 // The context is read again on confirmation because the fragment
                                 // may have detached while the prompt was open.
-                                downloadUrl(first, second)
+                                first?.let { downloadUrl(it, second) }
                             }
                             dismiss()
                         },
-                        cancelText = getString(android.R.string.cancel)
+                        negativeMessage = getString(android.R.string.cancel)
                     )
                 }
             }

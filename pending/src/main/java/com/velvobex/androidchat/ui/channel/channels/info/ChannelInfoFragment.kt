@@ -128,7 +128,7 @@ class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding, ChannelInfo
             }
         }
 
-        viewDataBinding.switchMute.setOnCheckedChanged { _, isChecked, fromUser ->
+        viewDataBinding.switchMute.onCheckedChanged = { _, isChecked, fromUser ->
             if (fromUser) {
                 viewModel.onMuteCheckedChanged(isChecked)
             }

@@ -112,7 +112,7 @@ class ChannelInfoViewModel @Inject constructor(
     fun onPrivateCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
         privateEnable.value = checked
         if (owner.value == true) {
-            if (checked != (channel.value?.isPrivate() == 1)) {
+            if (checked != (channel.value?.isPrivate == 1)) {
                 saveEnable.value = true
             }
         }
@@ -132,14 +132,14 @@ class ChannelInfoViewModel @Inject constructor(
         if (owner.value == true && channelName.value != channel.value?.title) {
             params.put("title", channelName.value ?: String.empty())
         }
-        if (owner.value == true && privateEnable.value != (channel.value?.isPrivate() == 1)) {
+        if (owner.value == true && privateEnable.value != (channel.value?.isPrivate == 1)) {
             // Privacy is stored as 1 or 0, matching the isPrivate() == 1 checks.
             params.put("isPrivate", if ( privateEnable.value == true) 1 else 0)
         }
         if (owner.value == true && channelColor.value != channel.value?.channelColor) {
             params.put(
                 "channelColor",
-                toHex(channelColor.value ?: resourceProvider.getColor(R.color.create_channel_color_default))
+                (channelColor.value ?: resourceProvider.getColor(R.color.create_channel_color_default)).toHex()
             )
         }
 
@@ -195,10 +195,10 @@ class ChannelInfoViewModel @Inject constructor(
             c.channelColor ?: resourceProvider.getColor(R.color.create_channel_color_default)
         memberNumbers.value = c.participants?.size ?:0
         attachmentCount.value = c.attachmentCount
-        owner.value = c.isOwner()
+        owner.value = c.isOwner
         muteEnable.value = c.muted
-        privateEnable.value = c.isPrivate() == 1
-        archived.value = c.isArchive() == 1
+        privateEnable.value = c.isPrivate == 1
+        archived.value = c.isArchive == 1
     }
 
     override fun onCleared() {

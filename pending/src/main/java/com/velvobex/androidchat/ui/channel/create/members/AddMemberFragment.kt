@@ -102,7 +102,7 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
                 // full screen and a downward swipe hides it instead of leaving it half open.
                 bottomSheetBehavior.peekHeight = this@AddMemberFragment.resources.displayMetrics.heightPixels
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                bottomSheetBehavior.isSkipCollapsed = true
+                bottomSheetBehavior.skipCollapsed = true
                 bottomSheetBehavior.isHideable = true
                 val layoutParams = layoutParams
                 layoutParams?.height = this@AddMemberFragment.resources.displayMetrics.heightPixels

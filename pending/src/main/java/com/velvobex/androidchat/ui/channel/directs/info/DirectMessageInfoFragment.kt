@@ -114,7 +114,7 @@ class DirectMessageInfoFragment : BaseFragment<FragmentDirectMessageInfoBinding,
                 }
             }
 
-            binding.switchMute.setOnCheckedChanged { _, mute, fromUser ->
+            binding.switchMute.onCheckedChanged = { _, mute, fromUser ->
                 if (fromUser) {
                     binding.viewModel?.onMuteCheckedChanged(mute)
                 }

@@ -91,11 +91,11 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             // Set before the adapter is built so its updates follow the view's lifecycle rather
             // than the fragment's, which outlives the view.
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaPhotoAdapter(bindingComponent, options, true) {
+            adapter = ChatMediaPhotoAdapter(bindingComponent, options, true, {
                 // Shown on childFragmentManager so the preview is nested inside this dialog and
                 // goes away with it.
                 PhotoPreviewFragment.newInstance(it.photoUrl).show(childFragmentManager)
-            }
+            })
         }
     })
 
@@ -108,9 +108,9 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
                             false)
             )
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaVideoAdapter(bindingComponent, options, true) {
+            adapter = ChatMediaVideoAdapter(bindingComponent, options, true, {
                 VideoPreviewFragment.newInstance(it.videoUrl).show(childFragmentManager)
-            }
+            })
         }
     })
 
@@ -121,10 +121,10 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaAudioAdapter(bindingComponent, options, false) {
+            adapter = ChatMediaAudioAdapter(bindingComponent, options, false, {
                 // If the fragment is detached, context is null and the tap does nothing.
                 context?.openUrl(it.audioUrl)
-            }
+            })
         }
     })
 
@@ -133,9 +133,9 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaOtherAdapter(bindingComponent, options, false) {
+            adapter = ChatMediaOtherAdapter(bindingComponent, options, false, {
                 context?.openUrl(it.attachmentUrl)
-            }
+            })
         }
     })
 
