@@ -349,7 +349,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         val popExit = R.anim.chat_fullscreen_fade_out
         val exitAnim = R.anim.chat_fullscreen_fade_out
 
-        val bundle = ChatFragmentArgs(conversationId = channelId).toBundle()
+        val bundle = ChatFragmentArgs(channel = null, conversationId = channelId).toBundle()
 
         val navOptions = NavOptions.Builder()
             .setExitAnim(exitAnim)

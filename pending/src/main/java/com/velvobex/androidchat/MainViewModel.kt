@@ -183,7 +183,7 @@ class MainViewModel @Inject constructor(
             player.pictureUrl,
             listOf("Player"),
             uid,
-            parentUserIds = parents?.map { it.userId ?: String.empty() },
+            listParentId = parents?.map { it.userId ?: String.empty() },
             groupId = player.groupId
         )
         userCollection
