@@ -128,7 +128,7 @@ fun Context.getMimeType(uri: Uri): String? {
         // A URL with no extension yields "", and the lookup then returns null.
         val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         MimeTypeMap.getSingleton()
-            .getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.getDefault()))
+            .getMimeTypeFromExtension(fileExtension.lowercase(Locale.getDefault()))
     }
 }
 

@@ -199,7 +199,7 @@ internal fun View.setPosition(position: IntArray) {
 @BindingAdapter("chatShortName")
 internal fun TextView.chatShortName(name: String) {
     // An empty name throws.
-    this.text = "${name[0]}${name[0]}".toUpperCase(Locale.getDefault())
+    this.text = "${name[0]}${name[0]}".uppercase(Locale.getDefault())
 }
 
 @BindingAdapter("setChatAvatar")

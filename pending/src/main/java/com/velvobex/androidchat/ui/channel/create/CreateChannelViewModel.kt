@@ -230,7 +230,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
 
         // Add chatParticipantSettingsNested here
         channel.chatParticipantSettingsNested =
-                users.map { u -> UserSetting(u.uid.toUpperCase(Locale.getDefault()), u.firebaseId) }
+                users.map { u -> UserSetting(u.uid.uppercase(Locale.getDefault()), u.firebaseId) }
 
         // Participants hold firebaseIds in the same order as the settings built above.
         channel.participants = users.map { it.firebaseId }

@@ -105,7 +105,7 @@ class MembersViewModel
 			// arrayUnion adds only ids that are not already in participants.
 			updates["participants"] = FieldValue.arrayUnion(*ids)
 			members.forEach { user ->
-				val key = UUID.randomUUID().toString().toUpperCase(Locale.getDefault())
+				val key = UUID.randomUUID().toString().uppercase(Locale.getDefault())
 				updates["chatParticipantSettingsNested.$key"] = userSettingMapper.mapperToHash(UserSetting(
 						key,
 						user.firebaseId

@@ -191,8 +191,8 @@ class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding, ChannelInfo
             .initialColor(currentColor)
             .enableAlpha(false)
             .showValue(false)
-            .okTitle(getString(R.string.choose).toUpperCase(Locale.getDefault()))
-            .cancelTitle(getString(android.R.string.cancel).toUpperCase(Locale.getDefault()))
+            .okTitle(getString(R.string.choose).uppercase(Locale.getDefault()))
+            .cancelTitle(getString(android.R.string.cancel).uppercase(Locale.getDefault()))
             .showIndicator(true)
             .build().show(view, object : ColorPickerPopup.ColorPickerObserver() {
                 override fun onColorPicked(color: Int) {
