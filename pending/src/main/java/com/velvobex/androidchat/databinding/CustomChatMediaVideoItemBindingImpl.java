@@ -86,6 +86,12 @@ public class CustomChatMediaVideoItemBindingImpl extends CustomChatMediaVideoIte
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No local fields: nothing observed here can change.
+        return false;
+    }
+
+    @Override
     @SuppressLint("UnsafeOptInUsageError")
     protected void executeBindings() {
         long dirtyFlags = 0;
