@@ -132,9 +132,9 @@ class PlayerNotResendInviteFragment : DialogFragment() {
                     .error(R.drawable.ic_no_avatar)
                     .placeholder(R.drawable.ic_no_avatar)
                     .transform(CircleTransformation())
-                    .into(itemView.findViewById<ImageView>(R.id.img_user_profile))
+                    .into(itemView.findViewById<ImageView>(R.id.img_profile_picture))
 
-                itemView.findViewById<TextView>(R.id.tv_user_name).text = player.fullName()
+                itemView.findViewById<TextView>(R.id.tv_username).text = player.fullName()
 
                 val checkBox=itemView.findViewById<CheckBox>(R.id.check_selected)
                 // The row layout has a selection checkbox. It is hidden here because this list is

@@ -28,7 +28,7 @@ class ChangePassSuccessFragment : BaseFragment() {
         // A tap anywhere on the root continues. Parents go to the picture profile, and players
         // wait for the current player data.
         ll_root.setOnClickListener {
-            if (loggedUser.isParent) {
+            if (loggedUser.isParent()) {
                 // This screen is popped before navigating so that back does not return to it.
                 findNavController().popBackStack()
                 findNavController().navigate(R.id.parentPictureProfileFragment, null, navOption());

@@ -153,7 +153,7 @@ class ChangePasswordFragment : BaseFragment(), Injectable {
                                 // Mutates the injected LoggedUser in place, then persists it with
                                 // the flag set.
                                 prefHelper.setLoggedUser(loggedUser.apply {
-                                    isPasswordChanged = true
+                                    passwordChanged = true
                                 })
                                 userViewModel.savePassword(null)
                                 // From terms this pops twice (here and in navigateToNextScreen)

@@ -17,12 +17,12 @@ public final class ChangePasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // All five views are required. A missing id throws during binding.
-    target.oldPasswordEt = Utils.findRequiredViewAsType(source, R.id.old_password, "field 'oldPasswordEt'", EditText.class);
-    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.new_password, "field 'etNewPassword'", EditText.class);
-    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.confirm_new_password, "field 'etConfirmPassword'", EditText.class);
+    target.oldPasswordEt = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'oldPasswordEt'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_new_password, "field 'etConfirmPassword'", EditText.class);
     // Typed as TextView, so bt_submit may be a Button or any other TextView subclass.
     target.btChangePassword = Utils.findRequiredViewAsType(source, R.id.bt_submit, "field 'btChangePassword'", TextView.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

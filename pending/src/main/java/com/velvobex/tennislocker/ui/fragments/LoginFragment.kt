@@ -229,13 +229,13 @@ class LoginFragment : BaseFragment() {
         // terms.
         if (loggedUser.acceptedTerms != null && loggedUser.acceptedPrivacyPolicy != null
             && loggedUser.acceptedTerms!! && loggedUser.acceptedPrivacyPolicy!!
-            && !loggedUser.isFirstTimeUser()
+            && !loggedUser.isFirstTimeUser
         ) {
             // navigate to player selection or player world
             moveToSelectPlayerActivity()
         } else if (loggedUser.acceptedTerms != null && loggedUser.acceptedPrivacyPolicy != null
             && loggedUser.acceptedTerms!! && loggedUser.acceptedPrivacyPolicy!!
-            && loggedUser.isFirstTimeUser()
+            && loggedUser.isFirstTimeUser
         ) {
             // navigate to change password
             moveToChangePassword()
@@ -427,7 +427,7 @@ class LoginFragment : BaseFragment() {
 
                         // send data to ua
                         val airship = UAirship.shared()
-                        updateTags(airship, player.facilityId, player.playerId, player.groupId, null,null)
+                        airship.updateTags(player.facilityId, player.playerId, player.groupId, null,null)
                     }
                 }
                 Status.ERROR -> {

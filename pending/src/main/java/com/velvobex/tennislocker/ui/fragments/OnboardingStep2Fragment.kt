@@ -65,7 +65,7 @@ class OnboardingStep2Fragment : BaseFragment() {
 
         requireView().findViewById<AppCompatTextView>(R.id.tv_step).setVisible(!isFromProfileEdit)
         requireView().findViewById<Button>(R.id.bt_next).setText(if (isFromProfileEdit) R.string.save else R.string.next)
-        if (loggedUser.isParent) {
+        if (loggedUser.isParent()) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_my_game).text = String.format(getString(R.string.player_game),currentPlayer.value?.firstName)
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tv_my_game).text = getString(R.string.your_game)

@@ -102,7 +102,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
             .get(PlayerViewModel::class.java)
         // Parents see the invite button and the saved parent's profile. Everyone else sees the
         // injected current player and no invite button.
-        if (loggedUser.isParent) {
+        if (loggedUser.isParent()) {
             currentParent.observe(viewLifecycleOwner) {
                 if (it != null) {
                     // Seeds the editable parent from the saved parent. A missing relationship
@@ -195,7 +195,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
             this.selectedPictureUri = uri
             localUri = true
             if (uri != null) {
-                if (loggedUser.isParent) {
+                if (loggedUser.isParent()) {
                     // updateParentPhoto may return null. In that case nothing is observed, so no
                     // progress, success or error state is shown.
                     parentViewModel.updateParentPhoto(selectedPictureUri!!)

@@ -49,7 +49,7 @@ class ResendInviteChildFragment :
         super.onViewCreated(view, savedInstanceState)
         playerViewModel = ViewModelProviders.of(this, viewModelFactory).get(PlayerViewModel::class.java)
         accountViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel::class.java)
-        childPlayerAdapter = ChildPlayerAdapter(isShowIcon = true, callback = {
+        childPlayerAdapter = ChildPlayerAdapter(isFromDialg = true, childPlayerClick = {
             selectPlayerId = it.playerId
             // Players holding a placeholder address have not received a real invite yet
             val isValidUpdateEmail = it.email?.contains("@app-domain.example") ?: false

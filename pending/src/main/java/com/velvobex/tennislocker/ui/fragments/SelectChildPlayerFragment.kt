@@ -104,8 +104,7 @@ class SelectChildPlayerFragment : BaseFragment() {
 
                             // update tags
                             val airship = UAirship.shared()
-                            updateTags(
-                                airship,
+                            airship.updateTags(
                                 player.facilityId,
                                 player.playerId,
                                 player.groupId,

@@ -86,7 +86,7 @@ class SplashFragment : BaseFragment() {
                     currentPlayer.observe(this, Observer { player ->
                         if (player != null) {
                             navController.popBackStack()
-                            if (!loggedUser.isParent) {
+                            if (!loggedUser.isParent()) {
                                 if (!player.hasProfileCompleted()) {
                                     navController.navigate(R.id.onboardingStep1Fragment, null, navOption())
                                 } else {
@@ -98,7 +98,7 @@ class SplashFragment : BaseFragment() {
                         } else {
                             // With no player, a parent picks a child without popping the splash;
                             // any other user is logged out.
-                            if (loggedUser.isParent) {
+                            if (loggedUser.isParent()) {
                                 findNavController().navigate(R.id.selectChildPlayerFragment, null, navOptions)
                             } else {
                                 logout()

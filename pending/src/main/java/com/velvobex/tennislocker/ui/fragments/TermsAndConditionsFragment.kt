@@ -99,15 +99,15 @@ class TermsAndConditionsFragment : BaseFragment(),
                 // by canAcceptTermsAndConditions, the under-13 and over-13 cases.
                 val document = when {
                     // Player terms and conditions
-                    loggedInUser.isPlayer && loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && loggedInUser.canAcceptTermsAndConditions ->
                         R.string.over_13_terms_and_conditions
 
                     // Under 13 terms and conditions
-                    loggedInUser.isPlayer && !loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && !loggedInUser.canAcceptTermsAndConditions ->
                         R.string.under_13_terms_and_conditions
 
                     // User is parent
-                    loggedInUser.isParent -> R.string.parent_terms_and_conditions
+                    loggedInUser.isParent() -> R.string.parent_terms_and_conditions
 
                     else -> 0
                 }
@@ -147,15 +147,15 @@ class TermsAndConditionsFragment : BaseFragment(),
             override fun onClick(textView: View) {
                 val document = when {
                     // Player privacy policy
-                    loggedInUser.isPlayer && loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && loggedInUser.canAcceptTermsAndConditions ->
                         R.string.over_13_privacy
 
                     // Under 13 privacy policy
-                    loggedInUser.isPlayer && !loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && !loggedInUser.canAcceptTermsAndConditions ->
                         R.string.under_13_privacy
 
                     // User is parent
-                    loggedInUser.isParent -> R.string.parent_privacy
+                    loggedInUser.isParent() -> R.string.parent_privacy
 
                     else -> 0
                 }
