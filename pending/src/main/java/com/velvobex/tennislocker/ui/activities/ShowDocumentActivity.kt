@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.velvobex.tennislocker.Constants
@@ -24,6 +25,8 @@ class ShowDocumentActivity : AppCompatActivity() {
         setContentView(R.layout.activity_show_document)
         ButterKnife.bind(this)
 
+        // The app theme has no action bar; this screen's toolbar takes its place.
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_show_document))
         intent.getStringExtra(Constants.EXTRA_TITLE)?.let { title = it }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
