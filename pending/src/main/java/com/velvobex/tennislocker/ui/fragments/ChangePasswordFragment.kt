@@ -117,13 +117,12 @@ class ChangePasswordFragment : BaseFragment(), Injectable {
             )
             val btText = getString(R.string.ok)
             createAlertDialog(
-                this,
                 title,
                 message,
                 btText,
                 R.color.light_green,
                 R.color.white
-            ) { }
+            ) { }.show()
         }
         btChangePassword.setOnClickListener {
             if (validateInput()) {

@@ -50,7 +50,7 @@ class ChildPlayerAdapter(
                 val divider = findViewById<View>(R.id.divider)
                 // A null or empty picture URL falls through to the coloured circle with initials.
                 data.pictureUrl?.takeIf { it.isNotEmpty() }?.let {
-                    imvAvatar.loadFromUrl(it, isCircle = true)
+                    imvAvatar.loadFromUrl(it, isCircleCrop = true)
                     tvNameShort.setVisible(false)
                 } ?: kotlin.run {
                     if (fromDialog) {

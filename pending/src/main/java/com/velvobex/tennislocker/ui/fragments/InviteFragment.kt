@@ -107,7 +107,7 @@ class InviteFragment : BaseFragment(), TextWatcher {
 
         mEmailEt.addTextChangedListener(this)
         // A null resource gives a null status, which matches no branch, so it is ignored.
-        mPlayerViewModel.getSendInviteResult().observe(this, Observer { resource ->
+        mPlayerViewModel.sendInviteResult.observe(this, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     showProgress(false)

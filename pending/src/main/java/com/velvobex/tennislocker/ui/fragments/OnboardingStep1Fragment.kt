@@ -82,11 +82,11 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
 
         // Seed from the injected player only when the shared model holds none, so values already
         // entered in this activity are not overwritten when the screen is shown again.
-        if (onboardingPlayerViewModel.getPlayer().value == null) {
+        if (onboardingPlayerViewModel.player.value == null) {
 
             currentPlayer.observe(this) { player ->
                 if (player != null) {
-                    onboardingPlayerViewModel.getPlayer().value = player
+                    onboardingPlayerViewModel.player.value = player
                 }
             }
         }
@@ -109,7 +109,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
             )
 
 
-        onboardingPlayerViewModel.getPlayer().observe(this) { player ->
+        onboardingPlayerViewModel.player.observe(this) { player ->
 
             if (player == null) return@observe
             val hI: FeetInches
@@ -168,17 +168,17 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
 
         }
 
-        playerViewModel.getUpdateBiosResult().observe(this) { res ->
-            if (onboardingPlayerViewModel.getSavedBios()) return@observe
+        playerViewModel.updateBiosResult.observe(this) { res ->
+            if (onboardingPlayerViewModel.savedBios) return@observe
             when (res.status) {
                 Status.SUCCESS -> {
                     getView()!!.findViewById<ProgressBar>(R.id.progress).setVisible(false)
-                    onboardingPlayerViewModel.setSavedBios(true)
+                    onboardingPlayerViewModel.savedBios = true
 
                     // Copy the sent values into the held player so that this screen and later
                     // steps show them without reloading. The shoe size string becomes a Float, and
                     // null stays null.
-                    onboardingPlayerViewModel.getPlayer().value?.apply {
+                    onboardingPlayerViewModel.player.value?.apply {
                         this.height = paramUpdate.height
                         this.weight = paramUpdate.weight
                         this.shoeSize = if(paramUpdate.shoeSize!=null) paramUpdate.shoeSize!!.toFloat() else null
@@ -248,9 +248,9 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
             getView()!!.findViewById<Spinner>(R.id.sp_tshirt_size).selectedItem as? ShirtSize
         )
 
-        onboardingPlayerViewModel.setSavedBios(false)
+        onboardingPlayerViewModel.savedBios = false
         // No request is sent while no player is loaded.
-        onboardingPlayerViewModel.getPlayer().value?.apply {
+        onboardingPlayerViewModel.player.value?.apply {
             playerViewModel.updateBios(this.playerId, paramUpdate)
         }
     }
@@ -263,7 +263,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
     private fun  nextStep(){
         if(isFromProfileEdit){
             findNavController().popBackStack()
-            playerViewModel.getNeedUpdatePlayer().value = true
+            playerViewModel.needUpdatePlayer.value = true
         }else{
             findNavController().navigate(
                 R.id.onboardingStep2Fragment, null, navOption()

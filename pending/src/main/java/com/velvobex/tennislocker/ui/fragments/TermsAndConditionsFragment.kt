@@ -197,10 +197,10 @@ class TermsAndConditionsFragment : BaseFragment(),
         requireView().findViewById<Button>(R.id.bt_i_accept).setOnClickListener {
             createConfirmationDialog(
                 titleRes = R.string.terms_and_conditions,
-                messageRes = R.string.i_agree_to_terms_and_conditions,
-                positiveRes = R.string.accept,
-                negativeAction = R.string.cancel,
-                positiveClick = {
+                subtitleRes = R.string.i_agree_to_terms_and_conditions,
+                confirmButton = R.string.accept,
+                cancelButton = R.string.cancel,
+                confirmationCallback = {
                     updateTermsAndConditions(true, loggedInUser.userId)
                 }
             ).show()
@@ -231,9 +231,9 @@ class TermsAndConditionsFragment : BaseFragment(),
                             // activity.
                             createAlertDialog(
                                 titleRes = R.string.terms_and_conditions,
-                                messageRes = R.string.you_need_to_accept_terms_to_use,
-                                positiveRes = R.string.ok,
-                                positiveClick = {
+                                subtitleRes = R.string.you_need_to_accept_terms_to_use,
+                                confirmButton = R.string.ok,
+                                confirmationCallback = {
                                     MainActivity.INSTANCE?.performLogout()
                                     activity?.finish()
                                 }
@@ -269,10 +269,10 @@ class TermsAndConditionsFragment : BaseFragment(),
     override fun onBackPressed(): Boolean {
         createConfirmationDialog(
             titleRes = R.string.terms_and_conditions,
-            messageRes = R.string.are_you_sure_cancel_terms,
-            positiveRes = R.string.yes,
-            negativeAction = R.string.no,
-            positiveClick = {
+            subtitleRes = R.string.are_you_sure_cancel_terms,
+            confirmButton = R.string.yes,
+            cancelButton = R.string.no,
+            confirmationCallback = {
                 MainActivity.INSTANCE?.performLogout()
                 activity?.finish()
             }

@@ -22,7 +22,7 @@ class SplashViewModel @Inject constructor(val accountRepo: AccountRepo): BaseVie
         }
     }
 
-    fun getPasswordSaved(): String{
+    fun getPasswordSaved(): String? {
         return accountRepo.getPassword()
     }
 
