@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class ConsentFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_consent
+    override val layoutId = R.layout.fragment_consent
 
     var shouldShowBack = false
 
@@ -47,9 +47,6 @@ class ConsentFragment : BaseFragment() {
 
     protected lateinit var accountViewModel: AccountViewModel
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,6 +110,7 @@ class ConsentFragment : BaseFragment() {
                     showProgress(false)
                 }
                 Status.IDLE -> showProgress(false)
+                else -> {}
             }
         }
 

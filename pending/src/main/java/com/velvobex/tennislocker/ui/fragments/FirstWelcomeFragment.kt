@@ -15,15 +15,12 @@ import com.velvobex.tennislocker.extension.navOption
 import com.velvobex.tennislocker.ui.viewmodels.AccountViewModel
 
 class FirstWelcomeFragment : BaseFragment() {
-    private val layoutId = R.layout.fragment_first_welcome
+    override val layoutId = R.layout.fragment_first_welcome
     private val accountViewModel: AccountViewModel by viewModels { viewModelFactory }
     /**
      * This keeps its initial value when the fragment is opened without arguments.
      */
     private var passwordSaved = ""
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     fun navController(): NavController {
         return NavHostFragment.findNavController(this)

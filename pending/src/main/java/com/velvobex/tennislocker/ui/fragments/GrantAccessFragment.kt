@@ -43,7 +43,7 @@ class GrantAccessFragment : BaseFragment() {
     @BindView(R.id.pb_main)
     lateinit var mProgressBar: ProgressBar
 
-    private val layoutId: Int = R.layout.fragment_grant_access
+    override val layoutId: Int = R.layout.fragment_grant_access
     protected lateinit var mPlayerViewModel: PlayerViewModel
     protected lateinit var accountViewModel: AccountViewModel
     var playerId: Long = 0
@@ -56,7 +56,6 @@ class GrantAccessFragment : BaseFragment() {
 
     var shouldShowBack = false
 
-    override fun getLayoutId(): Int = layoutId
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

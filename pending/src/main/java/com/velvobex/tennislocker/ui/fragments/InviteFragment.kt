@@ -135,6 +135,7 @@ class InviteFragment : BaseFragment(), TextWatcher {
                 Status.IDLE -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }
@@ -155,7 +156,7 @@ class InviteFragment : BaseFragment(), TextWatcher {
                 return false
             }
             //  the invited email must differ from the logged-in user's own email
-            email.equals(getLoggedInUser().email!!, true) -> {
+            email.equals(loggedInUser.email!!, true) -> {
                 mEmailEt.error = getString(R.string.error_cannot_use_same_email)
                 return false
             }

@@ -138,9 +138,8 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_login
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_login
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -339,6 +338,7 @@ class LoginFragment : BaseFragment() {
                     Status.IDLE -> {
                         showProgress(false)
                     }
+                    else -> {}
                 }
             })
         }
@@ -403,6 +403,7 @@ class LoginFragment : BaseFragment() {
                 Status.IDLE -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }
@@ -440,6 +441,7 @@ class LoginFragment : BaseFragment() {
                 Status.IDLE -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }

@@ -14,7 +14,7 @@ import com.velvobex.tennislocker.extension.navOption
  */
 class OnboardingFinalStepFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_onboarding_final_step
+    override val layoutId: Int = R.layout.fragment_onboarding_final_step
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,7 +33,7 @@ import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel
 import javax.inject.Inject
 
 class OnboardingStep2Fragment : BaseFragment() {
-    private val layoutId = R.layout.fragment_onboarding_step2
+    override val layoutId = R.layout.fragment_onboarding_step2
     lateinit var paramUpdate: UpdatedMyGame
     private var isFromProfileEdit = false
     var isAgeOver = false
@@ -47,7 +47,6 @@ class OnboardingStep2Fragment : BaseFragment() {
     @Inject
     lateinit var loggedUser: LoggedUser
 
-    override fun getLayoutId(): Int = layoutId
 
     fun navController(): NavController = findNavController()
 

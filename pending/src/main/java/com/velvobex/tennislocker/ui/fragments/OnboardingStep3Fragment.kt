@@ -107,6 +107,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                         Status.ERROR -> {
                             showToast(result.message)
                         }
+                        else -> {}
                     }
                 })
             }
@@ -142,6 +143,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                         Status.ERROR -> {
                             showToast(result.message)
                         }
+                        else -> {}
                     }
                 })
             }
@@ -173,6 +175,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                         Status.ERROR -> {
                             showToast(result.message)
                         }
+                        else -> {}
                     }
                 })
             }

@@ -79,11 +79,13 @@ class OnboardingStep4Fragment : BaseFragment() {
                         // Next is enabled only once both drink and snack lists are present.
                         checkShowProgress()
                     }
+                    else -> {}
                 }
                 when (resource.status) {
                     Status.ERROR -> {
                         showToast(resource.message)
                     }
+                    else -> {}
                 }
             })
         }
@@ -117,11 +119,13 @@ class OnboardingStep4Fragment : BaseFragment() {
                             onboardingPlayerViewModel.snackTypes.value = it.data
                             checkShowProgress()
                         }
+                        else -> {}
                     }
                     when (it.status) {
                         Status.ERROR -> {
                             showToast(it.message)
                         }
+                        else -> {}
                     }
                 })
         }

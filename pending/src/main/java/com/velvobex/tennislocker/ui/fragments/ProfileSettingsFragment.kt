@@ -109,7 +109,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
                     // falls back to DAD, and players are reduced to their ids (null stays null).
                     parentViewModel.setUpdateParent(
                         UpdateParent(
-                            playerParentId = it.parentId,
+                            parentId = it.parentId,
                             relationship = it.relationship ?: ParentRelationship.DAD,
                             facilityId = it.facilityId,
                             email = it.email,

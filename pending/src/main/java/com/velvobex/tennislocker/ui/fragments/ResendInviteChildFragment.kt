@@ -134,9 +134,8 @@ class ResendInviteChildFragment :
         requireView().findViewById<ProgressBar>(R.id.progress).setVisible(show)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_resent_invite_child
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_resent_invite_child
 
     @SuppressLint("InflateParams")
     fun showDialogInputEmail() {

@@ -126,13 +126,14 @@ class SelectChildPlayerFragment : BaseFragment() {
                 }
                 Status.LOADING -> showProgress(true)
                 Status.IDLE -> showProgress(false)
+                else -> {}
             }
         }
     }
 
     private fun navigateScreen(player: Player) {
 
-        if (getLoggedInUser().isParent()) {
+        if (loggedInUser.isParent()) {
             // Players at or above the COPPA age go straight to the player world, skipping the
             // consent and access checks.
             if (player.age() >= Constants.MIN_AGE_FOR_COPPA) {

@@ -152,6 +152,7 @@ class SelectChildPlayerDialogFragment :
                     Status.IDLE -> {
                         showProgress(false)
                     }
+                    else -> {}
                 }
             }
         )
@@ -266,6 +267,7 @@ class SelectChildPlayerDialogFragment :
                         Status.IDLE -> {
                             showProgress(false)
                         }
+                        else -> {}
                     }
                 }
             )
