@@ -283,15 +283,8 @@ class OnboardingStep3Fragment : BaseFragment() {
         val string = stringSpinner.selectedItem as Brand
         val shoeSpinner = requireView().findViewById<Spinner>(R.id.sp_shoe)
         val shoe = shoeSpinner.selectedItem as Brand
-        // Only the three brands are filled in; the switch fields are left null.
-        paramUpdate = UpdatedBagCheck(
-            switchFrame = null,
-            switchString = null,
-            switchGrip = null,
-            racquetBrand = racquet,
-            stringBrand = string,
-            shoeBrand = shoe
-        )
+        // Only the three brands are filled in; tension, head size and grip are left null.
+        paramUpdate = UpdatedBagCheck(racquet, string, shoe, null, null, null)
         // If the player has not loaded, no request is sent and the click does nothing.
         onboardingPlayerViewModel.player.value?.also {
             playerViewModel.updateBagCheck(it.playerId, paramUpdate)

@@ -160,8 +160,8 @@ class ParentPictureProfileFragment : BaseFragment() ,
     private fun nextStep() {
         showCustomDialog(
             message = "You have successfully completed you profile",
-            positiveButtonText = getString(R.string.ok),
-            positiveCallback = {
+            buttonPositiveText = getString(R.string.ok),
+            actionConfirm = {
                 findNavController().popBackStack()
                 findNavController().navigate(R.id.selectChildPlayerFragment, null, navOption(true))
             })

@@ -255,7 +255,7 @@ class TermsAndConditionsFragment : BaseFragment(),
                                 ?: getString(
                                     R.string.update_terms_and_conditions_error_message
                                 ),
-                            positiveMessage = getString(R.string.ok)
+                            buttonPositiveText = getString(R.string.ok)
                         )
                     }
                 }
