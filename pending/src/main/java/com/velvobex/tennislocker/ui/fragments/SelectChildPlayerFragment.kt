@@ -104,8 +104,7 @@ class SelectChildPlayerFragment : BaseFragment() {
 
                             // update tags
                             val airship = UAirship.shared()
-                            updateTags(
-                                airship,
+                            airship.updateTags(
                                 player.facilityId,
                                 player.playerId,
                                 player.groupId,
@@ -127,13 +126,14 @@ class SelectChildPlayerFragment : BaseFragment() {
                 }
                 Status.LOADING -> showProgress(true)
                 Status.IDLE -> showProgress(false)
+                else -> {}
             }
         }
     }
 
     private fun navigateScreen(player: Player) {
 
-        if (getLoggedInUser().isParent()) {
+        if (loggedInUser.isParent()) {
             // Players at or above the COPPA age go straight to the player world, skipping the
             // consent and access checks.
             if (player.age() >= Constants.MIN_AGE_FOR_COPPA) {
