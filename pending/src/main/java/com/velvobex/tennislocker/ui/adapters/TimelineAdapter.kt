@@ -804,6 +804,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
             // has comments.
             flipCardToBackBt.visibility = View.VISIBLE
             flipCardToFrontBt.visibility = View.VISIBLE
+            // A no-op listener: it reacts to none of start, end, cancel or repeat.
             setFlipIn.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -1142,6 +1143,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                     itemView.findViewById<ImageView>(R.id.btn_player).setVisible(false)
                     item.fileUrl?.let {
                         val imvPhoto = itemView.findViewById<ImageView>(R.id.imv_photo)
+                        // No-op callback: the boolean result is ignored, nothing happens for true or false.
                         imvPhoto.loadFromWebsite(it) { }
                     }
                 }

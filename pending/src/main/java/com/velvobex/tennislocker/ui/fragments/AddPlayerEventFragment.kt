@@ -143,8 +143,8 @@ class AddPlayerEventFragment : Fragment(), Injectable {
             val eventTypeDescription = eventDescriptionEt.text.toString()
             val ranges = calendarView.selectedDates.sortedBy { it.date.dayOfYear }.asDatePairs()
             val playerEvent = NewPlayerCalendarEvent(playerId = selectedPlayer.playerId,
-                eventTitle = "", activityTypeId =  eventType.id,
-                eventDescription = eventTypeDescription, dateRanges = ranges)
+                title = "", activityTypeId =  eventType.id,
+                description = eventTypeDescription, dates = ranges)
             // Each click registers a new observer on the LiveData that savePlayerEvent returns.
             playerCalendarViewModel.savePlayerEvent(playerEvent).observe(this, Observer { result ->
                 when (result.status) {

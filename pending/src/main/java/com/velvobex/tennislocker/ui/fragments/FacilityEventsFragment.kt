@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -92,6 +93,13 @@ class FacilityEventsFragment : Fragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         facilityViewModel = ViewModelProviders.of(this, viewModelFactory).get(FacilityViewModel::class.java)
         adapter = FacilityEventsAdapter(view.context)
+        // A tapped event opens its details.
+        adapter.onEventClick = { event ->
+            navController().navigate(
+                R.id.action_facilityEventsFragment_to_facilityEventDetailsFragment,
+                bundleOf(FacilityEventDetailsFragment.EXTRA_EVENT to event)
+            )
+        }
         rvEvents.adapter = adapter
         rvEvents.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
 
@@ -207,6 +215,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
     class FacilityEventsAdapter(context: Context) : RecyclerView.Adapter<FacilityEventsAdapter.ViewHolder>() {
         private val inflater = LayoutInflater.from(context)
         private val _events = mutableListOf<FacilityEvent>()
+        var onEventClick: ((FacilityEvent) -> Unit)? = null
 
         /**
          * Setting replaces all rows and redraws. Getting returns a copy, so callers cannot change
@@ -228,6 +237,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The last row hides its divider.
             holder.bindData(_events[position], position == events.size - 1)
+            holder.itemView.setOnClickListener { onEventClick?.invoke(_events[holder.adapterPosition]) }
         }
 
         fun removeItem(position: Int) {

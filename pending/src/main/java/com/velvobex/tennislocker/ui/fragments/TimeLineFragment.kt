@@ -92,7 +92,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                 if (nextPage > 0) mTimelineViewModel.requestTimelinePage(loggedInUser.facilityId, player.playerId, nextPage)
             }
 
-            mTimelineAdapter.setRetryClick {
+            mTimelineAdapter.retryClick = {
                 // Retry asks again for the page the adapter last recorded, or page 0 if it has
                 // none.
                 mTimelineViewModel.requestTimelinePage(loggedInUser.facilityId, player.playerId,
@@ -266,23 +266,23 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
 
     private fun init() {
         mTimelineRv.addItemDecoration(HeaderItemDecoration(mTimelineRv, mTimelineAdapter))
-        mTimelineAdapter.setOnTimelineItemClickListener(this)
+        mTimelineAdapter.onTimelineItemClickListener = this
         mTimelineRv.adapter = mTimelineAdapter
         mTimelineViewModel = ViewModelProviders.of(this, viewModelFactory).get(TimelineViewModel::class.java)
 
-        mTimelineViewModel.requestedTimelineResult.observe(this, Observer { resource: Resource? ->
+        mTimelineViewModel.requestedTimelineResult.observe(this, Observer { resource: Resource<TimelinePage>? ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     // Stops the swipe-refresh spinner once a page arrives.
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutTimeline).isRefreshing = false
                     // Clears any retry state left by an earlier failed request.
-                    mTimelineAdapter.setNeedRetry(false)
+                    mTimelineAdapter.needRetry = false
                     val timeline = resource.data as TimelinePage?
                     timeline?.let { mTimelineAdapter.addTimelinePage(it) }
                     mSomethingWrongTv.visibility = View.GONE
                     // This is checked after the page is added, so an empty first page shows the
                     // no-data text.
-                    mNoDataView.visibility = if (mTimelineAdapter.itemCount == 0) View.VISIBLE else View.GONE
+                    mNoDataView.visibility = if (mTimelineAdapter.filterList.isEmpty()) View.VISIBLE else View.GONE
                     mProgress.visibility = View.GONE
                 }
                 // The full-screen progress bar appears only while the first page loads (index
@@ -291,7 +291,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                 Status.ERROR -> {
                     mProgress.visibility = View.GONE
                     // Marks the adapter so its retry action re-requests the current page.
-                    mTimelineAdapter.setNeedRetry(true)
+                    mTimelineAdapter.needRetry = true
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutTimeline).isRefreshing = false
                 }
                 else -> {
@@ -301,7 +301,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
 
         // Filter changes are applied inside the adapter and trigger no new request.
         mTimelineViewModel.currentFilter.observe(this, Observer<TimelineFilter> {
-            filter -> mTimelineAdapter.setFilter(filter)
+            filter -> mTimelineAdapter.filter = filter
         })
 
         // Page 1 is requested only when the adapter holds no items, so a recreated view keeps the
@@ -317,7 +317,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutTimeline).setOnRefreshListener {
                 // The adapter is reset with an empty page before page 1 is requested, so the
                 // refreshed result is not appended to the old list.
-                mTimelineAdapter.setTimelinePage(TimelinePage())
+                mTimelineAdapter.timelinePage = TimelinePage()
                 mTimelineViewModel.requestTimelinePage(loggedInUser.facilityId, player.playerId, 1)
         }
 

@@ -26,6 +26,6 @@ class TimelineViewModel @Inject constructor(private val timelineRepo: TimelineRe
         timelineRepo.requestTimelinePage(facilityId, playerId, pageIndex)
     }
 
-    val requestedTimelineResult: LiveData<Resource<TimelinePage>> = timelineRepo.getRequestedPageResult()
+    val requestedTimelineResult: LiveData<Resource<TimelinePage>> = timelineRepo.requestedPageResult
 
 }
