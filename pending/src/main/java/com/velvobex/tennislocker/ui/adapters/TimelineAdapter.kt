@@ -177,8 +177,8 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
         val allItems = mutableListOf<Any>()
         // Date strings always pass the filter, and the loop below prunes the ones left empty. Any
         // type not listed here is dropped unless showAll is set.
-        if (filter.showAll) allItems += timelinePage.asFlatList
-        else allItems += timelinePage.asFlatList.filter {
+        if (filter.showAll) allItems += timelinePage.getAsFlatList()
+        else allItems += timelinePage.getAsFlatList().filter {
             when (it) {
                 is String -> true
                 is DailyEval -> filter.showEvals

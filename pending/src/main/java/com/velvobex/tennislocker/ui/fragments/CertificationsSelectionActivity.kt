@@ -164,7 +164,7 @@ class CertificationsSelectionActivity : AppCompatActivity() {
     ) :
             BaseAdapterHeader<CertificationsAdapter.ViewHolder>(context) {
 
-        override fun getSectionsText(): Array<String>? {
+        override fun getSectionsText(): Array<String> {
             for (i in certifications.indices) {
                 // Every name must be non-empty, or substring throws. Each row's uppercased first
                 // letter is added as a section along with its position, so "ace" at 0 adds "A".

@@ -74,22 +74,22 @@ class EvalTopDetailFragment : BaseFragment() {
         val result = ArrayList<DoubleDataClass>()
         result.add(
             DoubleDataClass(
-                "effort", dailyEval.effort
+                "effort", dailyEval.effort.toDouble()
             )
         )
         result.add(
             DoubleDataClass(
-                "engagement", dailyEval.engagement
+                "engagement", dailyEval.engagement.toDouble()
             )
         )
         result.add(
             DoubleDataClass(
-                "competitiveness", dailyEval.competeLevel
+                "competitiveness", dailyEval.competeLevel.toDouble()
             )
         )
         result.add(
             DoubleDataClass(
-                "attitude", dailyEval.attitude
+                "attitude", dailyEval.attitude.toDouble()
             )
         )
         return result

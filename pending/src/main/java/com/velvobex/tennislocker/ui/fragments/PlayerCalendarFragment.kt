@@ -375,11 +375,10 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
                     // The refresh spinner is stopped on success and on failure, but not while
                     // loading.
                     swipeRefreshLayoutPlayerCalendar.isRefreshing = false
-                    eventsAdapter.setEvents(
+                    eventsAdapter.events =
                         resource.data?.filter { calendarEvent ->
                             (playerCalendarViewModel.calendarFilter.value?.type?.calendarActivityTypeId == CalendarActivityType.ALL().calendarActivityTypeId) || (playerCalendarViewModel.calendarFilter.value?.type?.calendarActivityTypeId == calendarEvent.activityTypeId)
                         } ?: listOf()
-                    )
 
                     // Emptiness is checked on the unfiltered day data, not on the list given to
                     // the adapter.

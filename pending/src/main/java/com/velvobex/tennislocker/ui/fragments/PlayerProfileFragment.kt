@@ -178,7 +178,7 @@ class PlayerProfileFragment : Fragment(), Injectable,
 
     private fun showEditDialog() {
         ProfileEditMenuBottomSheetDialog().apply {
-            setOnProfileSectionEditListener(this@PlayerProfileFragment)
+            onProfileSectionEditListener = this@PlayerProfileFragment
         }.show(childFragmentManager, PROFILE_EDIT_TAG)
     }
 
@@ -463,7 +463,7 @@ class PlayerProfileFragment : Fragment(), Injectable,
         when (section) {
             ProfileSection.PICTURE -> {
                 PhotoSourceBottomsheetDialog().apply {
-                    setListener(object : PhotoSourceBottomsheetDialog.IPhotoDialogListener {
+                    listener = object : PhotoSourceBottomsheetDialog.IPhotoDialogListener {
                         override fun onPhotoPicked(uri: Uri) {
                             // A new progress dialog for each picked photo; it is shown on LOADING
                             // and dismissed on every other status.
@@ -507,7 +507,7 @@ class PlayerProfileFragment : Fragment(), Injectable,
                         override fun onPhotoCanceled() {
 
                         }
-                    })
+                    }
                 }.show(childFragmentManager, PROFILE_EDIT_TAG)
             }
             ProfileSection.USTA_NUMBER -> {

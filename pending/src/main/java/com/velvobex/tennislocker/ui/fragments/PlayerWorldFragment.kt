@@ -90,7 +90,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
     fun initAdapter(player: Player?) {
         if (player == null) return
 
-        if (loggedUser.isParent) {
+        if (loggedUser.isParent()) {
             (activity as MainActivity).setMultiTitle(getString(R.string.format_player_world_title, player.firstName))
         } else {
             activity?.setTitle(getString(R.string.format_player_world_title, player.firstName))
@@ -357,7 +357,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
 
     fun showCoachSelectPlayer() {
         // The player-select hint applies to parent users only.
-        if (!loggedUser.isParent)
+        if (!loggedUser.isParent())
             return
         if (coachMarkViewModel.shouldShowCoachMark(CoachMarkedScreen.PLAYER_WORLD_PROFILE_SELECT_PLAYER)) {
             activity?.apply {

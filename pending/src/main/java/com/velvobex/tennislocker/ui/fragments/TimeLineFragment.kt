@@ -307,7 +307,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
         // Page 1 is requested only when the adapter holds no items, so a recreated view keeps the
         // pages already loaded.
         if (mTimelineAdapter.timelinePage != null) {
-            if (mTimelineAdapter.timelinePage.asFlatList.isNullOrEmpty()) {
+            if (mTimelineAdapter.timelinePage.getAsFlatList().isNullOrEmpty()) {
                 mTimelineViewModel.requestTimelinePage(loggedInUser.facilityId, player.playerId, 1)
             }
         } else {

@@ -221,7 +221,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     // Bulk Attendance
-    fun saveAttendanceBulk(attendanceRecord: NewAttendanceRecord): LiveData<Resource<Void>> {
+    fun saveAttendanceBulk(attendanceRecord: NewAttendanceRecord): LiveData<Resource<Void?>> {
         return playerRepo.saveAttendanceBuilk(attendanceRecord)
     }
 

@@ -57,7 +57,7 @@ class TimelineFilterDialog : BottomSheetDialogFragment(), View.OnClickListener {
      * assigned only here, so reading it before the dialog is shown throws.
      */
     private fun setupBottomSheetDialog(dialog: BottomSheetDialog) {
-        val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
