@@ -201,7 +201,7 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
 
                 activity?.let { fragmentActivity ->
                     val strings = fragmentActivity.resources.getStringArray(R.array.coach_mark_screen_16)
-                    val uiToolbar: Toolbar = fragmentActivity.findViewById(R.id.toolbarMain)
+                    val uiToolbar: Toolbar = fragmentActivity.findViewById(R.id.toolbar)
 
                     // The menu coach mark is anchored to the toolbar's ActionMenuView; when none
                     // is found, no coach mark is shown.

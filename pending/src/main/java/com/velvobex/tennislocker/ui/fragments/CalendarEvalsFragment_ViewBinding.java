@@ -28,15 +28,13 @@ public final class CalendarEvalsFragment_ViewBinding implements Unbinder {
   public CalendarEvalsFragment_ViewBinding(CalendarEvalsFragment target, View source) {
     this.target = target;
 
-    // These ids (tv_no_data_to_show, tv_something_wrong, progress_bar) are also bound by
-    // AttendanceFragment. Renaming one in a shared layout breaks both bindings.
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data_to_show, "field 'tvNoData'", TextView.class);
-    target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tv_something_wrong, "field 'tvErrorMessage'", TextView.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress'", ProgressBar.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tv_error_message, "field 'tvErrorMessage'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
     // The calendar here is calendarview_player_evals, not the calendarView id used by
     // AttendanceFragment.
     target.calendarPlayerEvals = Utils.findRequiredViewAsType(source, R.id.calendarview_player_evals, "field 'calendarPlayerEvals'", MaterialCalendarView.class);
-    target.topViewPager = Utils.findRequiredViewAsType(source, R.id.top_viewpager, "field 'topViewPager'", ViewPager.class);
+    target.topViewPager = Utils.findRequiredViewAsType(source, R.id.top_view_pager, "field 'topViewPager'", ViewPager.class);
     target.topPagerIndicator = Utils.findRequiredViewAsType(source, R.id.top_pager_indicator, "field 'topPagerIndicator'", CirclePageIndicator.class);
     target.bottomViewPager = Utils.findRequiredViewAsType(source, R.id.vp_weekly_stats, "field 'bottomViewPager'", ViewPager.class);
     target.bottomPagerIndicator = Utils.findRequiredViewAsType(source, R.id.weekly_pager_indicator, "field 'bottomPagerIndicator'", CirclePageIndicator.class);

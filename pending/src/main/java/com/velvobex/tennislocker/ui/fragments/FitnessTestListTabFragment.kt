@@ -83,7 +83,7 @@ class FitnessTestListTabFragment : BaseFragment(), Injectable {
                     // and the marks can show again on a later resume.
                     if (isBackPressed()) return@showCoachMarkOnView
                     // Second coach mark points at the toolbar's add button
-                    fragmentActivity.findViewById<Toolbar>(R.id.header_toolbar).let {
+                    fragmentActivity.findViewById<Toolbar>(R.id.toolbar).let {
                         val labelStr = getString(R.string.add_fitness_test)
                         // If no toolbar button matches the label, the second mark is skipped and
                         // the screen is not recorded as shown.

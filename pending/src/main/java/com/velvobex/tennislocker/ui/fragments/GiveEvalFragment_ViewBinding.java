@@ -28,7 +28,7 @@ public final class GiveEvalFragment_ViewBinding implements Unbinder {
     target.seekbarCompetitiveness = Utils.findRequiredViewAsType(source, R.id.seekbar_competitiveness, "field 'seekbarCompetitiveness'", IndicatorSeekBar.class);
     target.seekbarEngagement = Utils.findRequiredViewAsType(source, R.id.seekbar_engagement, "field 'seekbarEngagement'", IndicatorSeekBar.class);
     target.tvAverageScore = Utils.findRequiredViewAsType(source, R.id.tv_avg_score, "field 'tvAverageScore'", TextView.class);
-    target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EditText.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
     // rootLayout is bound as a plain View, so no type is checked.
     target.rootLayout = Utils.findRequiredView(source, R.id.clMainLayout, "field 'rootLayout'");
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);

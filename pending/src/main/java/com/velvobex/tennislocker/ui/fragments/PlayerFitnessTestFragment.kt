@@ -257,7 +257,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
             val coachMarks = it.resources.getStringArray(R.array.coach_mark_screen_25)
             guideView = Util.Misc.showCoachMarkOnView(it,
                 this.requireView()
-                    .findViewById<RadCartesianChartView>(R.id.chart_fitness_tests) as View,
+                    .findViewById<RadCartesianChartView>(R.id.chart_fitness_test_trend) as View,
                 coachMarks[2]) {
                 // If row 0 has no bound view holder, the chain stops here. Neither
                 // saveStateCoachMark nor loadRealData runs, so the screen stays in coach-mark

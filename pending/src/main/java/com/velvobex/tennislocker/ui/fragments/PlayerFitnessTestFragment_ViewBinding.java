@@ -26,9 +26,7 @@ public final class PlayerFitnessTestFragment_ViewBinding implements Unbinder {
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     target.tvSomethingWrong = Utils.findRequiredViewAsType(source, R.id.tv_something_wrong, "field 'tvSomethingWrong'", TextView.class);
     target.chartFitnessTestTrend = Utils.findRequiredViewAsType(source, R.id.chart_fitness_test_trend, "field 'chartFitnessTestTrend'", RadCartesianChartView.class);
-    // The field name differs from the id rv_fitness_test_observations. The quoted field name only
-    // appears in the error message.
-    target.rvFitnessTest = Utils.findRequiredViewAsType(source, R.id.rv_fitness_test_observations, "field 'rvFitnessTest'", RecyclerView.class);
+    target.rvFitnessTest = Utils.findRequiredViewAsType(source, R.id.rv_fitness_tests, "field 'rvFitnessTest'", RecyclerView.class);
   }
 
   @Override
