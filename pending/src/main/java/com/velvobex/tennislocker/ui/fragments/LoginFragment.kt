@@ -138,9 +138,8 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_login
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_login
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -229,13 +228,13 @@ class LoginFragment : BaseFragment() {
         // terms.
         if (loggedUser.acceptedTerms != null && loggedUser.acceptedPrivacyPolicy != null
             && loggedUser.acceptedTerms!! && loggedUser.acceptedPrivacyPolicy!!
-            && !loggedUser.isFirstTimeUser()
+            && !loggedUser.isFirstTimeUser
         ) {
             // navigate to player selection or player world
             moveToSelectPlayerActivity()
         } else if (loggedUser.acceptedTerms != null && loggedUser.acceptedPrivacyPolicy != null
             && loggedUser.acceptedTerms!! && loggedUser.acceptedPrivacyPolicy!!
-            && loggedUser.isFirstTimeUser()
+            && loggedUser.isFirstTimeUser
         ) {
             // navigate to change password
             moveToChangePassword()
@@ -339,6 +338,7 @@ class LoginFragment : BaseFragment() {
                     Status.IDLE -> {
                         showProgress(false)
                     }
+                    else -> {}
                 }
             })
         }
@@ -403,6 +403,7 @@ class LoginFragment : BaseFragment() {
                 Status.IDLE -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }
@@ -427,7 +428,7 @@ class LoginFragment : BaseFragment() {
 
                         // send data to ua
                         val airship = UAirship.shared()
-                        updateTags(airship, player.facilityId, player.playerId, player.groupId, null,null)
+                        airship.updateTags(player.facilityId, player.playerId, player.groupId, null,null)
                     }
                 }
                 Status.ERROR -> {
@@ -440,6 +441,7 @@ class LoginFragment : BaseFragment() {
                 Status.IDLE -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }

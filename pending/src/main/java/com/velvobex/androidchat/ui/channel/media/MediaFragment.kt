@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvobex.androidchat.R
@@ -28,9 +28,9 @@ class MediaFragment :
      */
     private var binder: FragmentDataBindingComponent = FragmentDataBindingComponent(this)
 
-    override fun getLayoutId() = R.layout.fragment_media
+    override val layoutId = R.layout.fragment_media
 
-    override fun getBindingVariable() = 8257558
+    override val bindingVariable = 8257558
 
     private val args: MediaFragmentArgs by navArgs()
 
