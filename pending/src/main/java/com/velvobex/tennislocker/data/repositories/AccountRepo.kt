@@ -210,7 +210,7 @@ class AccountRepo @Inject constructor(
                                         Resource(
                                             Status.ERROR,
                                             message = resourceProvider.getString(R.string.error_unknown))
-                                } else if (user.isParent) {
+                                } else if (user.isParent()) {
                                     data.addSource(getParentInfo(user.parentId)) { resource ->
                                         when (resource.status) {
                                             Status.SUCCESS -> {
@@ -240,7 +240,7 @@ class AccountRepo @Inject constructor(
                                             else -> data.value = Resource(resource.status)
                                         }
                                     }
-                                } else if (user.isPlayer) {
+                                } else if (user.isPlayer()) {
                                     data.addSource(getPlayerInfo(user.playerId)) { resource ->
                                         when (resource.status) {
                                             Status.SUCCESS -> {

@@ -158,6 +158,7 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                                                     mResponse.value = ApiSuccessResponse(assignedGoalsList, null)
                                                 }
                                             }
+                                            null -> {}
                                         }
                                     }
                                 }
@@ -255,6 +256,7 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                                     data.removeObserver(this)
                                     data.value = ApiErrorResponse(response.errorMessage)
                                 }
+                                null -> {}
                             }
                         }
                     }
@@ -318,7 +320,7 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                         data.value = Resource(status = Status.SUCCESS)
                     }
                     is ApiErrorResponse -> {
-                        data.value = Resource(status = Status.ERROR, error = it.errorMessage)
+                        data.value = Resource(status = Status.ERROR, message = it.errorMessage)
                     }
                     else -> {
                         data.value = Resource(status = Status.ERROR)

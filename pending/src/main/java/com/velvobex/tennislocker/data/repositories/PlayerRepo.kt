@@ -109,7 +109,7 @@ class PlayerRepo @Inject constructor(
     internal val playerRollCallDao: PlayerRollCallDao,
     private val playerCalendarService: PlayerCalendarService,
     private val filesService: FilesService,
-    @Named("errorString") private val genericErrorString: String,
+    @Named("errorString") internal val genericErrorString: String,
     internal val playerService: PlayerService,
     @Named("emailTakenString") private val emailTakenString: String
 ) {
@@ -361,7 +361,7 @@ class PlayerRepo @Inject constructor(
                         sendInviteResult.value = Resource(ERROR, message = emailTakenString)
                     } else {
                         playerService.updatePlayerContactInf(playerId, PlayerUpdateInfo(playerEmail))
-                            .enqueue(SendInviteCallback(this@PlayerRepo))
+                            .enqueue(SendInvitationEmailCallback(this@PlayerRepo, playerId))
                     }
                 } else {
                     sendInviteResult.value = Resource(ERROR, message = genericErrorString)
@@ -424,7 +424,7 @@ class PlayerRepo @Inject constructor(
                 })
             }
 
-            override fun shouldFetch(data: List<PlayerAttendanceView>): Boolean = true
+            override fun shouldFetch(data: List<PlayerAttendanceView>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<PlayerAttendanceView>> {
                 // month is cloned, so the caller's Calendar is not moved. The range runs from day
@@ -524,7 +524,7 @@ class PlayerRepo @Inject constructor(
         }
 
         result.addSource(playerService.saveAttendanceBulk(attendanceRecord)) {
-            val newValue = when (it) {
+            val newValue: Resource<Void?> = when (it) {
                 is ApiSuccessResponse -> {
                     Resource(SUCCESS)
                 }
@@ -667,7 +667,7 @@ class PlayerRepo @Inject constructor(
                 )
             }
 
-            override fun shouldFetch(data: List<Player>): Boolean = true
+            override fun shouldFetch(data: List<Player>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<Player>> = playerDao.loadAllPlayers()
 
@@ -775,7 +775,7 @@ class PlayerRepo @Inject constructor(
             // response and is the only writer of result in this branch.
             val observersList = MediatorLiveData<ApiResponse<PlayerFilesResponse>>()
 
-            val observer = PlayerFilesObserver(result = result, intermediateResult = observersList)
+            val observer = PlayerFilesObserver(mediatorFile = result, mediatorLiveData = observersList)
 
             observersList.addSource(
                 filesService.getFilesForPlayer(
@@ -962,7 +962,7 @@ class PlayerRepo @Inject constructor(
                 playerRollCallDao.saveItems(item)
             }
 
-            override fun shouldFetch(data: List<PlayerRollCallRecord>): Boolean = true
+            override fun shouldFetch(data: List<PlayerRollCallRecord>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<PlayerRollCallRecord>> =
                     playerRollCallDao.loadAllRollCallRecords()
@@ -1064,7 +1064,7 @@ class PlayerRepo @Inject constructor(
                 attendanceDao.saveGroupAttendance(item)
             }
 
-            override fun shouldFetch(data: List<GroupAttendanceRecordSummary>): Boolean = true
+            override fun shouldFetch(data: List<GroupAttendanceRecordSummary>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<GroupAttendanceRecordSummary>> {
                 // month is zero-based, Calendar style: it is set directly into Calendar.MONTH and
@@ -1178,7 +1178,7 @@ class PlayerRepo @Inject constructor(
                 playerDao.savePlayer(item)
             }
 
-            override fun shouldFetch(data: Player): Boolean = true
+            override fun shouldFetch(data: Player?): Boolean = true
 
             override fun loadFromDb(): LiveData<Player> = playerDao.loadPlayerById(playerId)
 
@@ -1260,10 +1260,10 @@ class PlayerRepo @Inject constructor(
             .apply { value = Resource(LOADING) }
 
         // startDate and endDate must be non-null, or this throws before any request is made.
-        // eventId is filled from activityTypeId; the event's own id goes in the path.
+        // The event's activity type is sent in the body; the event's own id goes in the path.
         val playerUpdate = PlayerCalendarUpdate(
             description = event.description,
-            eventId = event.activityTypeId,
+            activityTypeId = event.activityTypeId,
             startDate = event.startDate!!,
             endDate = event.endDate!!,
             title = event.title
@@ -1345,7 +1345,7 @@ class PlayerRepo @Inject constructor(
                 playerDao.savePlayerEvents(item.filter { it.startDate != null && it.endDate != null })
             }
 
-            override fun shouldFetch(data: List<PlayerCalendarEvent>): Boolean = true
+            override fun shouldFetch(data: List<PlayerCalendarEvent>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<PlayerCalendarEvent>> {
                 // The range runs from day 1 at 00:00:00.000 to the last day of the month at 00:00.
@@ -1403,7 +1403,7 @@ class PlayerRepo @Inject constructor(
                 dailyEvalDao.saveDailyEvals(item)
             }
 
-            override fun shouldFetch(data: List<DailyEval>): Boolean = true
+            override fun shouldFetch(data: List<DailyEval>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<DailyEval>> {
                 // The local window is always the 14 days ending at upToDate. It does not depend on
@@ -1510,7 +1510,7 @@ class PlayerRepo @Inject constructor(
                 dailyEvalDao.saveDailyEval(item)
             }
 
-            override fun shouldFetch(data: DailyEval): Boolean = true
+            override fun shouldFetch(data: DailyEval?): Boolean = true
 
             override fun loadFromDb(): LiveData<DailyEval> = dailyEvalDao.loadMostRecentEvalForPlayer(playerId)
 
@@ -1535,7 +1535,7 @@ class PlayerRepo @Inject constructor(
                 dailyEvalDao.saveDailyEvalDates(item)
             }
 
-            override fun shouldFetch(data: List<DailyEvalDate>): Boolean = true
+            override fun shouldFetch(data: List<DailyEvalDate>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<DailyEvalDate>> =
                     dailyEvalDao.loadPlayerDailyEvalDatesOnTimeRange(playerId, start, end)
@@ -1562,7 +1562,7 @@ class PlayerRepo @Inject constructor(
                 dailyEvalDao.saveDailyEval(item)
             }
 
-            override fun shouldFetch(data: DailyEval): Boolean = true
+            override fun shouldFetch(data: DailyEval?): Boolean = true
 
             override fun loadFromDb(): LiveData<DailyEval> = dailyEvalDao.loadEvalForId(evalId)
 
@@ -1691,7 +1691,7 @@ class PlayerRepo @Inject constructor(
                 dailyEvalDao.saveDailyEvals(item)
             }
 
-            override fun shouldFetch(data: List<DailyEval>): Boolean = true
+            override fun shouldFetch(data: List<DailyEval>?): Boolean = true
 
             override fun createCall(): LiveData<ApiResponse<List<DailyEval>>> {
                 // Whole days between from and upToDate, truncated, are sent as the row count.
@@ -1734,7 +1734,7 @@ class PlayerRepo @Inject constructor(
                 dailyEvalDao.saveDailyEvalMetricTrend(item)
             }
 
-            override fun shouldFetch(data: List<DailyEvalMetricTrendEntry>): Boolean = true
+            override fun shouldFetch(data: List<DailyEvalMetricTrendEntry>?): Boolean = true
 
             override fun loadFromDb(): LiveData<List<DailyEvalMetricTrendEntry>> =
                     dailyEvalDao.loadMetricTrendBetweenDates(playerId, metricId, from, upTo)
@@ -1762,7 +1762,7 @@ class PlayerRepo @Inject constructor(
                 playerDao.savePlayer(player)
             }
 
-            override fun shouldFetch(data: Player): Boolean = true
+            override fun shouldFetch(data: Player?): Boolean = true
 
             override fun loadFromDb(): LiveData<Player> = playerDao.loadPlayerById(player.playerId)
 

@@ -161,7 +161,7 @@ class VideoAnalyticRepo @Inject constructor(
                 if (!item.isRemoteHasLocal!!){
                     val currentLocalUri = Util.Files.checkUriExistByUrl(item.firebaseVideoUrl)
                     if (currentLocalUri != null){
-                        item.urlRemoteDownloaed = true
+                        item.isUrlRemoteDownloaed = true
                         item.localUriPath = currentLocalUri.toString()
                     }
                 }
@@ -284,7 +284,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByCoachId(user.getFacilityId(), user.coachId)
+        val apiResult = analyticsService.getVideoAnalysisByCoachId(user.facilityId, user.coachId)
         val groupLocalLive = getVideosLocalNotUploaded()
         val groupAllLocal = getAllVideoLocal()
         val re = CombineLiveData2(
@@ -311,7 +311,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByCoachId(user.getFacilityId(), user.coachId)
+        val apiResult = analyticsService.getVideoAnalysisByCoachId(user.facilityId, user.coachId)
         result.addSource(apiResult) { response ->
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
@@ -327,7 +327,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByUntagged(user.getFacilityId(), user.coachId)
+        val apiResult = analyticsService.getVideoAnalysisByUntagged(user.facilityId, user.coachId)
         result.addSource(apiResult) { response ->
             when(response){
                 is ApiSuccessResponse-> {
@@ -347,7 +347,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByUntagged(user.getFacilityId(), user.coachId)
+        val apiResult = analyticsService.getVideoAnalysisByUntagged(user.facilityId, user.coachId)
         val groupLocalLive = getUntagVideosLocalNotUploaded()
         val groupAllLocal = getAllVideoLocal()
         val re = CombineLiveData2(
@@ -372,7 +372,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByPlayerId(user.getFacilityId(), playerId)
+        val apiResult = analyticsService.getVideoAnalysisByPlayerId(user.facilityId, playerId)
         result.addSource(apiResult) { response ->
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
@@ -389,7 +389,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByPlayerId(user.getFacilityId(), playerId)
+        val apiResult = analyticsService.getVideoAnalysisByPlayerId(user.facilityId, playerId)
         val groupLocalLive = getVideoLocalByPlayerId(playerId)
         val groupAllLocal = getAllVideoLocal()
         val re = CombineLiveData2(
@@ -414,7 +414,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<GroupVideoAnalysis>>>()
         result.value = Resource(Status.LOADING)
-        val apiResult = analyticsService.getVideoAnalysisByStroke(user.getFacilityId(), user.coachId, strokeId)
+        val apiResult = analyticsService.getVideoAnalysisByStroke(user.facilityId, user.coachId, strokeId)
         result.addSource(apiResult) { response ->
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
@@ -432,7 +432,7 @@ class VideoAnalyticRepo @Inject constructor(
         result.value = Resource(Status.LOADING)
         // Coach id is passed as 0 here, unlike getVideoAnalysisByStrokeId, which passes
         // user.coachId.
-        val apiResult = analyticsService.getVideoAnalysisByStroke(user.getFacilityId(), 0, strokeId)
+        val apiResult = analyticsService.getVideoAnalysisByStroke(user.facilityId, 0, strokeId)
         val groupLocalLive = getVideoLocalByStrokeId(strokeId)
         val groupAllLocal = getAllVideoLocal()
         val re = CombineLiveData2(
@@ -464,6 +464,7 @@ class VideoAnalyticRepo @Inject constructor(
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
                 is ApiErrorResponse -> result.value = Resource(Status.ERROR, message = response.errorMessage)
+                is ApiEmptyResponse -> {}
             }
         }
         return result
@@ -474,7 +475,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         // A parent comments as parentId with role "parent"; anyone else comments as playerId with
         // role "player".
-        val commentRequest = AddCommentRequest(commentText, if (user.isParent) user.parentId else user.playerId, if (user.isParent) "parent" else "player", videoId)
+        val commentRequest = AddCommentRequest(commentText, if (user.isParent()) user.parentId else user.playerId, if (user.isParent()) "parent" else "player", videoId)
         val result = MediatorLiveData<Resource<Any>>()
         result.value = Resource(Status.LOADING)
         val data = analyticsService.addComment(videoId, commentRequest)
@@ -482,6 +483,7 @@ class VideoAnalyticRepo @Inject constructor(
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
                 is ApiErrorResponse -> result.value = Resource(Status.ERROR, message = response.errorMessage)
+                is ApiEmptyResponse -> {}
             }
         }
         return result
@@ -491,7 +493,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<VideoAnalysisResponseType>>>()
         result.value = Resource(Status.LOADING)
-        val data = analyticsService.getVideoAnalysisByResponseType(user.getFacilityId(), user.coachId, type)
+        val data = analyticsService.getVideoAnalysisByResponseType(user.facilityId, user.coachId, type)
         result.addSource(data) { response ->
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
@@ -512,7 +514,7 @@ class VideoAnalyticRepo @Inject constructor(
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<List<VideoAnalysisResponseType>>>()
         result.value = Resource(Status.LOADING)
-        val data = analyticsService.getVideoAnalysisByResponseType(user.getFacilityId(), user.coachId, type)
+        val data = analyticsService.getVideoAnalysisByResponseType(user.facilityId, user.coachId, type)
         val locals = getVideosLocalNotUploaded()
         val reMix = CombineLiveData(data, locals) { response, localVideos ->
             if (response is ApiSuccessResponse) {
@@ -701,9 +703,9 @@ class VideoAnalyticRepo @Inject constructor(
         if (fileName == null)
             // If the uri has no path, the name is the uploader's parent or player id, "_", and the
             // current time in milliseconds.
-            fileName = (if (user.isParent) user.parentId else user.playerId).toString() + "_" + Date().time
+            fileName = (if (user.isParent()) user.parentId else user.playerId).toString() + "_" + Date().time
         val firebaseStorage = FirebaseStorage.getInstance()
-        val fileReference = firebaseStorage.reference.child("FacilityFiles/" + user.getFacilityId() + "/Videos/" + fileName)
+        val fileReference = firebaseStorage.reference.child("FacilityFiles/" + user.facilityId + "/Videos/" + fileName)
         fileReference?.let { file ->
 
             context.contentResolver.openInputStream(uri)?.let { stream ->
@@ -744,9 +746,9 @@ class VideoAnalyticRepo @Inject constructor(
 
             var fileName: String? = uri.path?.let { File(it).name }
             if (fileName == null)
-                fileName = (if (user.isParent) user.parentId else user.playerId).toString() + "_thumnail_" + Date().time
+                fileName = (if (user.isParent()) user.parentId else user.playerId).toString() + "_thumnail_" + Date().time
             val firebaseStorage = FirebaseStorage.getInstance()
-            val fileReference = firebaseStorage.reference.child("FacilityFiles/" + user.getFacilityId() + "/Thumnail/" + fileName)
+            val fileReference = firebaseStorage.reference.child("FacilityFiles/" + user.facilityId + "/Thumnail/" + fileName)
             fileReference?.let { file ->
 
                 file.putStream(bis).addOnFailureListener {
@@ -777,7 +779,7 @@ class VideoAnalyticRepo @Inject constructor(
         val data = Transformations.switchMap(CombineLiveData(folderUrl, thumnailUrl) { folderUrl, thumnailUrl ->
             Pair<String, String>(folderUrl.orEmpty(), thumnailUrl.orEmpty())
         }) {
-            request.facilityId = user.getFacilityId()
+            request.facilityId = user.facilityId
             request.firebaseVideoUrl = it.first
             request.firebaseThumbnailUrl = it.second
             postVideoAnalytis(request)
@@ -789,7 +791,7 @@ class VideoAnalyticRepo @Inject constructor(
         return result
     }
 
-    fun uploadAndPostVideoAnalyticParentPlayer(uri: Uri, request: VideoAnalytisPostParentPlayerRequest): LiveData<Resource<Int>> {
+    fun uploadAndPostVideoAnalyticParentPlayer(uri: Uri, videoAnalyticPost: VideoAnalytisPostParentPlayerRequest): LiveData<Resource<Int>> {
         val user = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR))
         val result = MediatorLiveData<Resource<Int>>()
         result.value = Resource(Status.LOADING)
@@ -798,10 +800,10 @@ class VideoAnalyticRepo @Inject constructor(
         val data = Transformations.switchMap(CombineLiveData(folderUrl, thumnailUrl) { folderUrl, thumnailUrl ->
             Pair<String, String>(folderUrl.orEmpty(), thumnailUrl.orEmpty())
         }) {
-            request.facilityId = user.getFacilityId()
-            request.firebaseVideoUrl = it.first
-            request.firebaseThumbnailUrl = it.second
-            postVideoAnalytisParentPlayer(request)
+            videoAnalyticPost.facilityId = user.facilityId
+            videoAnalyticPost.firebaseVideoUrl = it.first
+            videoAnalyticPost.firebaseThumbnailUrl = it.second
+            postVideoAnalytisParentPlayer(videoAnalyticPost)
         }
 
         result.addSource(data) { response ->

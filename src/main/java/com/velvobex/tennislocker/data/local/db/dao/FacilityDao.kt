@@ -14,7 +14,7 @@ interface FacilityDao {
      * emitted.
      */
     @Query("select * from Facility where userId = :userId")
-    fun getFacilityByUserId(userId: String): LiveData<Facility?>
+    fun getFacilityByUserId(userId: String): LiveData<Facility>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveFacility(item: Facility)

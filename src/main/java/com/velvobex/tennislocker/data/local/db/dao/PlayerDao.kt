@@ -44,13 +44,13 @@ interface PlayerDao {
     fun saveParent(parent: PlayerParent)
 
     @Query("select * from PlayerParent where id = :parentId")
-    fun getCurrentParent(parentId: Long): LiveData<PlayerParent?>
+    fun getCurrentParent(parentId: Long): LiveData<PlayerParent>
 
     @Query("delete from PlayerParent")
     fun deleteParent()
 
     @Query("select * from Player where id = :playerId")
-    fun loadPlayerById(playerId: Long): LiveData<Player?>
+    fun loadPlayerById(playerId: Long): LiveData<Player>
 
     @Query("delete from PlayerCalendarActivities")
     fun deleteAllPlayerCalendarEvents()

@@ -40,10 +40,10 @@ interface VideoAnalysisDao {
      * Unlike getVideoById, this lookup also returns rows that are not analysis clips.
      */
     @Query("select * from video where remoteId = :remoteId")
-    fun getVideoByRemoteId(remoteId: Long): LiveData<VideoAnalysisItem?>
+    fun getVideoByRemoteId(remoteId: Long): LiveData<VideoAnalysisItem>
 
     @Query("select * from video where id = :id and isAnalysis = 1")
-    fun getVideoById(id: Long): LiveData<VideoAnalysisItem?>
+    fun getVideoById(id: Long): LiveData<VideoAnalysisItem>
 
     /**
      * Returns the row id of the inserted row. With REPLACE, a clashing row is deleted first.

@@ -30,7 +30,7 @@ interface DailyEvalDao {
      * Descending order with LIMIT 1 gives the latest eval, or null when the player has none.
      */
     @Query("select * from DailyEval where playerId = :playerId order by evalDate desc limit 1")
-    fun loadMostRecentEvalForPlayer(playerId: Long): LiveData<DailyEval?>
+    fun loadMostRecentEvalForPlayer(playerId: Long): LiveData<DailyEval>
 
     @Query("select * from DailyEval where playerId = :playerId order by evalDate desc")
     fun loadEvalsForPlayer(playerId: Long): LiveData<List<DailyEval>>
@@ -126,5 +126,5 @@ interface DailyEvalDao {
      * Emits null when no eval has that id.
      */
     @Query("select * from DailyEval where id = :evalId")
-    fun loadEvalForId(evalId: Long): LiveData<DailyEval?>
+    fun loadEvalForId(evalId: Long): LiveData<DailyEval>
 }

@@ -25,5 +25,5 @@ interface FitnessTestTypeDao {
      * Emits null when no type has that id.
      */
     @Query("select * from FitnessTestType where id = :id")
-    fun loadTypeById(id: Long): LiveData<FitnessTestType?>
+    fun loadTypeById(id: Long): LiveData<FitnessTestType>
 }
