@@ -24,10 +24,10 @@ public final class AnalyticPresentationFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvSomethingWrong = Utils.findRequiredViewAsType(source, R.id.tv_something_went_wrong, "field 'tvSomethingWrong'", TextView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_created_data, "field 'tvNoData'", TextView.class);
+    target.tvSomethingWrong = Utils.findRequiredViewAsType(source, R.id.tv_something_wrong, "field 'tvSomethingWrong'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     target.chartCartesian = Utils.findRequiredViewAsType(source, R.id.chart_cartesian, "field 'chartCartesian'", RadCartesianChartView.class);
-    target.chartPie = Utils.findRequiredViewAsType(source, R.id.chart_pie, "field 'chartPie'", RadPieChartView.class);
+    target.chartPie = Utils.findRequiredViewAsType(source, R.id.chart_pie_view, "field 'chartPie'", RadPieChartView.class);
     // The range selectors are typed as TextView, not Button. Their ids are irregular
     // (btn_two_week, bt_three_month), and ids in the layout must keep exactly these spellings.
     target.btOneWeek = Utils.findRequiredViewAsType(source, R.id.bt_one_week, "field 'btOneWeek'", TextView.class);

@@ -70,9 +70,8 @@ class FullScreenTourneyAnalytic : BaseFragment() {
                         context = requireContext(),
                         seriesData = listOf(data),
                         chart = requireView().findViewById(R.id.chart_cartesian),
-                        seriesNames = listOf(getString(R.string.total_match_play)),
-                        showAxis = false,
-                        showLabel = false
+                        seriesTitles = listOf(getString(R.string.total_match_play)),
+                        showYAxis = false
                     )
 
                     // The cast requires the cartesian chart to act as a LegendInfoProvider; only
@@ -98,9 +97,8 @@ class FullScreenTourneyAnalytic : BaseFragment() {
                     Util.Chart.prepareBarChart(
                         seriesData = listOf(data),
                         chart = requireView().findViewById(R.id.chart_cartesian),
-                        updateAxis = true,
-                        showAxis = false,
-                        showLabel = false
+                        showXAxisLabels = true,
+                        showYAxis = false
                     )
                 }
             }
@@ -121,7 +119,7 @@ class FullScreenTourneyAnalytic : BaseFragment() {
                     Util.Chart.prepareBarChart(
                         chart = requireView().findViewById(R.id.chart_cartesian),
                         seriesData = listOf(wonData, loseData),
-                        updateAxis = true
+                        showXAxisLabels = true
                     )
                 }
                 ChartType.PIE -> {
@@ -143,7 +141,7 @@ class FullScreenTourneyAnalytic : BaseFragment() {
                             add(wonData.mapIndexed { index, integerDataClass ->  IntegerDataClass(index, integerDataClass.value) })
                             add(loseData.mapIndexed { index, integerDataClass ->  IntegerDataClass(index, integerDataClass.value) })
                         },
-                        seriesNames = listOf(getString(R.string.won), getString(R.string.lost))
+                        seriesTitles = listOf(getString(R.string.won), getString(R.string.lost))
                     )
 
                     // set controls

@@ -683,7 +683,7 @@ class RankingTypeDetailFragment : BaseFragment() {
 
         horizontalAxis.labelRenderer = CustomTitleChartLabelRenderer(
             context = requireContext(),
-            interval = horizontalAxis,
+            series = horizontalAxis,
             textColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
 
@@ -735,11 +735,11 @@ class RankingTypeDetailFragment : BaseFragment() {
             CustomBarChartLabelRenderer(
                 lineSeries,
                 textColor = ContextCompat.getColor(requireContext(), R.color.white),
-                setOnlyHighest = type != RankingType.UTR.value,
-                isOnCurrentSeries = true,
-                isTop = type != RankingType.UTR.value,
+                showIntData = type != RankingType.UTR.value,
+                paddingStartEnd = true,
+                isInvert = type != RankingType.UTR.value,
 
-                rangeMax = maxRanking
+                maxValueVerical = maxRanking
             )
 
         requireView().findViewById<RadCartesianChartView>(R.id.chart).setHorizontalAxis(
@@ -817,7 +817,7 @@ class RankingTypeDetailFragment : BaseFragment() {
         horizontalAxis.showLabels = true
         horizontalAxis.labelRenderer = CustomTitleChartLabelRenderer(
             context = requireContext(),
-            interval = horizontalAxis,
+            series = horizontalAxis,
             textColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
 
@@ -863,10 +863,10 @@ class RankingTypeDetailFragment : BaseFragment() {
         barSeries.labelRenderer = CustomBarChartLabelRenderer(
             barSeries,
             textColor = ContextCompat.getColor(requireContext(), R.color.white),
-            setOnlyHighest = type != RankingType.UTR.value,
-            isOnCurrentSeries = true,
-            isTop = type != RankingType.UTR.value,
-            rangeMax = rangeMax
+            showIntData = type != RankingType.UTR.value,
+            paddingStartEnd = true,
+            isInvert = type != RankingType.UTR.value,
+            maxValueVerical = rangeMax
         )
 
         requireView().findViewById<RadCartesianChartView>(R.id.chart).setHorizontalAxis(

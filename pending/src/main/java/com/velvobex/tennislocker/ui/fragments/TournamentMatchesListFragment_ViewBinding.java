@@ -24,10 +24,10 @@ public final class TournamentMatchesListFragment_ViewBinding implements Unbinder
 
     // Each lookup throws if the id is absent or the view has another type. The quoted field name
     // goes into that error message.
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
-    target.tvSomethingWrong = Utils.findRequiredViewAsType(source, R.id.tvSomethingWrong, "field 'tvSomethingWrong'", TextView.class);
-    target.rvMatches = Utils.findRequiredViewAsType(source, R.id.rvMatches, "field 'rvMatches'", RecyclerView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.tvSomethingWrong = Utils.findRequiredViewAsType(source, R.id.tv_something_wrong, "field 'tvSomethingWrong'", TextView.class);
+    target.rvMatches = Utils.findRequiredViewAsType(source, R.id.rv_matches, "field 'rvMatches'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -291,9 +291,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
                 requireView().findViewById(R.id.chart_bars),
                 true,
                 listOf(getString(R.string.total_match_play)),
-                withDescription = false,
-                withLabels = false,
-                stacked = true)
+                showYAxis = false)
         // Months with zero matches are left out of the pie, since they would give empty slices.
         // Unlike the bar and line charts, the pie keeps the full date label.
         updatePieChart(toSeriesData.filter { it.matchCount > 0 }
@@ -304,8 +302,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
                         .map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount) }),
                 requireView().findViewById(R.id.chart_line),
                 listOf(getString(R.string.total_match_play)),
-                withDescription = false,
-                withLabels = false)
+                showYAxis = false)
     }
 
     private fun setupChartsForWinLossMatches(toSeriesData: List<TournamentMatchesCount>) {
@@ -342,9 +339,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
                 requireView().findViewById(R.id.chart_bars),
                 true,
                 listOf(getString(R.string.wins), getString(R.string.loses)),
-                withDescription = false,
-                withLabels = false,
-                stacked = true)
+                showYAxis = false)
     }
 
     private fun updatePieChart(seriesData: List<DataClass>) {
@@ -386,8 +381,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
                 listOf(wonSeries, lostSeries),
                 requireView().findViewById(R.id.chart_line),
                 listOf(getString(R.string.won), getString(R.string.lost)),
-                withDescription = false,
-                withLabels = false)
+                showYAxis = false)
     }
 
     override fun showCoachMarkIfNeeded() {

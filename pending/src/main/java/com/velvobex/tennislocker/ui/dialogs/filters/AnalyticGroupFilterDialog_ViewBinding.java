@@ -20,7 +20,7 @@ public final class AnalyticGroupFilterDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.spGroups = Utils.findRequiredViewAsType(source, R.id.sp_available_groups, "field 'spGroups'", Spinner.class);
-    target.btApplyFilter = Utils.findRequiredViewAsType(source, R.id.bt_apply_filter, "field 'btApplyFilter'", Button.class);
+    target.btApplyFilter = Utils.findRequiredViewAsType(source, R.id.btn_applyFilter, "field 'btApplyFilter'", Button.class);
   }
 
   @Override

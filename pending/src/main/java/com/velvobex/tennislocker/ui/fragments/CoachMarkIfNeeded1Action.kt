@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.util.Util
 
-internal class RankingTypeOneCoachMarkAction(
+internal class CoachMarkIfNeeded1Action(
     private val fragment: RankingTypeDetailFragment,
     private val fragmentActivity: FragmentActivity,
     private val tooltipArray: Array<String>

@@ -5,7 +5,7 @@ import com.velvobex.tennislocker.models.UtrRating
 /**
  * Ascending by lastUpdated; a null rating or date sorts first.
  */
-class UtrRatingUpdateComparator : Comparator<UtrRating?> {
+class UtrRatingSortedBy : Comparator<UtrRating?> {
     override fun compare(o1: UtrRating?, o2: UtrRating?): Int {
         return compareValues(o1?.lastUpdated, o2?.lastUpdated)
     }

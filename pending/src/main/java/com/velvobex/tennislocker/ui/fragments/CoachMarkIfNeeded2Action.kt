@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.util.Util
 
-internal class RankingTypeTwoCoachMarkAction(
+internal class CoachMarkIfNeeded2Action(
     private val fragment: RankingTypeDetailFragment,
     private val currentStatus: Int,
     private val fragmentActivity: FragmentActivity,
