@@ -99,15 +99,15 @@ class TermsAndConditionsFragment : BaseFragment(),
                 // by canAcceptTermsAndConditions, the under-13 and over-13 cases.
                 val document = when {
                     // Player terms and conditions
-                    loggedInUser.isPlayer && loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && loggedInUser.canAcceptTermsAndConditions ->
                         R.string.over_13_terms_and_conditions
 
                     // Under 13 terms and conditions
-                    loggedInUser.isPlayer && !loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && !loggedInUser.canAcceptTermsAndConditions ->
                         R.string.under_13_terms_and_conditions
 
                     // User is parent
-                    loggedInUser.isParent -> R.string.parent_terms_and_conditions
+                    loggedInUser.isParent() -> R.string.parent_terms_and_conditions
 
                     else -> 0
                 }
@@ -147,15 +147,15 @@ class TermsAndConditionsFragment : BaseFragment(),
             override fun onClick(textView: View) {
                 val document = when {
                     // Player privacy policy
-                    loggedInUser.isPlayer && loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && loggedInUser.canAcceptTermsAndConditions ->
                         R.string.over_13_privacy
 
                     // Under 13 privacy policy
-                    loggedInUser.isPlayer && !loggedInUser.canAcceptTermsAndConditions ->
+                    loggedInUser.isPlayer() && !loggedInUser.canAcceptTermsAndConditions ->
                         R.string.under_13_privacy
 
                     // User is parent
-                    loggedInUser.isParent -> R.string.parent_privacy
+                    loggedInUser.isParent() -> R.string.parent_privacy
 
                     else -> 0
                 }
@@ -197,10 +197,10 @@ class TermsAndConditionsFragment : BaseFragment(),
         requireView().findViewById<Button>(R.id.bt_i_accept).setOnClickListener {
             createConfirmationDialog(
                 titleRes = R.string.terms_and_conditions,
-                messageRes = R.string.i_agree_to_terms_and_conditions,
-                positiveRes = R.string.accept,
-                negativeAction = R.string.cancel,
-                positiveClick = {
+                subtitleRes = R.string.i_agree_to_terms_and_conditions,
+                confirmButton = R.string.accept,
+                cancelButton = R.string.cancel,
+                confirmationCallback = {
                     updateTermsAndConditions(true, loggedInUser.userId)
                 }
             ).show()
@@ -231,9 +231,9 @@ class TermsAndConditionsFragment : BaseFragment(),
                             // activity.
                             createAlertDialog(
                                 titleRes = R.string.terms_and_conditions,
-                                messageRes = R.string.you_need_to_accept_terms_to_use,
-                                positiveRes = R.string.ok,
-                                positiveClick = {
+                                subtitleRes = R.string.you_need_to_accept_terms_to_use,
+                                confirmButton = R.string.ok,
+                                confirmationCallback = {
                                     MainActivity.INSTANCE?.performLogout()
                                     activity?.finish()
                                 }
@@ -255,7 +255,7 @@ class TermsAndConditionsFragment : BaseFragment(),
                                 ?: getString(
                                     R.string.update_terms_and_conditions_error_message
                                 ),
-                            positiveMessage = getString(R.string.ok)
+                            buttonPositiveText = getString(R.string.ok)
                         )
                     }
                 }
@@ -269,10 +269,10 @@ class TermsAndConditionsFragment : BaseFragment(),
     override fun onBackPressed(): Boolean {
         createConfirmationDialog(
             titleRes = R.string.terms_and_conditions,
-            messageRes = R.string.are_you_sure_cancel_terms,
-            positiveRes = R.string.yes,
-            negativeAction = R.string.no,
-            positiveClick = {
+            subtitleRes = R.string.are_you_sure_cancel_terms,
+            confirmButton = R.string.yes,
+            cancelButton = R.string.no,
+            confirmationCallback = {
                 MainActivity.INSTANCE?.performLogout()
                 activity?.finish()
             }
