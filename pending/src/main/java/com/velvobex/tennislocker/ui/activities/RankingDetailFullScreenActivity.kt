@@ -61,7 +61,7 @@ class RankingDetailFullScreenActivity : AppCompatActivity() {
         // Pushes each position into the fragment and sets the title; a value matching none of the
         // three types leaves the title as it was.
         rankingViewModel.currentPosition.observe(this) { currentPosition ->
-            rankingTopFragment.currentPositionRanking = currentPosition
+            rankingTopFragment.setCurrentPositionRanking(currentPosition)
             when (currentPosition) {
                 RankingType.UTR.value -> findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.utr)
                 RankingType.SECTIONAL.value -> findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.sectional_ranking)
@@ -70,7 +70,7 @@ class RankingDetailFullScreenActivity : AppCompatActivity() {
         }
         // Swiping pages writes the new position back, which re-runs the observer above to retitle
         // the screen.
-        rankingTopFragment.setOnPageChange {
+        rankingTopFragment.onPageChange = {
             rankingViewModel.currentPosition.value = it
         }
         rankingTopFragment.setHideIndicator(true)

@@ -245,7 +245,7 @@ class H2HBottomSheetDialog : BottomSheetDialogFragment(), Injectable {
         if (tournamentViewModel.player != null ) {
             tournamentViewModel.loadH2HMatch(
                 tournamentViewModel.player!!.playerId,
-                opponent = tourneyH2H.opponent!!.replace(" ", "").replace("/", "")
+                opponentStr = tourneyH2H.opponent!!.replace(" ", "").replace("/", "")
             ).observe(this, Observer {
                 when (it.status) {
                     Status.SUCCESS -> {

@@ -297,7 +297,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
         })
 
         // The analytic's title is shown in the host activity's title.
-        activity?.title = selectedAnalytic.title
+        activity?.setTitle(selectedAnalytic.title)
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = inflater.inflate(R.menu.analytic_presentation, menu)
 
@@ -342,7 +342,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                         val dialog = AnalyticPlayerEvalsFilterDialogFragment.newInstance(
                                 AnalyticPlayerEvalsFilterDialogFragment.AppliedFilter(dailyEvalMetric!!, entryCount),
                                 ArrayList(dailyEvalMetricList))
-                        dialog.setOnAnalyticPlayerEvalsFilterChangedListener(object : AnalyticPlayerEvalsFilterDialogFragment.OnAnalyticPlayerEvalsFilterChangedListener {
+                        dialog.onAnalyticPlayerEvalsFilterChangedListener = (object : AnalyticPlayerEvalsFilterDialogFragment.OnAnalyticPlayerEvalsFilterChangedListener {
                             override fun onFilterChanged(appliedFilter: AnalyticPlayerEvalsFilterDialogFragment.AppliedFilter) {
                                 dailyEvalMetric = appliedFilter.dailyEvalMetric
                                 entryCount = appliedFilter.entryCount
@@ -360,7 +360,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                         val dialog = AnalyticPlayerFitnessTestFilterDialogFragment.newInstance(
                                 AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter(fitnessTestType!!, entryCount),
                                 ArrayList(fitnessTestTypeList))
-                        dialog.setOnAnalyticPlayerEvalsFilterChangedListener(object : AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
+                        dialog.onAnalyticPlayerEvalsFilterChangedListener = (object : AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
                             override fun onFilterChanged(appliedFilter: AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter) {
                                 fitnessTestType = appliedFilter.fitnessTestType
                                 entryCount = appliedFilter.entryCount
@@ -372,7 +372,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                     }
                     AnalyticSelectionFragment.Analytic.PLAYER_PRACTICE_MATCHES -> {
                         val dialog = AnalyticPlayerPracticeMatchesFilterDialog.newInstance(AnalyticPlayerPracticeMatchesFilterDialog.AppliedFilter(selectedResult, selectedMode))
-                        dialog.setOnFilterChanged(object : AnalyticPlayerPracticeMatchesFilterDialog.OnAnalyticPracticeMatchFilterChangedListener {
+                        dialog.onFilterChanged = (object : AnalyticPlayerPracticeMatchesFilterDialog.OnAnalyticPracticeMatchFilterChangedListener {
                             override fun onFilterChanged(appliedFilter: AnalyticPlayerPracticeMatchesFilterDialog.AppliedFilter) {
                                 selectedResult = appliedFilter.matchResult
                                 selectedMode = appliedFilter.matchMode
@@ -389,7 +389,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                         // Relies on retrieveParams having already set selectedGroup and
                         // availableGroups.
                         val dialog = AnalyticGroupFilterDialog.newInstance(AnalyticGroupFilterDialog.AppliedFilter(selectedGroup!!), ArrayList(availableGroups))
-                        dialog.setOnFilterChanged(object : AnalyticGroupFilterDialog.OnGroupFilterChangeListener {
+                        dialog.onFilterChanged = (object : AnalyticGroupFilterDialog.OnGroupFilterChangeListener {
                             override fun onFilterChanged(appliedFilter: AnalyticGroupFilterDialog.AppliedFilter) {
                                 selectedGroup = appliedFilter.selectedGroup
                                 retrieveAnalytic().observe(viewLifecycleOwner, this@AnalyticPresentationFragment)
@@ -673,7 +673,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                 val players = selectedPlayers ?: throw IllegalArgumentException("AnalyticPresentationFragment didn't receive players")
                 val mediatorLiveData: MediatorLiveData<Resource<List<IntegerDataClass>>> = MediatorLiveData()
                 // Shared by all players; publishes the merged counts once every player has reported
-                val observer = object : Observer<Resource<List<IntegerDataClass>>> {
+                val observer = object : Observer<Resource<IntegerDataClass>> {
                     var count: Int = 0
                     val mergedData = mutableListOf<IntegerDataClass>()
 
@@ -682,10 +682,10 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                     // once that number reaches the player count; with 3 players it publishes after
                     // the third success. Any non-success emission from any player replaces the
                     // value with that status and no data.
-                    override fun onChanged(t: Resource<List<IntegerDataClass>>) {
+                    override fun onChanged(t: Resource<IntegerDataClass>) {
                         if (t.status == Status.SUCCESS) {
                             count++
-                            mergedData.addAll(t.data ?: listOf())
+                            t.data?.let { mergedData.add(it) }
                             if (count >= players.size) {
                                 // toList() publishes a copy, so later additions to mergedData do
                                 // not change a value that has already been published.
@@ -770,14 +770,14 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                 val players = selectedPlayers ?: throw IllegalArgumentException("AnalyticPresentationFragment didn't receive players")
                 val mediatorLiveData: MediatorLiveData<Resource<List<IntegerDataClass>>> = MediatorLiveData()
                 // Shared by all players; publishes the merged counts once every player has reported
-                val observer = object : Observer<Resource<List<IntegerDataClass>>> {
+                val observer = object : Observer<Resource<IntegerDataClass>> {
                     var count: Int = 0
                     val mergedData = mutableListOf<IntegerDataClass>()
 
-                    override fun onChanged(t: Resource<List<IntegerDataClass>>) {
+                    override fun onChanged(t: Resource<IntegerDataClass>) {
                         if (t.status == Status.SUCCESS) {
                             count++
-                            mergedData.addAll(t.data ?: listOf())
+                            t.data?.let { mergedData.add(it) }
                             if (count >= players.size) {
                                 mediatorLiveData.value = Resource(Status.SUCCESS, mergedData.toList())
                             }
@@ -827,9 +827,9 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                                 // then present.
                                 value = Resource(Status.SUCCESS, listOf(recordSummaries
                                         .sortedBy { it.date }
-                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.absent) }, recordSummaries
+                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.absent.toLong()) }, recordSummaries
                                         .sortedBy { it.date }
-                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.present) }))
+                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.present.toLong()) }))
                             }
 
                         }
@@ -944,9 +944,9 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                                 // Same layout as group attendance: series are indexed by date
                                 // order, with absent first and present second.
                                 value = Resource(Status.SUCCESS, listOf(recordSummaries.sortedBy { it.date }
-                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.absent) }, recordSummaries
+                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.absent.toLong()) }, recordSummaries
                                         .sortedBy { it.date }
-                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.present) }))
+                                        .mapIndexed { index, recordSummary -> IntegerDataClass(index, recordSummary.present.toLong()) }))
                             }
                         }
                         else -> {

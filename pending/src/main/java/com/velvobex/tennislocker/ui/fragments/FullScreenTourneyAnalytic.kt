@@ -59,13 +59,14 @@ class FullScreenTourneyAnalytic : BaseFragment() {
             // A missing or unrecognized chart type matches no branch, so both views keep their
             // layout visibility and no chart is prepared.
             when(chartType) {
+                null -> {}
                 ChartType.LINES -> {
                     requireView().findViewById<AnimatedPieView>(R.id.animated_pie_chart).visibility = View.GONE
                     requireView().findViewById<RadCartesianChartView>(R.id.chart_cartesian).visibility = View.VISIBLE
 
                     // Labels are cut from "MMM yyyy" to "MMM", so the same month in two years gets
                     // the same label, e.g. "Jan 2023" and "Jan 2024" both become "Jan".
-                    val data = totalMatchesCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount) }
+                    val data = totalMatchesCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount.toLong()) }
                     Util.Chart.prepareLineChart(
                         context = requireContext(),
                         seriesData = listOf(data),
@@ -86,14 +87,14 @@ class FullScreenTourneyAnalytic : BaseFragment() {
                     // Unlike the line and bar branches, labels here keep the raw date string, and
                     // zero-count months are dropped so no empty slices are drawn.
                     totalMatchesCount?.let { list ->
-                        updatePieChart(list.filter { it.matchCount > 0 }.map { IntegerDataClass(it.date, it.matchCount) })
+                        updatePieChart(list.filter { it.matchCount > 0 }.map { IntegerDataClass(it.date, it.matchCount.toLong()) })
                     }
                 }
                 ChartType.BARS -> {
                     requireView().findViewById<AnimatedPieView>(R.id.animated_pie_chart).visibility = View.GONE
                     requireView().findViewById<RadCartesianChartView>(R.id.chart_cartesian).visibility = View.VISIBLE
 
-                    val data = totalMatchesCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount) }
+                    val data = totalMatchesCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount.toLong()) }
                     Util.Chart.prepareBarChart(
                         seriesData = listOf(data),
                         chart = requireView().findViewById(R.id.chart_cartesian),
@@ -103,14 +104,15 @@ class FullScreenTourneyAnalytic : BaseFragment() {
                 }
             }
         } else if(matchesByResultCount != null) {
-            val wonData = matchesByResultCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.wonCount) }
-            val loseData = matchesByResultCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.lostCount) }
+            val wonData = matchesByResultCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.wonCount.toLong()) }
+            val loseData = matchesByResultCount!!.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.lostCount.toLong()) }
             // Every value must be non-null, or the !! throws; for monthly wins 3, 5 and 2 the
             // total is 10.
-            val wonTotal = IntegerDataClass(getString(R.string.wins), wonData.fold(0) { total, next -> total + next.value!!})
-            val loseTotal = IntegerDataClass(getString(R.string.loses), loseData.fold(0) { total, next -> total + next.value!!})
+            val wonTotal = IntegerDataClass(getString(R.string.wins), wonData.fold(0L) { total, next -> total + next.value!!})
+            val loseTotal = IntegerDataClass(getString(R.string.loses), loseData.fold(0L) { total, next -> total + next.value!!})
 
             when(chartType) {
+                null -> {}
                 ChartType.BARS -> {
                     requireView().findViewById<AnimatedPieView>(R.id.animated_pie_chart).visibility = View.GONE
                     requireView().findViewById<RadCartesianChartView>(R.id.chart_cartesian).visibility = View.VISIBLE

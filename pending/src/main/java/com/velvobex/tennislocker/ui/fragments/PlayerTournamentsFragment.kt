@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -59,6 +60,7 @@ class PlayerTournamentsFragment : BaseFragment(), Injectable, PlayerFilterableSc
 
     private lateinit var coachMarkViewModel: CoachMarkViewModel
     val filterBannerState = MutableLiveData<FilterState>()
+    override fun getFilterBannerState(): LiveData<FilterState> = filterBannerState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +129,7 @@ class PlayerTournamentsFragment : BaseFragment(), Injectable, PlayerFilterableSc
                 arguments.putParcelable("player", player)
 
                 arguments.putParcelable("tournament", tournamentAnalytic)
-                navController().navigate(R.id.tournamentMatchesListFragment, arguments, getNavOptionsDefault(this@PlayerTournamentsFragment))
+                navController().navigate(R.id.tournamentMatchesListFragment, arguments, getNavOptionsDefault())
             }
         })
         // This scrolls to the first item at most once per filter change, then clears the flag.
@@ -264,7 +266,7 @@ class PlayerTournamentsFragment : BaseFragment(), Injectable, PlayerFilterableSc
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_tournament_list
     }
 

@@ -40,7 +40,7 @@ class RankingDetailFragment : BaseFragment() {
     }
 
     private fun subscriberUI() {
-        rankingTopFragment.setOnPageChange { pos: Int ->
+        rankingTopFragment.onPageChange = { pos: Int ->
             rankingViewModel.currentPosition.value = pos
         }
         // The tag check keeps a second sub-fragment from being added when one already exists.

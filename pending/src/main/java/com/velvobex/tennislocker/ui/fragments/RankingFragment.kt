@@ -117,7 +117,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
                 else -> {
                     requireView().swipeRefreshLayoutRanking.isRefreshing = false
                     requireView().progress.setVisible(false)
-                    showToast(resource.message)
+                    showToast(resource.message ?: "")
                     requireView().layout_graph.setVisible(false)
                 }
             }

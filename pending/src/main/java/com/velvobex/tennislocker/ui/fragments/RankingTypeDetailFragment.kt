@@ -59,7 +59,7 @@ class RankingTypeDetailFragment : BaseFragment() {
     private var mBarSeries: BarSeries? = null
 
     lateinit var rankingPlayerAdapter: RankingPlayerAdapter
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_ranking_type_detail
     }
 
@@ -584,10 +584,10 @@ class RankingTypeDetailFragment : BaseFragment() {
                             }
 
                         }
-                        Status.LOADING -> {
+                        Status.LOADING, Status.IDLE -> {
                         }
                         Status.ERROR -> {
-                            showToast(data.message)
+                            showToast(data.message ?: "")
                         }
                     }
                 })
@@ -958,6 +958,8 @@ class RankingTypeDetailFragment : BaseFragment() {
         }
         return datas
     }
+
+    private fun setVisible(view: View, visible: Boolean, invisible: Boolean = false) = view.setVisible(visible, invisible)
 
     private fun updateChartStatus() {
         // The selected state and the underline mark which chart style is active.

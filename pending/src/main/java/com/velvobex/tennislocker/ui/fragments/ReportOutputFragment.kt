@@ -123,7 +123,7 @@ class ReportOutputFragment : Fragment(), Injectable {
         // otherwise this cast throws.
         val searchView = searchItem?.actionView as SearchView
         searchView.apply {
-            isIconifiedByDefault = true
+            setIconifiedByDefault(true)
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     Util.Misc.hideSoftKeyboard(view)

@@ -161,7 +161,7 @@ class ReportTypesFragment : Fragment(), Injectable {
                     if (isITA) {
                         // Case-insensitive substring match; only the last match is removed, so a
                         // second "parents" type would stay.
-                        val indexToRemove = list.indexOfLast { it.typeName.toLowerCase().contains("parents") }
+                        val indexToRemove = list.indexOfLast { it.typeName.lowercase().contains("parents") }
 
                         if (indexToRemove != -1) {
                             list.removeAt(indexToRemove)
@@ -204,7 +204,7 @@ class ReportTypesFragment : Fragment(), Injectable {
                     // Report types may already be shown when the facility arrives, so the filter
                     // also runs here; with no rows yet there is nothing to remove.
                     if (adapter.getReportTypes().isNotEmpty()) {
-                        val indexToRemove = adapter.getReportTypes().indexOfLast { it.typeName.toLowerCase().contains("parents") }
+                        val indexToRemove = adapter.getReportTypes().indexOfLast { it.typeName.lowercase().contains("parents") }
                         val list = adapter.getReportTypes().toMutableList()
 
                         if (indexToRemove != -1) {

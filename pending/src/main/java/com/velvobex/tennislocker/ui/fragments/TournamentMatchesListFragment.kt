@@ -112,7 +112,7 @@ class TournamentMatchesListFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     // Null data counts as empty and shows the no-data text instead of the list.
                     val data = it.data ?: emptyList()
-                    tournamentMatchesAdapter.setTournamentMatches(data)
+                    tournamentMatchesAdapter.tournamentMatches = data
                     progressBar.visibility = View.GONE
                     tvNoData.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
                     tvSomethingWrong.visibility = View.GONE

@@ -109,7 +109,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_filter) {
             val dialogFragment = TournamentAnalyticsFilterDialogFragment.newInstance(selectedStartDate, selectedEndDate, selectedCountType)
-            dialogFragment.setOnFilterAppliedListener(object : TournamentAnalyticsFilterDialogFragment.OnFilterAppliedListener {
+            dialogFragment.onFilterAppliedListener = (object : TournamentAnalyticsFilterDialogFragment.OnFilterAppliedListener {
 
                 // Only the dates are taken from the applied filter. selectedCountType keeps the
                 // value set by the toggle buttons.
@@ -163,8 +163,8 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
         }
     }
 
-    override val filterBannerState: LiveData<FilterState>
-        get() = filterState
+    override fun getFilterBannerState(): LiveData<FilterState> =
+        filterState
 
     /**
      * Each call refreshes the banner and then asks the view model for a new LiveData for the
@@ -287,7 +287,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
         }
         Util.Chart.prepareBarChart(
                 listOf(toSeriesData
-                        .map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount) }),
+                        .map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount.toLong()) }),
                 requireView().findViewById(R.id.chart_bars),
                 true,
                 listOf(getString(R.string.total_match_play)),
@@ -295,11 +295,11 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
         // Months with zero matches are left out of the pie, since they would give empty slices.
         // Unlike the bar and line charts, the pie keeps the full date label.
         updatePieChart(toSeriesData.filter { it.matchCount > 0 }
-                .map { IntegerDataClass(it.date, it.matchCount) })
+                .map { IntegerDataClass(it.date, it.matchCount.toLong()) })
         Util.Chart.prepareLineChart(
                 requireContext(),
                 listOf(toSeriesData
-                        .map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount) }),
+                        .map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.matchCount.toLong()) }),
                 requireView().findViewById(R.id.chart_line),
                 listOf(getString(R.string.total_match_play)),
                 showYAxis = false)
@@ -324,12 +324,12 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
             intent.putExtra("extra-matches-by-result", ArrayList(toSeriesData))
             startActivity(intent)
         }
-        val wonSeries = toSeriesData.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.wonCount) }
-        val lostSeries = toSeriesData.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.lostCount) }
+        val wonSeries = toSeriesData.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.wonCount.toLong()) }
+        val lostSeries = toSeriesData.map { IntegerDataClass(it.date.convertDateStringUTC("MMM yyyy", "MMM"), it.lostCount.toLong()) }
         updateBarChart(wonSeries, lostSeries)
         // Pie slices: losses first, then wins
-        updatePieChart(listOf(IntegerDataClass(getString(R.string.loses), lostSeries.sumBy { it.value }),
-                IntegerDataClass(getString(R.string.wins), wonSeries.sumBy { it.value })))
+        updatePieChart(listOf(IntegerDataClass(getString(R.string.loses), lostSeries.sumOf { it.value }),
+                IntegerDataClass(getString(R.string.wins), wonSeries.sumOf { it.value })))
         updateLineChart(wonSeries, lostSeries)
     }
 

@@ -115,7 +115,7 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
             setIndexbarMargin(30f)
         }
         tournamentViewModel.tourneyH2Hlist.observe(this, Observer {
-            tourneyH2HAdapter.submitList(it)
+            tourneyH2HAdapter.submitList(it?.toMutableList())
         })
 
         tournamentViewModel.applyFilter.observe(this, Observer {
@@ -299,7 +299,7 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
                 // The section letter is the uppercased first character of the opponent name,
                 // indexed by position in the filtered list; an empty name would throw here.
                 val char = _filterH2H[i].opponent!!.toCharArray()[0]
-                addSectionText(char.toUpperCase().toString(), i)
+                addSectionText(char.uppercaseChar().toString(), i)
             }
             return sections.toTypedArray()
         }

@@ -45,7 +45,7 @@ ViewModel(){
             if(it.status == Status.SUCCESS){
                 // Entries are ordered by date before indexing, so the index is the x position.
                 // Scores dated 3rd, 1st, 2nd come out at 1, 2, 0. Null data stays null.
-                Resource(Status.SUCCESS, it.data?.sortedBy { it.date }?.mapIndexed { index, it -> DoubleDataClass(index, it.score) })
+                Resource(Status.SUCCESS, it.data?.sortedBy { it.date }?.mapIndexed { index, it -> DoubleDataClass(index, it.score.toDouble()) })
             }else{
                 Resource(it.status)
             }
@@ -55,7 +55,7 @@ ViewModel(){
         return Transformations.map(analyticsRepo.getPracticeMatchCountForPlayer(player,matchMode, result, numberOfDays)){
             if(it.status == Status.SUCCESS){
                 // Unlike attendance, a SUCCESS with null data charts as 0 instead of throwing.
-                Resource(Status.SUCCESS, IntegerDataClass(player.firstName, it.data?:0))
+                Resource(Status.SUCCESS, IntegerDataClass(player.firstName, (it.data?:0).toLong()))
             }else{
                 Resource(it.status)
             }
@@ -93,7 +93,7 @@ ViewModel(){
         return Transformations.map(analyticsRepo.getRacquetBrandAnalyticsForGroup(groupId)){
             when(it.status){
                 Status.SUCCESS -> {
-                    Resource(Status.SUCCESS, it.data?.map { IntegerDataClass(it.name, it.count) })
+                    Resource(Status.SUCCESS, it.data?.map { IntegerDataClass(it.name, it.count.toLong()) })
                 }else ->{
                     Resource(it.status)
                 }
@@ -104,7 +104,7 @@ ViewModel(){
         return Transformations.map(analyticsRepo.getStringBrandAnalyticsForGroup(groupId)){
             when(it.status){
                 Status.SUCCESS -> {
-                    Resource(Status.SUCCESS, it.data?.map { IntegerDataClass(it.name, it.count) })
+                    Resource(Status.SUCCESS, it.data?.map { IntegerDataClass(it.name, it.count.toLong()) })
                 }else ->{
                     Resource(it.status)
                 }
@@ -115,7 +115,7 @@ ViewModel(){
         return Transformations.map(analyticsRepo.getShoeBrandAnalyticsForGroup(groupId)){
             when(it.status){
                 Status.SUCCESS -> {
-                    Resource(Status.SUCCESS, it.data?.map { IntegerDataClass(it.name, it.count) })
+                    Resource(Status.SUCCESS, it.data?.map { IntegerDataClass(it.name, it.count.toLong()) })
                 }else ->{
                     Resource(it.status)
                 }

@@ -41,7 +41,7 @@ class TournamentViewModel @Inject constructor(private val tournamentRepo: Tourna
     }
     val tennisTournamentList = MutableLiveData<List<TennisTournament>>()
     val tourneyH2Hlist= MutableLiveData<List<TourneyH2H>>()
-    val h2HMatches= MutableLiveData<List<H2HMatch>>()
+    val h2hMatches= MutableLiveData<List<H2HMatch>>()
 
     /**
      * These selections are plain fields, not LiveData, so nothing is notified when they change.

@@ -70,7 +70,7 @@ class PlayerTournamentsFilterDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         spAvailableYears.adapter = TennisLockerSpinnerAdapter(
             view.context, R.layout.spinner_list_item, R.id.text,
-            years = years
+            objs = years
         )
 
         spAvailableYears.onItemSelectedListener =
