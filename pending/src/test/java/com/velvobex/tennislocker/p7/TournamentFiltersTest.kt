@@ -1,7 +1,7 @@
 package com.velvobex.tennislocker.p7
 
 import android.view.LayoutInflater
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.TournamentMatchDetails
 import com.velvobex.tennislocker.models.TourneyH2H
@@ -26,7 +26,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class TournamentFiltersTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun match(day: Int, type: String, consolation: Boolean?, result: String) = TournamentMatchDetails(
         id = day.toLong(), eventType = type, isConsolation = consolation, wonOrLost = result,
