@@ -28,4 +28,10 @@ class SingleLiveData<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /** Sends the event with no value (for SingleLiveData<Any?> / <Void> events). */
+    @MainThread
+    fun call() {
+        value = null
+    }
 }
