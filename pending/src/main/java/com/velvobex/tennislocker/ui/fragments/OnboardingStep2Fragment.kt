@@ -33,7 +33,7 @@ import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel
 import javax.inject.Inject
 
 class OnboardingStep2Fragment : BaseFragment() {
-    private val layoutId = R.layout.fragment_onboarding_step2
+    override val layoutId = R.layout.fragment_onboarding_step2
     lateinit var paramUpdate: UpdatedMyGame
     private var isFromProfileEdit = false
     var isAgeOver = false
@@ -47,7 +47,6 @@ class OnboardingStep2Fragment : BaseFragment() {
     @Inject
     lateinit var loggedUser: LoggedUser
 
-    override fun getLayoutId(): Int = layoutId
 
     fun navController(): NavController = findNavController()
 
@@ -65,7 +64,7 @@ class OnboardingStep2Fragment : BaseFragment() {
 
         requireView().findViewById<AppCompatTextView>(R.id.tv_step).setVisible(!isFromProfileEdit)
         requireView().findViewById<Button>(R.id.bt_next).setText(if (isFromProfileEdit) R.string.save else R.string.next)
-        if (loggedUser.isParent) {
+        if (loggedUser.isParent()) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_my_game).text = String.format(getString(R.string.player_game),currentPlayer.value?.firstName)
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tv_my_game).text = getString(R.string.your_game)
