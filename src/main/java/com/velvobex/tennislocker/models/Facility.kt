@@ -34,4 +34,15 @@ data class Facility(
         @SerializedName("ustaSectionName") var ustaSectionName: String? = null,
         @SerializedName("zipCodeMailCode") var zipCodeMailCode: String? = null,
         var userId: String = ""
-)
+) {
+    /** An ITA (college) facility: no parents, other age limits. */
+    @get:JvmName("itaFacility")
+    val isITA: Boolean
+        get() = facilityTypeDescription.equals(ITA_TYPE, ignoreCase = true)
+
+    fun isITA(): Boolean = isITA
+
+    companion object {
+        const val ITA_TYPE = "ITA"
+    }
+}
