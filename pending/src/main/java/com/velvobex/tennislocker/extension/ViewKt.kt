@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.velvobex.tennislocker.extension
 
 import android.annotation.SuppressLint
