@@ -12,38 +12,32 @@ import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Lets service methods return LiveData<ApiResponse<T>>: the call is enqueued when the LiveData
- * first becomes active and its single result (success, empty or error) is posted.
+ * Lets a service method return LiveData<ApiResponse<T>>. Other return types (Call<T>) are left to
+ * Retrofit's default adapter.
  */
 class LiveDataCallAdapterFactory : CallAdapter.Factory() {
-
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != LiveData::class.java) {
             return null
         }
         val observableType = getParameterUpperBound(0, returnType as ParameterizedType)
-        val rawObservableType = getRawType(observableType)
-        if (rawObservableType != ApiResponse::class.java) {
-            throw IllegalArgumentException("type must be an ApiResponse")
-        }
-        if (observableType !is ParameterizedType) {
-            throw IllegalArgumentException("ApiResponse must be parameterized")
-        }
+        require(getRawType(observableType) == ApiResponse::class.java) { "type must be an ApiResponse" }
+        require(observableType is ParameterizedType) { "ApiResponse must be parameterized" }
         val bodyType = getParameterUpperBound(0, observableType)
         return LiveDataCallAdapter<Any>(bodyType)
     }
 }
 
 /**
- * Adapts one Retrofit call to a LiveData that runs it once.
+ * The request is sent once, when the LiveData first gets an active observer; its one result is
+ * posted as an ApiResponse.
  */
 class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, LiveData<ApiResponse<R>>> {
-
-    override fun responseType() = responseType
+    override fun responseType(): Type = responseType
 
     override fun adapt(call: Call<R>): LiveData<ApiResponse<R>> {
         return object : LiveData<ApiResponse<R>>() {
-            private var started = AtomicBoolean(false)
+            private val started = AtomicBoolean(false)
 
             override fun onActive() {
                 super.onActive()
