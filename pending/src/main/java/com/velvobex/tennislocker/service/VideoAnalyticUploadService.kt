@@ -153,7 +153,7 @@ class VideoAnalyticUploadService :
                 parentId = videoLocal.coachId,
                 recordedDate = videoLocal.recordedDate?.let {
                     // A null recordedDate is sent as null rather than formatted.
-                    toTimeStringUTC(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    it.toTimeStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 },
                 authorType = when (videoLocal.authorType) {
                     // authorType holds the localized display string, so it is matched against the

@@ -1669,11 +1669,11 @@ class Util {
          * Comparison ignores case, so "EFFORT" and "effort" pick the same icon.
          */
         fun getIconForDailyEval(name: String): Int {
-            return when (name.toLowerCase()) {
-                "Attitude".toLowerCase() -> R.drawable.ic_icon_sporsmanship
-                "Compete Level".toLowerCase() -> R.drawable.ic_icon_technical
-                "Effort".toLowerCase() -> R.drawable.ic_icon_physical
-                "Engagement".toLowerCase() -> R.drawable.ic_icon_mental
+            return when (name.lowercase()) {
+                "Attitude".lowercase() -> R.drawable.ic_icon_sporsmanship
+                "Compete Level".lowercase() -> R.drawable.ic_icon_technical
+                "Effort".lowercase() -> R.drawable.ic_icon_physical
+                "Engagement".lowercase() -> R.drawable.ic_icon_mental
                 else -> R.drawable.ic_evals_tab_indicator
             }
         }
@@ -1682,7 +1682,7 @@ class Util {
          * The name is lower-cased before matching, so the keys here must stay lower case.
          */
         fun getIconForFitnessTest(name: String): Int {
-            return when (name.toLowerCase()) {
+            return when (name.lowercase()) {
                 "spider test" -> R.drawable.ic_spider
                 "10 yard dash" -> R.drawable.ic_run
                 "20 yard dash" -> R.drawable.ic_run
