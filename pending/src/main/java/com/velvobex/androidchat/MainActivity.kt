@@ -128,7 +128,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
     internal fun signInFail(msg: String?) {
         showCustomDialog(
             message = msg ?: getString(R.string.sign_in_fail),
-            positive = {
+            actionConfirm = {
                 progress.dismiss()
                 finish()
             }
@@ -228,8 +228,8 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                 )
                 showCustomDialog(
                     message = msg,
-                    positive = { finish() },
-                    positiveText = getString(android.R.string.ok)
+                    actionConfirm = { finish() },
+                    buttonPositiveText = getString(android.R.string.ok)
                 )
             }
         }
@@ -314,8 +314,8 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
     private fun userLoadFail() {
         showCustomDialog(
             message = getString(R.string.load_user_error),
-            positive = { finish() },
-            positiveText = getString(android.R.string.ok)
+            actionConfirm = { finish() },
+            buttonPositiveText = getString(android.R.string.ok)
         )
     }
 
