@@ -47,7 +47,7 @@ class MainViewModel @Inject constructor(
 
     fun getCurrentParent(): LiveData<Resource<PlayerParent>> {
         val result = MediatorLiveData<Resource<PlayerParent>>()
-        val loggedUser = baseShared.loggedUser
+        val loggedUser = baseShared.getLoggedUser()
         // With no logged user this emits ERROR at once, makes no request and never passes through
         // LOADING.
         if (loggedUser == null) {
@@ -67,7 +67,7 @@ class MainViewModel @Inject constructor(
 
     fun getCurrentPlayer(): LiveData<Resource<Player>> {
         val result = MediatorLiveData<Resource<Player>>()
-        val loggedUser = baseShared.loggedUser
+        val loggedUser = baseShared.getLoggedUser()
         if (loggedUser == null) {
             result.value = Resource(Status.ERROR)
             return result
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
     // Stores the FCM token, plus the logged-in facility when it differs from the stored one.
     private fun updateToken(user: User, token: String) {
         // With no logged user nothing is written, not even the token.
-        val currentUserId = baseShared.loggedUser?.facilityId ?: return
+        val currentUserId = baseShared.getLoggedUser()?.facilityId ?: return
         val updateMap = hashMapOf<String, Any>("fcmToken" to token)
         // -1 means no facility. For example, logged facility 7 and stored facility 3 give fcmToken
         // plus facilityId 7, while a logged facility of -1 gives fcmToken only.
