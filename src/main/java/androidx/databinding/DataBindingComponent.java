@@ -1,9 +1,9 @@
 package androidx.databinding;
 
 /**
- * Written by the data-binding compiler in a normal build: one getter per class of instance binding
- * adapters. No layout of the app or the chat binds through an instance adapter, so it declares
- * none; fragments pass their own components (FragmentDataBindingComponent) through it.
+ * The component type of the binding classes' signatures (the data-binding compiler writes this
+ * interface into the app). No layout binds an instance binding adapter, so it declares no getter;
+ * FragmentDataBindingComponent implements it.
  */
 public interface DataBindingComponent {
 }
