@@ -149,8 +149,9 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                 "com.velvobex.androidchat.service.CHAT_MESSAGING",
                 channelName = channelName,
                 conversationId = conversationId ?: String.empty(),
-                senderName = senderName ?: String.empty(),
-                chatMessage = chatMessage ?: String.empty()
+                contentTitle = senderName ?: String.empty(),
+                contentMessage = chatMessage ?: String.empty(),
+                senderName = senderName ?: String.empty()
             )
 
             // Both the typed reply and the conversation id are required; otherwise all of the
