@@ -42,6 +42,8 @@ class ChatMessageModule {
      * ChatMessageFeatureImpl's own annotations.
      */
     @Provides
+    // The generated factory calls it by the name the feature module build gave it.
+    @JvmName("bindChatMessageFeature\$firebaseChat_productionRelease")
     internal fun bindChatMessageFeature(chatMessageFeatureImpl: ChatMessageFeatureImpl): ChatMessageFeature = chatMessageFeatureImpl
 
 }
