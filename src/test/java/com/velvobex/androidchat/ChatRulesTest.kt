@@ -16,6 +16,7 @@ import com.velvobex.androidchat.model.ChannelMapper
 import com.velvobex.androidchat.model.ChatMapper
 import com.velvobex.androidchat.model.User
 import com.velvobex.androidchat.model.UserSettingMapper
+import com.velvobex.tennislocker.di.modules.BaseFirestoreModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +61,9 @@ class ChatRulesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Firestore as the app sets it up (BaseFirestoreModule), so the chat's own graph finds the same settings. */
+    private fun firestore(): FirebaseFirestore = BaseFirestoreModule().providerFirebaseFirestore()
+
     @Test
     fun muteLastsUntilItsEndTime() {
         val hourAhead = Date(System.currentTimeMillis() + 3_600_000)
@@ -88,7 +92,7 @@ class ChatRulesTest {
 
     @Test
     fun sendingAMessageAddsAnUnreadMessageForEveryOtherMember() {
-        val conversations = FirebaseFirestore.getInstance().collection("conversations_" + UUID.randomUUID())
+        val conversations = firestore().collection("conversations_" + UUID.randomUUID())
         val doc = conversations.document("c1")
         doc.set(conversation(1, "K1" to setting("me", unread = 0), "K2" to setting("other", unread = 2)) + ("attachmentsCount" to 4))
         idle()
