@@ -53,7 +53,7 @@ class ParentPictureProfileFragment : BaseFragment() ,
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Button>(R.id.bt_next).setOnClickListener {
             val photoSourceBottomSheetDialog = PhotoSourceBottomsheetDialog()
-            photoSourceBottomSheetDialog.setListener(this)
+            photoSourceBottomSheetDialog.listener = this
             photoSourceBottomSheetDialog.show(childFragmentManager, "photoSource")
         }
         requireView().findViewById<AppCompatTextView>(R.id.btn_skip).setOnClickListener {

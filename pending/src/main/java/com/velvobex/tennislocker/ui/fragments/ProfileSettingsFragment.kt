@@ -169,7 +169,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
             // This fragment is the listener, so the chosen photo comes back through onPhotoPicked
             // and a dismissal through onPhotoCanceled.
             val dialog = PhotoSourceBottomsheetDialog()
-            dialog.setListener(this)
+            dialog.listener = this
             dialog.show(
                 childFragmentManager,
                 "photoSource"
