@@ -30,16 +30,14 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
 
     private val viewModelDelegate: MediaViewModel by viewModels { viewModelFactory }
 
-    private val layoutId = R.layout.fragment_media_expanded
+    override val layoutId = R.layout.fragment_media_expanded
 
     private var bindingComponent: FragmentDataBindingComponent = FragmentDataBindingComponent(this)
 
-    override fun getViewModel() = viewModelDelegate
-
-    override fun getLayoutId() = layoutId
+    override val viewModel get() = viewModelDelegate
 
     // Generated data binding variable id
-    override fun getBindingVariable() = 8257558
+    override val bindingVariable = 8257558
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,11 +91,11 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             // Set before the adapter is built so its updates follow the view's lifecycle rather
             // than the fragment's, which outlives the view.
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaPhotoAdapter(bindingComponent, options, true) {
+            adapter = ChatMediaPhotoAdapter(bindingComponent, options, true, {
                 // Shown on childFragmentManager so the preview is nested inside this dialog and
                 // goes away with it.
                 PhotoPreviewFragment.newInstance(it.photoUrl).show(childFragmentManager)
-            }
+            })
         }
     })
 
@@ -110,9 +108,9 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
                             false)
             )
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaVideoAdapter(bindingComponent, options, true) {
+            adapter = ChatMediaVideoAdapter(bindingComponent, options, true, {
                 VideoPreviewFragment.newInstance(it.videoUrl).show(childFragmentManager)
-            }
+            })
         }
     })
 
@@ -123,10 +121,10 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaAudioAdapter(bindingComponent, options, false) {
+            adapter = ChatMediaAudioAdapter(bindingComponent, options, false, {
                 // If the fragment is detached, context is null and the tap does nothing.
                 context?.openUrl(it.audioUrl)
-            }
+            })
         }
     })
 
@@ -135,9 +133,9 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             layoutManager = LinearLayoutManager(activity)
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             options.setLifecycleOwner(viewLifecycleOwner)
-            adapter = ChatMediaOtherAdapter(bindingComponent, options, false) {
+            adapter = ChatMediaOtherAdapter(bindingComponent, options, false, {
                 context?.openUrl(it.attachmentUrl)
-            }
+            })
         }
     })
 
