@@ -169,11 +169,11 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
         }
 
         playerViewModel.updateBiosResult.observe(this) { res ->
-            if (onboardingPlayerViewModel.savedBios) return@observe
+            if (onboardingPlayerViewModel.getSavedBios()) return@observe
             when (res.status) {
                 Status.SUCCESS -> {
                     getView()!!.findViewById<ProgressBar>(R.id.progress).setVisible(false)
-                    onboardingPlayerViewModel.savedBios = true
+                    onboardingPlayerViewModel.setSavedBios(true)
 
                     // Copy the sent values into the held player so that this screen and later
                     // steps show them without reloading. The shoe size string becomes a Float, and
@@ -248,7 +248,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
             getView()!!.findViewById<Spinner>(R.id.sp_tshirt_size).selectedItem as? ShirtSize
         )
 
-        onboardingPlayerViewModel.savedBios = false
+        onboardingPlayerViewModel.setSavedBios(false)
         // No request is sent while no player is loaded.
         onboardingPlayerViewModel.player.value?.apply {
             playerViewModel.updateBios(this.playerId, paramUpdate)
