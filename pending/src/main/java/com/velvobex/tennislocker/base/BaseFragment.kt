@@ -1,11 +1,18 @@
 package com.velvobex.tennislocker.base
 
+import android.content.Context
 import android.os.Bundle
+import android.os.IBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.navigation.fragment.findNavController
 import butterknife.ButterKnife
 import butterknife.Unbinder
+import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.extension.callActionLogout
+import com.velvobex.tennislocker.extension.navOption
 import com.velvobex.tennislocker.di.ViewModelFactory
 import com.velvobex.tennislocker.models.LoggedUser
 import dagger.android.support.DaggerFragment
@@ -82,4 +89,28 @@ abstract class BaseFragment : DaggerFragment() {
 
     /** Records that this screen's coach marks were shown; screens with coach marks add theirs. */
     open fun saveStateCoachMark() {}
+
+    /** Shows the soft keyboard, or hides it from the window that [token] belongs to. */
+    fun showSoftKeyboard(token: IBinder?, show: Boolean) {
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        if (show) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        } else if (token != null) {
+            imm.hideSoftInputFromWindow(token, 0)
+        }
+    }
+
+    /** Asks MainActivity to log out (the logout broadcast); it then opens login. */
+    fun logout() {
+        context?.callActionLogout()
+    }
+
+    /** Opens My Locker as a top-level screen. */
+    fun movetoPlayerworld() {
+        findNavController().navigate(
+            R.id.playerWorldFragment,
+            Bundle().apply { putBoolean("extra-top-level", true) },
+            navOption()
+        )
+    }
 }

@@ -22,6 +22,7 @@ import com.velvobex.tennislocker.data.local.pref.PrefHelper
 import com.velvobex.tennislocker.di.Injectable
 import com.velvobex.tennislocker.extension.addOnTextChanged
 import com.velvobex.tennislocker.extension.createAlertDialog
+import com.velvobex.tennislocker.extension.hideKeyboard
 import com.velvobex.tennislocker.extension.navOption
 import com.velvobex.tennislocker.extension.setVisible
 import com.velvobex.tennislocker.models.LoggedUser

@@ -87,7 +87,7 @@ class ConsentFragment : BaseFragment() {
                         val player = currentPlayer.value
                         player?.let {
                             it.parentConsent = true
-                            it.currentUse = true
+                            it.isCurrentUse = true
                             it.parentId = loggedUser.parentId
                             // Persist the updated player off the main thread, then continue navigation
                             Single.fromCallable {

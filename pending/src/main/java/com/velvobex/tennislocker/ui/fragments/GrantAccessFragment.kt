@@ -96,7 +96,7 @@ class GrantAccessFragment : BaseFragment() {
                     // With no current player value, nothing is saved or navigated, and the
                     // progress bar stays hidden.
                     currentPlayer.value?.let {
-                        it.currentUse = true
+                        it.isCurrentUse = true
                         it.parentId = loggedUser.parentId
 
                         it.accessGrantedByParent = resource.data

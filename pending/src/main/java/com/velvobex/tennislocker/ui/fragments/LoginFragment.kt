@@ -412,7 +412,7 @@ class LoginFragment : BaseFragment() {
             when (it?.status) {
                 Status.SUCCESS -> {
                     it.data?.let { player ->
-                        player.currentUse = true
+                        player.isCurrentUse = true
                         player.parentId = loggedUser.parentId
                         // Set before navigateScreen runs, because moveToSelectPlayerActivity reads
                         // it to decide whether onboarding is needed.

@@ -104,7 +104,7 @@ class OnboardingStep5Fragment : BaseFragment(), PhotoSourceBottomsheetDialog.IPh
                                 // section flag is marked saved before the player is persisted.
                                 onboardingPlayerViewModel.player.value?.let { player ->
                                     player.pictureUrl = resource.data
-                                    player.currentUse = true
+                                    player.isCurrentUse = true
                                     player.parentId = currentPlayer.value?.parentId
 
                                     player.rankingsSaved = true

@@ -258,7 +258,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
                                     // through savePlayers.
                                     currentPlayer.value?.apply {
                                         pictureUrl = it.data
-                                        currentUse = true
+                                        isCurrentUse = true
                                         parentId = currentPlayer.value?.parentId
                                     }
                                     currentPlayer.value?.let {

@@ -93,7 +93,7 @@ class SelectChildPlayerFragment : BaseFragment() {
             when (resource?.status) {
                 Status.SUCCESS -> {
                     resource.data?.let { player ->
-                        player.currentUse = true
+                        player.isCurrentUse = true
                         player.parentId = loggedUser.parentId
 
                         // The steps are chained so the old current player is cleared and tags are

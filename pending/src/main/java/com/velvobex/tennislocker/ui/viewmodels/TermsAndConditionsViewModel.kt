@@ -16,7 +16,7 @@ class TermsAndConditionsViewModel @Inject constructor(private val accountRepo: A
     /**
      * Fetched once when the ViewModel is built, not per observer.
      */
-    val loggedUser: LiveData<Resource<LoggedUser>> = accountRepo.getLoggedUser()
+    val loggedUser: LiveData<Resource<LoggedUser>> = accountRepo.loggedUser
 
     /**
      * Both calls get the same flag and user, so accepting or declining applies to terms and
