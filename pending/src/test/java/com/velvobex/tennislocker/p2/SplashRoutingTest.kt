@@ -51,7 +51,7 @@ class SplashRoutingTest {
         app.inject = { target ->
             (target as SplashFragment).apply {
                 viewModelFactory = ViewModelFactory(mutableMapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                    SplashViewModel::class.java to Provider { SplashViewModel(repos.accountRepo) }
+                    SplashViewModel::class.java to Provider<ViewModel> { SplashViewModel(repos.accountRepo) }
                 ))
                 loggedInUser = user
                 loggedUser = user
