@@ -177,8 +177,8 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
         val allItems = mutableListOf<Any>()
         // Date strings always pass the filter, and the loop below prunes the ones left empty. Any
         // type not listed here is dropped unless showAll is set.
-        if (filter.showAll) allItems += timelinePage.getAsFlatList()
-        else allItems += timelinePage.getAsFlatList().filter {
+        if (filter.showAll) allItems.addAll(timelinePage.getAsFlatList())
+        else allItems.addAll(timelinePage.getAsFlatList().filter {
             when (it) {
                 is String -> true
                 is DailyEval -> filter.showEvals
@@ -195,7 +195,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                 is TimeLineAttendance -> filter.showAttendance
                 else -> false
             }
-        }
+        })
         // A date string is only kept if at least one item follows it before the next date. A run
         // of dates with nothing between them collapses to the last one. For example,
         // ["01/02/2020", "01/03/2020", eval] becomes ["01/03/2020", eval]. Runs like this appear

@@ -155,12 +155,13 @@ class CreateFacilityEventFragment : BaseFragment() {
                     subscriberUI()
                 }
                 Status.LOADING -> saveEnable(false)
+                else -> {}
             }
         }
-        create_event_coordinate.setClickCallback {
+        create_event_coordinate.clickCallback = {
             create_event_coordinate.showDropDown()
         }
-        create_event_start.setClickCallback {
+        create_event_start.clickCallback = {
             val currentDate = facilityEvent?.startDate?.value
             // New events cannot start before the default calendar. Edits have no lower bound, so
             // an event that has already started keeps its start date.
@@ -170,7 +171,7 @@ class CreateFacilityEventFragment : BaseFragment() {
                 facilityEvent?.startDate?.value = it
             }
         }
-        create_event_end.setClickCallback {
+        create_event_end.clickCallback = {
             val currentDate = facilityEvent?.endDate?.value
             // The end date cannot come before the start date. If no start date is set, it cannot
             // come before the default calendar.
@@ -278,7 +279,7 @@ class CreateFacilityEventFragment : BaseFragment() {
             maxDate
         )
             .apply {
-                setDateTimePicker { picked(it) }
+                dateTimePicker = { picked(it) }
                 show(this@CreateFacilityEventFragment.getFragmentManager())
             }
     }
@@ -366,11 +367,11 @@ class CreateFacilityEventFragment : BaseFragment() {
                     coordinator = "${coach.firstName} ${coach.lastName}",
                     phone = create_event_phone.text.toString(),
                     email = create_event_email.text.toString(),
-                    website = create_event_web.text.toString(),
+                    websiteUrl = create_event_web.text.toString(),
                     venue = create_event_location.text.toString(),
                     state = create_event_state.text.toString(),
-                    street1 = create_event_address_1.text.toString(),
-                    street2 = create_event_address_2.text.toString(),
+                    venueStreet1 = create_event_address_1.text.toString(),
+                    venueStreet2 = create_event_address_2.text.toString(),
                     venueZip = create_event_zip_code.text.toString(),
                     city = create_event_city.text.toString(),
                     description = create_event_des.text.toString()

@@ -327,7 +327,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
                     val text = resources.getStringArray(R.array.coach_mark_screen_14)
                     setGuideView(Util.Misc.showCoachMarkOnView(this, (findViewById<View>(R.id.toolbar) as Toolbar).findViewById<View>(R.id.layout_notification), text[0]) {
                         // Stops the sequence if the user backed out during the first step.
-                        if (isBackPressed) return@showCoachMarkOnView
+                        if (isBackPressed()) return@showCoachMarkOnView
                         setGuideView(Util.Misc.showCoachMarkOnView(this@apply, tabLayout, text[1]) {
                             saveStateCoachMark()
                             showCoachSelectPlayer()

@@ -59,9 +59,7 @@ class RankingTimelineDetailDialog : BaseFragment() {
         }
     }
 
-    private val layoutId = R.layout.fragment_ranking_timeline_dialog
-
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_ranking_timeline_dialog
     private var isVisibleToUser = false
 
     /**
@@ -250,7 +248,7 @@ class RankingTimelineDetailDialog : BaseFragment() {
         horizontalAxis.showLabels = true
         horizontalAxis.labelRenderer = CustomTitleChartLabelRenderer(
             requireContext(),
-            horizontalAxis as CartesianAxis?,
+            horizontalAxis as CartesianAxis,
             ContextCompat.getColor(requireContext(), R.color.white)
         )
         verticalAxis.showLabels = false
@@ -303,9 +301,9 @@ class RankingTimelineDetailDialog : BaseFragment() {
         mLineSeries?.labelRenderer = CustomBarChartLabelRenderer(
             mLineSeries!!,
             ContextCompat.getColor(requireContext(), R.color.white),
-            isReverse = type != RankingType.UTR.value,
-            isOverflowEnabled = true,
-            isValueRevert = type != RankingType.UTR.value,
+            type != RankingType.UTR.value,
+            true,
+            type != RankingType.UTR.value,
             maxRanking
         )
 
@@ -373,7 +371,7 @@ class RankingTimelineDetailDialog : BaseFragment() {
         horizontalAxis.showLabels = true
         horizontalAxis.labelRenderer = CustomTitleChartLabelRenderer(
             requireContext(),
-            horizontalAxis as CartesianAxis?,
+            horizontalAxis as CartesianAxis,
             ContextCompat.getColor(requireContext(), R.color.white)
         )
         verticalAxis.showLabels = false
@@ -420,9 +418,9 @@ class RankingTimelineDetailDialog : BaseFragment() {
         mBarSeries?.labelRenderer = CustomBarChartLabelRenderer(
             mBarSeries!!,
             ContextCompat.getColor(requireContext(), R.color.white),
-            isReverse = type != RankingType.UTR.value,
-            isOverflowEnabled = true,
-            isValueRevert = type != RankingType.UTR.value,
+            type != RankingType.UTR.value,
+            true,
+            type != RankingType.UTR.value,
             maxSign
         )
 
