@@ -117,13 +117,12 @@ class ChangePasswordFragment : BaseFragment(), Injectable {
             )
             val btText = getString(R.string.ok)
             createAlertDialog(
-                this,
                 title,
                 message,
                 btText,
                 R.color.light_green,
                 R.color.white
-            ) { }
+            ) { }.show()
         }
         btChangePassword.setOnClickListener {
             if (validateInput()) {
@@ -153,7 +152,7 @@ class ChangePasswordFragment : BaseFragment(), Injectable {
                                 // Mutates the injected LoggedUser in place, then persists it with
                                 // the flag set.
                                 prefHelper.setLoggedUser(loggedUser.apply {
-                                    isPasswordChanged = true
+                                    passwordChanged = true
                                 })
                                 userViewModel.savePassword(null)
                                 // From terms this pops twice (here and in navigateToNextScreen)
