@@ -556,7 +556,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             // unread = notifications of the group that are not marked as read
             CombineLiveData(allNotification, notificationRead) { notifications, readNotifications ->
                 notifications.orEmpty().filter { notification ->
-                    readNotifications.orEmpty().none { read -> read.notificationId == notification.id }
+                    readNotifications.orEmpty().none { read -> read.id == notification.notificationId }
                 }
             }.observe(this, Observer {
                 // For example, 5 group notifications with 2 matching read records give a badge of

@@ -65,7 +65,7 @@ class NotificationListFragment : BaseFragment() {
     private fun loadNotifications() {
         notifications?.removeObservers(viewLifecycleOwner)
         val groupId = arguments?.getLong(EXTRA_GROUP_ID) ?: 0L
-        notifications = notificationViewModel.loadAllNotificationsForGroup(loggedInUser.facilityId, groupId, NUMBER_OF_RECORDS)
+        notifications = notificationViewModel.loadNotificationsForGroup(loggedInUser.facilityId, groupId, NUMBER_OF_RECORDS)
         notifications?.observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {

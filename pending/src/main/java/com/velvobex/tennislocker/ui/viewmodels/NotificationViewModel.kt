@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.data.repositories.Notification
 import com.velvobex.tennislocker.data.repositories.NotificationRepo
@@ -37,4 +38,11 @@ class NotificationViewModel @Inject constructor(private val repo: NotificationRe
     }
 
     fun loadAllNotificationRead(): LiveData<List<NotificationRead>> = repo.getAllNotificationRead()
+
+    /** The same notifications with the request's state (loading, error), for the list screen. */
+    fun loadNotificationsForGroup(facilityId: Long, groupId: Long, numberOfRecords: Int): LiveData<Resource<List<Notification>>> =
+        repo.loadAllFacilityNotificationsForGroup(facilityId, groupId, numberOfRecords)
+
+    /** Stores read marks; the read list above then emits again, with them. */
+    fun saveNotificationRead(list: List<NotificationRead>) = repo.saveNotificationRead(list)
 }
