@@ -158,7 +158,7 @@ class CertificationsSelectionActivity : AppCompatActivity() {
     }
 
     class CertificationsAdapter(
-            context: Context,
+            val context: Context,
             private val layoutInflater: LayoutInflater,
             val certifications: List<CertificationFromLookup>
     ) :
