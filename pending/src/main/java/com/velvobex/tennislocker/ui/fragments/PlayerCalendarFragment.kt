@@ -52,7 +52,7 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
     override fun showCoachMarkIfNeeded() {
         if (coachMarkViewModel.shouldShowCoachMark(CoachMarkedScreen.PLAYER_WORLD_CALENDAR)) {
             // A guide view is already showing, so a second one is not stacked on top.
-            if (getGuideView() != null) return
+            if (guideView != null) return
 
             val activity = this.activity ?: return
             val popupMenu = activity.findViewById<Toolbar>(R.id.toolbar)
