@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * These flags choose which timeline entry kinds to show. By default only showAll is true.
  */
-class TimelineFilter(
+data class TimelineFilter(
         var showAll: Boolean = true,
         var showGoal: Boolean = false,
         var showCoachNote: Boolean = false,

@@ -65,9 +65,9 @@ class TimelineFilterDialog : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Falls back to a default TimelineFilter when no filter argument was supplied. The filter
-        // is then changed in place by each toggle.
-        currentFilter = arguments?.getParcelable(EXTRA_FILTER) ?: TimelineFilter()
+        // Falls back to a default TimelineFilter when no filter argument was supplied. A copy is
+        // changed in place by each toggle, so the caller's filter stays as it was until Apply.
+        currentFilter = (arguments?.getParcelable(EXTRA_FILTER) ?: TimelineFilter()).copy()
 
         bindUI()
 
