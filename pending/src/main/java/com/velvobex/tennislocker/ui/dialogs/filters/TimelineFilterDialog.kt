@@ -67,7 +67,7 @@ class TimelineFilterDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
         // Falls back to a default TimelineFilter when no filter argument was supplied. A copy is
         // changed in place by each toggle, so the caller's filter stays as it was until Apply.
-        currentFilter = (arguments?.getParcelable(EXTRA_FILTER) ?: TimelineFilter()).copy()
+        currentFilter = (arguments?.getParcelable<TimelineFilter>(EXTRA_FILTER) ?: TimelineFilter()).copy()
 
         bindUI()
 
