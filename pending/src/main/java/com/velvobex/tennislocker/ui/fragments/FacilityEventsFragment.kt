@@ -237,7 +237,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The last row hides its divider.
             holder.bindData(_events[position], position == events.size - 1)
-            holder.itemView.setOnClickListener { onEventClick?.invoke(_events[holder.adapterPosition]) }
+            holder.itemView.setOnClickListener { _events.getOrNull(holder.adapterPosition)?.let { onEventClick?.invoke(it) } }
         }
 
         fun removeItem(position: Int) {
