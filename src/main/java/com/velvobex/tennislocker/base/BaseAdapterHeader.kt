@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * [BaseListAdapterHeader] for a plain RecyclerView.Adapter that keeps its own rows.
  */
-abstract class BaseAdapterHeader<VH : RecyclerView.ViewHolder>(val context: Context) :
+abstract class BaseAdapterHeader<VH : RecyclerView.ViewHolder>(context: Context) :
         RecyclerView.Adapter<VH>(), HeaderList {
 
     private val index = SectionIndex()

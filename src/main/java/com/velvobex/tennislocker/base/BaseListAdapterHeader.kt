@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * change of the rows and feed the header decoration and the floating header.
  */
 abstract class BaseListAdapterHeader<T, VH : RecyclerView.ViewHolder>(
-        val context: Context,
+        context: Context,
         diffCallback: DiffUtil.ItemCallback<T>
 ) : ListAdapter<T, VH>(diffCallback), HeaderList {
 

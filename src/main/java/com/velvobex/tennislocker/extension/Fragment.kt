@@ -106,7 +106,7 @@ fun Fragment.hideKeyboard() {
 }
 
 // Extension function to show Toast
-fun Fragment.showToast(content: String, duration: Int = Toast.LENGTH_SHORT) {
+fun Fragment.showToast(content: String?, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(context, content, duration).show()
 }
 

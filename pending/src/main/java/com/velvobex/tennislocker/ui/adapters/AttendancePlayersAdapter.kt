@@ -101,7 +101,7 @@ class AttendancePlayersAdapter(
         // Passes true when the record is already PRESENT or ADJUSTED, and false when it is
         // UNCHECKED.
         holder.itemView.setOnClickListener(OnDoubleTapListener {
-            if (item.attendanceState == AttendanceState.UNCHECKED) {
+            if (item.getAttendanceState() == AttendanceState.UNCHECKED) {
                 onAttendanceEventsListener?.onAttendance(item, false)
             } else {
                 onAttendanceEventsListener?.onAttendance(item, true)
@@ -144,7 +144,7 @@ class AttendancePlayersAdapter(
                 attendanceRecord.lastName
             )
             imgAttendedStatus.setImageResource(
-                when (attendanceRecord.attendanceState) {
+                when (attendanceRecord.getAttendanceState()) {
                     AttendanceState.PRESENT -> R.drawable.ic_attended
                     AttendanceState.ADJUSTED -> R.drawable.ic_attended_adjusted
                     AttendanceState.UNCHECKED -> R.drawable.ic_attended_absent

@@ -68,9 +68,9 @@ class FitnessTestAdapter(private val context: Context) : RecyclerView.Adapter<Fi
             // A test whose time string equals the best time string is shown as faster than the
             // previous test, with a green arrow turned -90 degrees. Any other test is shown as
             // slower than the best, with a red arrow at 0 degrees.
-            if (test.testTimeString == test.getBestTimeString()) {
+            if (test.testTimeString == test.bestTimeString) {
                 val fmtString: String = context.getString(R.string.faster_than_format2)
-                val summaryString: String = String.format(fmtString, test.convertTimeTestStandardShort(test.getDeltaBetweenPreviousString(), true))
+                val summaryString: String = String.format(fmtString, test.convertTimeTestStandardShort(test.deltaBetweenPreviousString, true))
 
                 imageDown.setColorFilter(
                     ContextCompat.getColor(context, R.color.green2),
@@ -82,7 +82,7 @@ class FitnessTestAdapter(private val context: Context) : RecyclerView.Adapter<Fi
                 imageDown.rotation = -90F
             } else {
                 val fmtString: String = context.getString(R.string.slower_than_format2)
-                val summaryString: String = String.format(fmtString, test.convertTimeTestStandardShort(test.getDeltaBetweenBestString(), true))
+                val summaryString: String = String.format(fmtString, test.convertTimeTestStandardShort(test.deltaBetweenBestString, true))
 
                 imageDown.setColorFilter(
                     ContextCompat.getColor(context, R.color.red1),

@@ -215,13 +215,13 @@ class AddRetroAttendanceDialog : BottomSheetDialogFragment(), Injectable {
 
             playerViewModel.saveAttendance(
                 NewAttendanceRecord(
-                    sessionId = sessionId,
+                    session = sessionId,
                     playerId = player.playerId,
                     groupId = player.groupId,
-                    trainingDate = selectedDate,
-                    forcedAttendance = true,
-                    noShow = false,
-                    lateArrival = false
+                    attendanceDate = selectedDate,
+                    isRetro = true,
+                    wasLate = false,
+                    leftEarly = false
                 )
             ).observe(this, {
                 // Safe call, so a null emission goes to the error branch.
@@ -267,15 +267,15 @@ class AddRetroAttendanceDialog : BottomSheetDialogFragment(), Injectable {
 
         playerViewModel.updateAttendance(
             attendanceId = attendanceId,
-            attendance = UpdateAttendanceRecord(
+            attendanceRecord = UpdateAttendanceRecord(
                 facilityId = player.facilityId,
                 groupId = player.groupId,
                 playerId = player.playerId,
-                attendedAt = 0L,
-                lateArrival = wasLate,
-                lateArrivalMinutes = lateByMinutes,
+                coachId = 0L,
+                wasLate = wasLate,
+                lateByMinutes = lateByMinutes,
                 leftEarly = leftEarly,
-                leftEarlyMinutes = leftEarlyByMinutes
+                leftEarlyByMinutes = leftEarlyByMinutes
             )
         ).observe(this, {
             when (it.status) {

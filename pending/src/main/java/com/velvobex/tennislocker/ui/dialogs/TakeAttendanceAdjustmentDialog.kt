@@ -188,10 +188,13 @@ class TakeAttendanceAdjustmentDialog : BottomSheetDialogFragment(), Injectable {
 
                 // The organization id comes from the session, not from the group id argument.
                 val newAttendanceRecord = NewAttendanceRecord(
-                        sessionId = session.sessionId,
+                        session = session.sessionId,
                         playerId = rollCallRecord.playerId,
                         attendanceDate = getDefaultCalendar(),
-                        organizationId = session.groupId,
+                        groupId = session.groupId,
+                        isRetro = false,
+                        wasLate = false,
+                        leftEarly = false
                 )
 
                 playerViewModel.saveAttendance(newAttendanceRecord).observe(viewLifecycleOwner, Observer {
@@ -233,6 +236,7 @@ class TakeAttendanceAdjustmentDialog : BottomSheetDialogFragment(), Injectable {
                 facilityId = facilityId,
                 groupId = organizationId,
                 playerId = playerId,
+                coachId = 0L,
                 wasLate = wasLate,
                 lateByMinutes = late,
                 leftEarly = leftEarly,

@@ -224,9 +224,9 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
                         // the real sessions and visibilities.
                         this.setGuideView(
                             Util.Misc.showCoachMarkOnView(activity = fragmentActivity,
-                                targetView = it,
-                                description = strings[0],
-                                onClickListener = {
+                                view = it,
+                                tooltipText = strings[0],
+                                onDismissListener = {
 
                                     if (isBackPressed()) return@showCoachMarkOnView
 
@@ -262,9 +262,9 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
                                         override fun onChanged() {
                                             if (isBackPressed()) return
                                             this@AttendanceFragment.setGuideView(Util.Misc.showCoachMarkOnView(activity = fragmentActivity,
-                                                targetView = rvAttendanceSessions,
-                                                description = strings[2],
-                                                onClickListener = {
+                                                view = rvAttendanceSessions,
+                                                tooltipText = strings[2],
+                                                onDismissListener = {
                                                     try{
                                                     // Must be unregistered before sessions is reset,
                                                     // because that assignment notifies observers again
@@ -594,7 +594,7 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
 
                 // toHours truncates: 5,400,000 ms (90 minutes) gives 1, and anything under an hour
                 // gives 0.
-                val hours = TimeUnit.MILLISECONDS.toHours(item.sessionLength).toInt()
+                val hours = TimeUnit.MILLISECONDS.toHours(item.getSessionLength()).toInt()
                 tvSessionLength.text =
                     itemView.context.resources.getQuantityString(
                         R.plurals.format_session_length,

@@ -559,10 +559,10 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
      */
     private fun doughnutChartData(dailyEval: DailyEval): Iterable<DoubleDataClass> {
         val result = mutableListOf<DoubleDataClass>()
-        result.add(DoubleDataClass("effort", dailyEval.effort))
-        result.add(DoubleDataClass("engagement", dailyEval.engagement))
-        result.add(DoubleDataClass("competitiveness", dailyEval.competeLevel))
-        result.add(DoubleDataClass("attitude", dailyEval.attitude))
+        result.add(DoubleDataClass("effort", dailyEval.effort.toDouble()))
+        result.add(DoubleDataClass("engagement", dailyEval.engagement.toDouble()))
+        result.add(DoubleDataClass("competitiveness", dailyEval.competeLevel.toDouble()))
+        result.add(DoubleDataClass("attitude", dailyEval.attitude.toDouble()))
         return result
     }
 

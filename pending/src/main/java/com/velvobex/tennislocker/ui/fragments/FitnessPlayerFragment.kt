@@ -316,7 +316,7 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
                     val listGroups = ArrayList<PlayersGroup>()
                     listGroups.addAll(fitnessTestViewModel.groups.value ?: listOf())
                     PlayerSelectFilterDialogFragment.newInstance(appliedFilter, listGroups, true, true).also {
-                        it.setOnFilterAppliedListener(this)
+                        it.onFilterAppliedListener = this
                     }.show(childFragmentManager, "dialog")
                     isWaitingForShowFilterDialog = false
                 }
@@ -346,7 +346,7 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
                         // Never null here, because onViewCreated sets a default filter.
                         val appliedFilter = appliedFilterLiveData.value!!
                         PlayerSelectFilterDialogFragment.newInstance(appliedFilter, ArrayList(it), false, false, true).also {
-                            it.setOnFilterAppliedListener(this)
+                            it.onFilterAppliedListener = this
                         }.show(childFragmentManager, "dialog")
                     }
                 } else {
@@ -387,7 +387,7 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
             }
             tv_filter_banner.visibility = View.VISIBLE
         }
-        fitnessTestViewModel.listFitnessPlayer?.observe(viewLifecycleOwner, Observer {
+        fitnessTestViewModel.getListFitnessPlayer()?.observe(viewLifecycleOwner, Observer {
                 resource -> when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.also {
@@ -441,7 +441,7 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
         // gives "A". A null or empty firstName throws.
         override fun getSectionsText(): Array<String> {
             for (i in 0 until this._players.size) {
-                addSectionText(_players[i].firstName!!.toCharArray()[0].toUpperCase().toString(), i)
+                addSectionText(_players[i].firstName!!.toCharArray()[0].uppercaseChar().toString(), i)
             }
             return sections.toTypedArray()
         }

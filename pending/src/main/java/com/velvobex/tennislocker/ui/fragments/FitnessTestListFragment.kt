@@ -64,7 +64,7 @@ class FitnessTestListFragment : BaseFragment(), Injectable {
 
     private lateinit var typesLiveData: LiveData<Resource<List<FitnessTestType>>>
 
-    private val typesObserver = Observer<Resource<List<FitnessTestType>>> {
+    private val typesObserver: Observer<Resource<List<FitnessTestType>>> = Observer {
         when (it?.status) {
             Status.SUCCESS -> {
                 hideRefreshing()
@@ -93,6 +93,7 @@ class FitnessTestListFragment : BaseFragment(), Injectable {
             Status.IDLE -> {
                 hideRefreshing()
             }
+            else -> {}
         }
     }
 
@@ -155,7 +156,7 @@ class FitnessTestListFragment : BaseFragment(), Injectable {
             rvTests.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         })
         adapter = FitnessTestTypeAdapter()
-        adapter.setOnFitnessTestClickListener(object :
+        adapter.onFitnessTestClickListener = (object :
             FitnessTestTypeAdapter.OnFitnessTestClickListener {
             override fun onFitnessTestLongClick(fitnessTest: FitnessTestType) {
                 FitnessTestOptionDialog.newInstance(

@@ -272,6 +272,7 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
                     Toast.makeText(view!!.context, it.message, Toast.LENGTH_LONG).show()
                     setStatusChildView(true)
                 }
+                else -> {}
             }
         })
     }
@@ -300,6 +301,7 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
                     Toast.makeText(view!!.context, it.message, Toast.LENGTH_LONG).show()
                     setStatusChildView(true)
                 }
+                else -> {}
             }
         })
     }
@@ -367,6 +369,7 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
                     Toast.makeText(view!!.context, it.message, Toast.LENGTH_LONG).show()
                     setStatusChildView(true)
                 }
+                else -> {}
             }
         })
     }

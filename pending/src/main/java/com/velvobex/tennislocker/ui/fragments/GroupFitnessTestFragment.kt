@@ -50,15 +50,11 @@ class GroupFitnessTestFragment : BaseFragment(), Injectable {
     @BindView(R.id.bt_finish_test)
     lateinit var btFinishTest: Button
 
-    private val layoutId = R.layout.fragment_group_fitness_test
+    override val layoutId = R.layout.fragment_group_fitness_test
     private lateinit var groupFitnessTestAdapter: GroupFitnessTestAdapter
     private lateinit var fitnessTestViewModel: FitnessTestViewModel
     private lateinit var testTimes: List<PlayerTestTime>
     private lateinit var testType: FitnessTestType
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     fun navController(): NavController {
         return NavHostFragment.findNavController(this)
@@ -74,7 +70,7 @@ class GroupFitnessTestFragment : BaseFragment(), Injectable {
         val playerList = arguments.getParcelableArrayList<FitnessPlayer>(KEY_PLAYER) ?: ArrayList()
         testType = arguments.getParcelable(KEY_FITNESS_TYPE)!!
         fitnessTestViewModel.selectedPlayer.addAll(playerList)
-        fitnessTestViewModel.setFitnessType(testType)
+        fitnessTestViewModel.fitnessType = testType
 
         if (fitnessTestViewModel.selectedPlayer == null
                 || fitnessTestViewModel.fitnessType == null) {
@@ -89,7 +85,7 @@ class GroupFitnessTestFragment : BaseFragment(), Injectable {
                         playerFirstName = player.firstName!!,
                         playerLastName = player.lastName!!,
                         fitnessTestId = fitnessTestViewModel.fitnessType.id,
-                        picUrl = player.pictureUrl,
+                        pictureUrl = player.pictureUrl,
                         time = null,
                 )
             }

@@ -119,8 +119,10 @@ class IndividualFitnessTestFragment : BaseFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).title = fitnessTest.name
 
-        chronCurrentScore.setOnChronometerTickListener { chronometer: ChronometerView ->
-            elapsed = chronometer.base - SystemClock.elapsedRealtime()
+        chronCurrentScore.onChronometerTickListener = object : ChronometerView.OnChronometerTickListener {
+            override fun onChronometerTick(chronometer: ChronometerView) {
+                elapsed = chronometer.base - SystemClock.elapsedRealtime()
+            }
         }
 
 

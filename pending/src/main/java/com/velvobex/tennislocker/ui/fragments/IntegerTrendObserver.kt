@@ -33,6 +33,7 @@ class IntegerTrendObserver(private val players: List<Player>, private val trendM
             }
             // Only ERROR is forwarded, keeping the source message.
             Status.ERROR -> { trendMerger.value = Resource(Status.ERROR, message = t.message) }
+            else -> {}
         }
     }
 }

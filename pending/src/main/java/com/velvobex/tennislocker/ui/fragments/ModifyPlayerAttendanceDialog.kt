@@ -118,7 +118,7 @@ class ModifyPlayerAttendanceDialog : RoundedBottomSheetDialogFragment(), Injecta
         val dialog = AddRetroAttendanceDialog.newInstance(attendance, player, selectedDate)
         // The listener is handed to the new dialog before this one dismisses itself, so results
         // still reach the original caller.
-        dialog.setOnRetroAttendanceListener(attendanceAdjustmentListener)
+        dialog.onRetroAttendanceListener = attendanceAdjustmentListener
         dialog.show(requireFragmentManager(), "dialog")
         dismiss()
       }

@@ -233,7 +233,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
             fitnessTestList.add(gson.fromJson(jsonArray.getJSONObject(i).toString(),
                 FitnessTest::class.java))
         }
-        fitnessTestAdapter.setFitnessTests(fitnessTestList)
+        fitnessTestAdapter.fitnessTests = fitnessTestList
         // The previous series is removed first, otherwise every reload would add another area
         // series to the chart.
         if (chartSeries != null) {
@@ -352,7 +352,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     ),
                     ArrayList(fitnessTestTypes)
                 ).apply {
-                    setOnAnalyticPlayerEvalsFilterChangedListener(object :
+                    onAnalyticPlayerEvalsFilterChangedListener = (object :
                         AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
                         override fun onFilterChanged(appliedFilter: AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter) {
 
@@ -397,7 +397,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     // A null payload is treated as empty, which shows the no-data text and hides
                     // the chart.
                     val data = resource.data ?: listOf()
-                    fitnessTestAdapter.setFitnessTests(data)
+                    fitnessTestAdapter.fitnessTests = data
 
                     if (chartSeries != null) {
                         chartFitnessTestTrend.series.remove(chartSeries)
@@ -516,7 +516,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
             }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_player_fitness_tests
     }
 

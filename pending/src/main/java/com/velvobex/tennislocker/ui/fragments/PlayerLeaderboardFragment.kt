@@ -72,7 +72,7 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_player_leaderboard
     }
 
@@ -106,7 +106,7 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     it,
                     filterText,
                     messages[0],
-                    callback = {
+                    onDismissListener = {
 
 
                         if (isBackPressed()) return@showCoachMarkOnView
@@ -122,7 +122,7 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
         }
     }
 
-    override fun getFilterBannerState(): LiveData<FilterState?>? = filterstate
+    override fun getFilterBannerState(): LiveData<FilterState> = filterstate
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +174,7 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
         // Every filter change rebuilds the banner text from the leaderboard type and reloads the
         // list.
         leaderboardViewModel.appliedFilterType.observe(this,{ filter ->
-            val filterBannerState =      getString(R.string.filter_banner_player_leaderboards,getString(filter.leaderboardType.text))
+            val filterBannerState =      getString(R.string.filter_banner_player_leaderboards,getString((filter ?: return@observe).leaderboardType.text))
             filterstate.value = FilterState(
                 filterBannerState,
                 javaClass.name,
@@ -229,16 +229,16 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
                 // Null entries are dropped, so an all-null result shows the no-data text like an
                 // empty one.
                 resource.data.orEmpty().filterNotNull().let { players ->
-                    leaderboardAdapter.setItems(players)
+                    leaderboardAdapter.items = players
                      // Falls back to EVALS when no filter is set, so the adapter always gets a
                      // type.
                      val  leaderboardType = leaderboardViewModel.appliedFilterType.value?.leaderboardType ?: LeaderboardType.EVALS
-                    leaderboardAdapter.setLeaderBoardType(leaderboardType)
+                    leaderboardAdapter.leaderBoardType = leaderboardType
                     // An empty list shows the no-data text and hides the list.
-                    tvNoData.visibility = if (leaderboardAdapter.getItems().isEmpty()) View.VISIBLE else View.GONE
+                    tvNoData.visibility = if (leaderboardAdapter.items.isEmpty()) View.VISIBLE else View.GONE
                     tvSomethingWrong.visibility = View.GONE
 
-                    rvLeaderboard.visibility = if (leaderboardAdapter.getItems().isEmpty()) View.GONE else View.VISIBLE
+                    rvLeaderboard.visibility = if (leaderboardAdapter.items.isEmpty()) View.GONE else View.VISIBLE
                     progress.visibility = View.GONE
                 }
             }

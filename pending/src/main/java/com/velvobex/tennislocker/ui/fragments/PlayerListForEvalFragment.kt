@@ -171,7 +171,7 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
             // The group list is copied into an ArrayList for the dialog. playerGroups must be
             // non-null here, or the !! throws.
             val dialog = PlayerSelectFilterDialogFragment.newInstance(it, ArrayList(playerViewModel.playerGroups.value!!), false, false, true)
-            dialog.setOnFilterAppliedListener(this)
+            dialog.onFilterAppliedListener = this
             dialog.show(childFragmentManager, "dialog")
         }
     }
@@ -253,7 +253,7 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
                 groupId = 0,
                 groupName = getString(R.string.all_player_all_groups),
                 facilityId = loggedUser.facilityId,
-                updatedAt = getDefaultCalendar())
+                createdDate = getDefaultCalendar())
         // These defaults are set after the observers are attached, so setting the default filter
         // starts the first eval load.
         if (playerViewModel.playerGroups.value == null)

@@ -238,15 +238,15 @@ class RetroAttendanceFragment : BaseFragment(), Injectable {
 
         playerViewModel.saveAttendanceBulk(
             NewAttendanceRecord(
-                sessionId = sessionID,
-                players = players,
+                session = sessionID,
+                playerGroupPairs = players,
                 groupId = groupId,
-                isRetroSubmitted = isRetroSubmitted,
-                date = date,
+                isRetro = isRetroSubmitted,
+                attendanceDate = date,
                 wasLate = wasLate,
-                isLeftEarly = leftEarly,
-                minutesLeftEarly = minuteEarly,
-                minutesLate = minuteLate
+                leftEarly = leftEarly,
+                leftEarlyByMinutes = minuteEarly,
+                lateByMinutes = minuteLate
             )
         ).observe(this) {
             // On success the screen closes. On any other non-loading status the message is shown

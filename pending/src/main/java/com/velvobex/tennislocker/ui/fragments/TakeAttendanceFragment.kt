@@ -121,7 +121,7 @@ class TakeAttendanceFragment : BaseFragment() {
         rv_players.setIndexBarTextColor(Constants.Style.indexbar_text_color)
         rv_players.setIndexbarMargin(30F)
 
-        attendancePlayersAdapter.setOnAttendanceEventsListener(attendanceEventsListener)
+        attendancePlayersAdapter.onAttendanceEventsListener = attendanceEventsListener
 
         playerViewModel.loadPlayerGroups().observe(this, Observer {
             when (it?.status) {
@@ -185,7 +185,7 @@ class TakeAttendanceFragment : BaseFragment() {
         // Give the dialog a copy of the groups and the current filter, which is null before the
         // first pick.
         TakeAttendanceFilterDialogFragment.newInstance(ArrayList(groups), appliedFilter.value).apply {
-            setOnAppliedFilterListener(object : TakeAttendanceFilterDialogFragment.OnFilterAppliedListener {
+            onAppliedFilterListener = (object : TakeAttendanceFilterDialogFragment.OnFilterAppliedListener {
                 override fun onFilterApplied(appliedFilter: TakeAttendanceFilterDialogFragment.AppliedFilter) {
                     // Setting this value triggers the observer in onViewCreated, which reloads the
                     // records.
@@ -203,7 +203,7 @@ class TakeAttendanceFragment : BaseFragment() {
                     swipe_refresh_layout.isRefreshing = false
                 }
                 val hasPlayers = (it.data?.isNotEmpty() ?: false)
-                attendancePlayersAdapter.setAttendanceList(it.data ?: listOf())
+                attendancePlayersAdapter.attendanceList = it.data ?: listOf()
                 progress.visibility = View.GONE
                 rv_players.visibility = if (hasPlayers) View.VISIBLE else View.GONE
                 tv_something_wrong.visibility = View.GONE

@@ -112,13 +112,13 @@ class FitnessTestViewModel @Inject constructor(
 
     }
 
-    fun loadTestsForType(testTypeId:Long,playerId:Long,rows:Int):LiveData<Resource<List<FitnessTest>?>>
+    fun loadTestsForType(testTypeId:Long,playerId:Long,rows:Int):LiveData<Resource<List<FitnessTest>>>
     =repo.loadTestsForType(testTypeId,playerId,rows)
 
     fun saveFitnessTest(fitnessTestId: Long, currentTime: Long, playerId: Long)
             = repo.saveFitnessTestEntry(fitnessTestId, currentTime, playerId)
 
-    fun saveFitnessTestEntries(entries:List<PendingFitnessTest>):LiveData<Resource<List<FitnessTest>?>>
+    fun saveFitnessTestEntries(entries:List<PendingFitnessTest>):LiveData<Resource<List<FitnessTest>>>
             =repo.saveFitnessTestEntries(entries)
 
 

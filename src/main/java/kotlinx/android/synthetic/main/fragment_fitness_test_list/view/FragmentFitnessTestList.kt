@@ -6,9 +6,11 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velvobex.tennislocker.R
 
 val View.rv_tests: RecyclerView get() = findViewById(R.id.rv_tests)
 val View.progress: ProgressBar get() = findViewById(R.id.progress)
 val View.tv_no_data_to_show: TextView get() = findViewById(R.id.tv_no_data_to_show)
 val View.tv_something_wrong: TextView get() = findViewById(R.id.tv_something_wrong)
+val View.swipe_refresh_layout: SwipeRefreshLayout get() = findViewById(R.id.swipe_refresh_layout)

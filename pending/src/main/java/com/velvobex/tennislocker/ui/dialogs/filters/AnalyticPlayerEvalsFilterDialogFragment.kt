@@ -103,8 +103,7 @@ class AnalyticPlayerEvalsFilterDialogFragment : BottomSheetDialogFragment() {
                 context,
                 R.layout.spinner_list_item,
                 R.id.text,
-                metrics,
-                autoRemoveTime = false
+                metrics
         )
 
         // Preselect the metric of the currently applied filter

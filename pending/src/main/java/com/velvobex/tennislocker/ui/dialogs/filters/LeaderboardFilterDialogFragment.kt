@@ -138,7 +138,7 @@ class LeaderboardFilterDialogFragment : BottomSheetDialogFragment(), Injectable,
     fun bindFitnessTypeDataUI(data: List<FitnessTestType>) {
         val ctx = requireContext()
         spEvaluationTypes.run {
-            adapter = TennisLockerSpinnerAdapter(ctx, R.layout.spinner_list_item, R.id.text, data, showHeader = false)
+            adapter = TennisLockerSpinnerAdapter(ctx, R.layout.spinner_list_item, R.id.text, data)
             appliedFilter?.run {
                 // The match is by id. When nothing matches, the spinner keeps the adapter's
                 // default position.
@@ -182,7 +182,7 @@ class LeaderboardFilterDialogFragment : BottomSheetDialogFragment(), Injectable,
                         val ctx = requireContext()
 
                         spEvaluationTypes.run {
-                            adapter = TennisLockerSpinnerAdapter(ctx, R.layout.spinner_list_item, R.id.text, dailyEvals, showHeader = false)
+                            adapter = TennisLockerSpinnerAdapter(ctx, R.layout.spinner_list_item, R.id.text, dailyEvals)
                             appliedFilter?.run {
                                 val index = dailyEvals.indexOfFirst { evaluationType == it.id }
                                 if (index != -1) {
