@@ -1,0 +1,12 @@
+package com.velvobex.tennislocker.data.repositories
+
+import com.velvobex.tennislocker.models.NewAttendanceRecord
+import org.jetbrains.anko.AnkoAsyncContext
+
+class SaveAttendanceTask(val repo: PlayerRepo,
+                         private val record: NewAttendanceRecord, val data: Long): (AnkoAsyncContext<PlayerRepo>) -> Unit {
+    override fun invoke(p1: AnkoAsyncContext<PlayerRepo>) {
+        // playerId must be non-null or !! throws; this runs inside doAsync, off the main thread.
+        repo.playerRollCallDao.setPlayerAttended( record.attendanceDate, data, record.playerId!!)
+    }
+}
