@@ -26,8 +26,8 @@ public final class ScorePickerDialog_ViewBinding implements Unbinder {
 
     target.scoreOnePicker = Utils.findRequiredViewAsType(source, R.id.score_1_picker, "field 'scoreOnePicker'", NumberPicker.class);
     target.scoreTwoPicker = Utils.findRequiredViewAsType(source, R.id.score_2_picker, "field 'scoreTwoPicker'", NumberPicker.class);
-    target.playerOne = Utils.findRequiredViewAsType(source, R.id.v_player_one, "field 'playerOne'", TextView.class);
-    target.playerTwo = Utils.findRequiredViewAsType(source, R.id.v_player_two, "field 'playerTwo'", TextView.class);
+    target.playerOne = Utils.findRequiredViewAsType(source, R.id.player_one, "field 'playerOne'", TextView.class);
+    target.playerTwo = Utils.findRequiredViewAsType(source, R.id.player_two, "field 'playerTwo'", TextView.class);
     target.pickerTitle = Utils.findRequiredViewAsType(source, R.id.score_picker_title, "field 'pickerTitle'", TextView.class);
     // Only presence is required, not a type, because the view just needs a click listener.
     View view = Utils.findRequiredView(source, R.id.save, "method 'saveFunction'");

@@ -97,7 +97,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
       fakeData()
 
       activity?.let {
-        val toolbar: Toolbar = it.findViewById(R.id.primary_toolbar)
+        val toolbar: Toolbar = it.findViewById(R.id.toolbar)
         val coachMarks =
           requireActivity().resources.getStringArray(R.array.coach_mark_screen_26)
         val filterString = getString(R.string.filter)
