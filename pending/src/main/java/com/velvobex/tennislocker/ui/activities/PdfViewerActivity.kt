@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.ui.activities
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
@@ -38,7 +39,7 @@ class PdfViewerActivity: AppCompatActivity() {
                 .add(
                     R.id.container, PdfRendererBasicFragment
                         .newInstance(
-                            intent.getStringExtra(EXTRA_FILE_NAME)!!,
+                            intent.getStringExtra(EXTRA_FILE_NAME) ?: Uri.parse(intent.getStringExtra(EXTRA_DOCUMENT_URL)).lastPathSegment!!,
                             intent.getStringExtra(EXTRA_DOCUMENT_URL)!!),
                     FRAGMENT_PDF_RENDERER_BASIC)
                 .commit()

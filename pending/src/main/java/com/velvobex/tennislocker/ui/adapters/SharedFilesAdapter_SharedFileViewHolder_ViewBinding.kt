@@ -11,7 +11,7 @@ import com.velvobex.tennislocker.ui.views.FilePreview
 /**
  * Looks up the required file_preview view and assigns it to the holder. unbind() undoes this.
  */
-class SharedFilesAdapter_SharedFileViewHolder_ViewBinding(target: SharedFilesAdapter.SharedFileViewHolder, source: View) : Unbinder {
+class `SharedFilesAdapter$SharedFileViewHolder_ViewBinding`(target: SharedFilesAdapter.SharedFileViewHolder, source: View) : Unbinder {
     private var target: SharedFilesAdapter.SharedFileViewHolder? = null
 
     init {

@@ -21,11 +21,11 @@ public final class PlayerSelectListFragment$PlayerSelectionAdapter$ViewHolder_Vi
     public PlayerSelectListFragment$PlayerSelectionAdapter$ViewHolder_ViewBinding(ViewHolder target, View source) {
         this.target = target;
 
-        target.imgProfilePicture = Utils.findRequiredViewAsType(source, R.id.imgProfilePicture,
+        target.imgProfilePicture = Utils.findRequiredViewAsType(source, R.id.img_profile_picture,
                 "field 'imgProfilePicture'", ImageView.class);
-        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName,
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username,
                 "field 'tvUserName'", TextView.class);
-        target.checkSelected = Utils.findRequiredViewAsType(source, R.id.checkSelected,
+        target.checkSelected = Utils.findRequiredViewAsType(source, R.id.check_selected,
                 "field 'checkSelected'", CheckBox.class);
     }
 

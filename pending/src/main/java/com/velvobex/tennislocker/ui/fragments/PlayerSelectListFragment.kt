@@ -289,7 +289,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
         if (arguments == null)
             throw IllegalArgumentException("PlayerSelectListFragment was not provided with arguments")
 
-        allowedMultipleSelection = requireArguments().getBoolean(EXTRA_ALLOW_MULTIPLE_SELECTION)
+        allowedMultipleSelection = requireArguments().getBoolean(EXTRA_ALLOW_MULTIPLE_SELECTION, requireArguments().getBoolean("isMultipleSelection"))
         // This same set instance is handed to the adapter. Selection changes made in the list
         // therefore act on it directly.
         preSelectedPlayers = mutableSetOf<Player>().apply {
@@ -297,7 +297,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
                 this.add(it)
             }
         }
-        destination = requireArguments().getInt(EXTRA_DESTINATION)
+        destination = requireArguments().getInt(EXTRA_DESTINATION, requireArguments().getInt("destination"))
         argsToForward = requireArguments().getBundle(EXTRA_FORWARDED_ARGS)
 
         setHasOptionsMenu(true)

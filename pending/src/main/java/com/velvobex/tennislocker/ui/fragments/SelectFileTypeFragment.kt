@@ -100,7 +100,7 @@ class SelectFileTypeFragment : Fragment(), CheckableCardView.OnCheckedChangeList
         // built.
         arrayOfCheckableCardViews = arrayOf(btSendDoc, btSendPhoto, btSendVideo, btSendWeblink)
         for (cardView in arrayOfCheckableCardViews) {
-            cardView.setOnCheckedChangeListener(this)
+            cardView.onCheckedChangeListener = this
         }
 
         btSend.setOnClickListener{

@@ -54,9 +54,7 @@ class ShareVideoFragment : BaseFragment(), Observer<PendingTennisLockerFile> {
      */
     private var _listeningTo: LiveData<PendingTennisLockerFile>? = null
 
-    private val layoutId = R.layout.fragment_share_video_holder
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_share_video_holder
 
     override fun onChanged(t: PendingTennisLockerFile?) {
         btNext.isEnabled = t != null
