@@ -2,7 +2,7 @@ package com.velvobex.tennislocker.ui.viewmodels
 
 import android.os.Looper
 import androidx.lifecycle.Observer
-import com.google.firebase.firestore.FirebaseFirestore
+import com.velvobex.tennislocker.di.modules.BaseFirestoreModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
 
-    private val firestore = FirebaseFirestore.getInstance()
+    private val firestore = BaseFirestoreModule().providerFirebaseFirestore()
 
     private fun conversation(id: String, participants: List<String>, unread: Map<String, Int>) {
         firestore.collection("conversations").document(id).set(mapOf(
