@@ -169,7 +169,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
             // This fragment is the listener, so the chosen photo comes back through onPhotoPicked
             // and a dismissal through onPhotoCanceled.
             val dialog = PhotoSourceBottomsheetDialog()
-            dialog.setListener(this)
+            dialog.listener = this
             dialog.show(
                 childFragmentManager,
                 "photoSource"
@@ -258,7 +258,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
                                     // through savePlayers.
                                     currentPlayer.value?.apply {
                                         pictureUrl = it.data
-                                        currentUse = true
+                                        isCurrentUse = true
                                         parentId = currentPlayer.value?.parentId
                                     }
                                     currentPlayer.value?.let {
