@@ -19,10 +19,8 @@ class CoachProfileActivity : BaseActivity() {
     @BindView(R.id.toolbar)
     lateinit var toolbar: Toolbar
 
-    private val layoutId = R.layout.activity_coach_profile
+    override val layoutId = R.layout.activity_coach_profile
     private lateinit var navController: NavController
-
-    override fun getLayoutId() = layoutId
 
     override fun afterView() {
         super.afterView()
@@ -69,7 +67,7 @@ class CoachProfileActivity : BaseActivity() {
         // handling on the profile screen. Any other destination, or none, returns true.
         val currentDestination = navController.currentDestination
         return when (currentDestination?.id) {
-            R.id.coachProfile -> {
+            R.id.coachProfileFragment -> {
                 finish()
                 false
             }

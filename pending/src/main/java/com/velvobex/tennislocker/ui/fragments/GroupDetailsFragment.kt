@@ -33,9 +33,7 @@ class GroupDetailsFragment : BaseFragment(), Injectable {
 
     private lateinit var groupDetailsViewModel: GroupDetailsViewModel
 
-    private val layoutId: Int = R.layout.fragment_group_details
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.fragment_group_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +46,7 @@ class GroupDetailsFragment : BaseFragment(), Injectable {
         // Without arguments, the view model keeps whatever group it already holds.
         arguments?.let {
             val args = GroupDetailsFragmentArgs.fromBundle(it)
-            groupDetailsViewModel.group = args.playersGroup
+            groupDetailsViewModel.setGroup(args.playersGroup)
         }
 
     }

@@ -1,0 +1,165 @@
+package com.velvobex.tennislocker.p11
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.velvobex.tennislocker.AppliedPlayersFilter
+import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.AppliedPlayersFilter.PlayerSortBy
+import com.velvobex.tennislocker.AppliedPlayersFilter.PlayerSortType
+import com.velvobex.tennislocker.models.Coach
+import com.velvobex.tennislocker.models.CoachType
+import com.velvobex.tennislocker.models.Court
+import com.velvobex.tennislocker.models.ParentRelationship
+import com.velvobex.tennislocker.models.Player
+import com.velvobex.tennislocker.models.PlayerParent
+import com.velvobex.tennislocker.models.PlayerStatus
+import com.velvobex.tennislocker.models.PlayersGroup
+import com.velvobex.tennislocker.models.enums.CoachFilterType
+import com.velvobex.tennislocker.models.enums.ParentFilterBy
+import com.velvobex.tennislocker.models.enums.ParentType
+import com.velvobex.tennislocker.ui.dialogs.filters.CoachFilterDialog
+import com.velvobex.tennislocker.ui.dialogs.filters.ParentsFilterDialogFragment
+import com.velvobex.tennislocker.ui.fragments.ManageCoachesFragment
+import com.velvobex.tennislocker.ui.fragments.ManageCourtsFragment
+import com.velvobex.tennislocker.ui.fragments.ManageParentsFragment
+import com.velvobex.tennislocker.ui.fragments.ManagePlayersListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/**
+ * The rules the coach's admin lists rest on: how the players list sorts and searches, and how the
+ * coaches and parents lists filter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdminListRulesTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val allGroup = PlayersGroup(0L, "All", 1L, Calendar.getInstance())
+
+    private fun player(id: Long, first: String, last: String, utr: Double = 0.0) =
+        Player(playerId = id, firstName = first, lastName = last, utrRating = utr)
+
+    private fun playersAdapter(): ManagePlayersListFragment.PlayerSelectionAdapter =
+        ManagePlayersListFragment.PlayerSelectionAdapter(context, {}, {}, {}, {})
+
+    private val players = listOf(
+        player(1, "Carla", "Diaz", 7.5),
+        player(2, "Ann", "Lee", 9.1),
+        player(3, "Bea", "Smith", 5.0)
+    )
+
+    @Test
+    fun playersSortByNameEitherWay() {
+        val adapter = playersAdapter()
+        adapter.setFilter(AppliedPlayersFilter(allGroup, PlayerStatus.ACTIVE))
+        adapter.submitList(players)
+        assertEquals(listOf("Ann", "Bea", "Carla"), adapter.filteredPlayers.map { it.firstName })
+
+        adapter.setFilter(AppliedPlayersFilter(allGroup, PlayerStatus.ACTIVE, PlayerSortBy.ALPHA, PlayerSortType.DESC))
+        assertEquals(listOf("Carla", "Bea", "Ann"), adapter.filteredPlayers.map { it.firstName })
+    }
+
+    @Test
+    fun playersSortByUtrRating() {
+        val adapter = playersAdapter()
+        adapter.submitList(players)
+        adapter.setFilter(AppliedPlayersFilter(allGroup, PlayerStatus.ACTIVE, PlayerSortBy.UTR, PlayerSortType.DESC))
+        assertEquals(listOf(2L, 1L, 3L), adapter.filteredPlayers.map { it.playerId })
+
+        adapter.setFilter(AppliedPlayersFilter(allGroup, PlayerStatus.ACTIVE, PlayerSortBy.UTR, PlayerSortType.ASC))
+        assertEquals(listOf(3L, 1L, 2L), adapter.filteredPlayers.map { it.playerId })
+    }
+
+    @Test
+    fun playersSearchMatchesAnyWordInFirstOrLastName() {
+        val adapter = playersAdapter()
+        adapter.setFilter(AppliedPlayersFilter(allGroup))
+        adapter.submitList(players)
+        adapter.filterQuery = listOf("smi", "ANN")
+        assertEquals(listOf("Ann", "Bea"), adapter.filteredPlayers.map { it.firstName })
+
+        adapter.filterQuery = emptyList()
+        assertEquals(3, adapter.filteredPlayers.size)
+    }
+
+    private fun coach(id: Long, first: String, active: Boolean, players: Int) = Coach(
+        id = id, isActive = active, firstName = first, lastName = "Coach", title = null, phoneNumber = null,
+        email = null, gender = null, coachType = CoachType.COACH, racquetBrandName = null,
+        clothingBrandName = null, shoeBrandName = null, pictureUrl = null
+    ).apply { this.players = (1..players).map { player(it.toLong(), "P$it", "X") } }
+
+    @Test
+    fun coachesFilterByActiveStateNumberOfPlayersAndSearch() {
+        var shown: List<Coach> = emptyList()
+        val adapter = ManageCoachesFragment.CoachesSelectionAdapter(context, {}, { shown = it.toList() })
+        adapter.submitList(listOf(coach(1, "Ana", true, 2), coach(2, "Bob", false, 2), coach(3, "Cid", true, 1)))
+
+        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.ACTIVE, 0))
+        assertEquals(listOf(1L, 3L), shown.map { it.id })
+
+        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.ALL, 2))
+        assertEquals(listOf(1L, 2L), shown.map { it.id })
+
+        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.INACTIVE, 0))
+        assertEquals(listOf(2L), shown.map { it.id })
+
+        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.ALL, 0))
+        adapter.setFilterQuery(listOf("ci"))
+        assertEquals(listOf(3L), shown.map { it.id })
+    }
+
+    private fun parent(id: Long, first: String, relationship: ParentRelationship, active: Boolean, children: Int) =
+        PlayerParent().apply {
+            parentId = id
+            firstName = first
+            lastName = "Parent"
+            this.relationship = relationship
+            isActive = active
+            players = (1..children).map { player(it.toLong(), "C$it", "X") }
+        }
+
+    @Test
+    fun parentsFilterByRelationshipStateChildrenAndSearch() {
+        var shown: List<PlayerParent> = emptyList()
+        val adapter = ManageParentsFragment.ParentAdapter(context, LayoutInflater.from(context), {}, {}, { shown = it.toList() })
+        adapter.setFilter(ParentsFilterDialogFragment.AppliedPlayersFilter())
+        adapter.submitList(mutableListOf(
+            parent(1, "Dan", ParentRelationship.DAD, true, 1),
+            parent(2, "Meg", ParentRelationship.MOM, false, 2),
+            parent(3, "Max", ParentRelationship.DAD, false, 2)
+        ))
+        assertEquals(listOf(1L, 2L, 3L), shown.map { it.parentId })
+
+        adapter.setFilter(ParentsFilterDialogFragment.AppliedPlayersFilter(ParentFilterBy.DADS))
+        assertEquals(listOf(1L, 3L), shown.map { it.parentId })
+
+        adapter.setFilter(ParentsFilterDialogFragment.AppliedPlayersFilter(ParentFilterBy.ALL, ParentType.INACTIVE, 2))
+        assertEquals(listOf(2L, 3L), shown.map { it.parentId })
+
+        adapter.setFilter(ParentsFilterDialogFragment.AppliedPlayersFilter(ParentFilterBy.MOMS, ParentType.ACTIVE))
+        assertEquals(emptyList<Long>(), shown.map { it.parentId })
+
+        adapter.setFilter(ParentsFilterDialogFragment.AppliedPlayersFilter())
+        adapter.filterQuery = listOf("ma")
+        assertEquals(listOf(3L), shown.map { it.parentId })
+    }
+
+    @Test
+    fun courtsListInCourtNumberOrder() {
+        val adapter = ManageCourtsFragment.CourtsAdapter()
+        fun court(number: String) = Court(1, 1, number, "", false, false, 1, "Hard")
+        adapter.submit(listOf(court("10"), court("Stadium"), court("2"), court("1")))
+        val parent = FrameLayout(context)
+        val titles = (0 until adapter.itemCount).map { position ->
+            val holder = adapter.onCreateViewHolder(parent, 0)
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+        }
+        assertEquals(listOf("1", "2", "10", "Stadium"), titles)
+    }
+}
