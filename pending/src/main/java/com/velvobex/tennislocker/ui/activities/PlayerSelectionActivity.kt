@@ -318,7 +318,7 @@ class PlayerSelectionActivity : AppCompatActivity(),
                 // A failed group load only shows feedback if the user is waiting for the filter
                 // dialog.
                 if (isWaitingForShowFilterDialog) {
-                    showToast(it.message)
+                    showToast(it.message.orEmpty())
                     progressBar.visibility = View.GONE
                 }
             }

@@ -144,11 +144,11 @@ class AddGroupFragment : Fragment(), Injectable {
                     }
                 }
                 Status.ERROR -> result.value = Resource(Status.ERROR)
-                Status.LOADING -> {}
+                Status.LOADING, Status.IDLE -> {}
             }
             // These are set on every emission from the coach source, including LOADING and ERROR.
-            spGroupBalls.setClickCallback { spGroupBalls.showDropDown() }
-            spLeadCoach.setClickCallback { spLeadCoach.showDropDown() }
+            spGroupBalls.clickCallback = { spGroupBalls.showDropDown() }
+            spLeadCoach.clickCallback = { spLeadCoach.showDropDown() }
         }
 
         result.addSource(lookupViewModel.loadGroupBallTypes()) {
@@ -176,7 +176,7 @@ class AddGroupFragment : Fragment(), Injectable {
                     }
                 }
                 Status.ERROR -> result.value = Resource(Status.ERROR)
-                Status.LOADING -> {}
+                Status.LOADING, Status.IDLE -> {}
             }
         }
 
@@ -189,6 +189,7 @@ class AddGroupFragment : Fragment(), Injectable {
                     saveEnabled(true)
                     subscribeUI()
                 }
+                Status.IDLE -> {}
                 Status.LOADING -> saveEnabled(false)
                 // A failure from either source, coaches or ball types, leaves this screen.
                 Status.ERROR -> {
@@ -254,6 +255,7 @@ class AddGroupFragment : Fragment(), Injectable {
                                 R.string.error_retry_later,
                                 Toast.LENGTH_LONG).show()
                         }
+                        Status.IDLE -> {}
                         Status.LOADING -> {
                             layoutRoot.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
@@ -278,6 +280,7 @@ class AddGroupFragment : Fragment(), Injectable {
                                 R.string.error_retry_later,
                                 Toast.LENGTH_LONG).show()
                         }
+                        Status.IDLE -> {}
                         Status.LOADING -> {
                             layoutRoot.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE

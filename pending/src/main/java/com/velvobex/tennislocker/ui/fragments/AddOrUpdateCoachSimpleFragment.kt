@@ -79,7 +79,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
         activity?.title = getString(R.string.add_coach)
 
         if (isEdit) {
-            val dataMerger = MediatorLiveData<Resource>()
+            val dataMerger = MediatorLiveData<Resource<*>>()
 
             //SUB Clothing brands
             dataMerger.addSource(lookupViewModel.loadClothingBrands(),
@@ -161,7 +161,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
                 })
 
             // Observing the merger keeps its sources active
-            dataMerger.observe(this, Observer<Resource?>{ resource ->
+            dataMerger.observe(this, Observer<Resource<*>?>{ resource ->
             })
         }
 
@@ -309,8 +309,8 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
 
                 facilityViewModel
                     .updateCoach(
-                        coachId = null, updateCoach,
-                        certificationIds = coach.certifications ?: emptyList()
+                        avatarUri = null, coach = updateCoach,
+                        certifications = coach.certifications ?: emptyList()
                     )
                     .observe(this, Observer {
                         when (it?.status) {
@@ -408,23 +408,23 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
 
         return UpdateCoach(
             coachId = coachId,
-            active = active,
+            isActive = active,
             firstName = firstName,
             lastName = lastName,
             title = title,
             email = email,
             gender = gender,
             phoneNumber = phoneNumber,
-            coachType = coachType,
-            coachSince = coachSince,
-            handedness = handedness,
-            shoeSizeId = shoeSizeId,
-            beckhand = beckhand,
-            clothingId = clothingId,
-            racketBrand = racketBrand,
-            pictureUrl = pictureUrl,
-            termAndConditionVersionAccepted = termAndConditionVersionAccepted,
-            privacyPolicyVersionAccepted = privacyPolicyVersionAccepted,
+            coachTypeId = coachType,
+            coachingSince = coachSince,
+            dominantHand = handedness,
+            shoeBrandId = shoeSizeId,
+            backhand = beckhand,
+            clothingBrandId = clothingId,
+            racquetBrandId = racketBrand,
+            pictureURL = pictureUrl,
+            termsAndConditions = termAndConditionVersionAccepted,
+            privacyPolicy = privacyPolicyVersionAccepted,
             certificationIds = certificationIds
         )
     }

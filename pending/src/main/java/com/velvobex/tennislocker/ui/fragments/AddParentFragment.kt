@@ -208,7 +208,7 @@ class AddParentFragment : Fragment(), Injectable, PhotoSourceBottomsheetDialog.I
         }
         val clickProfilePicture = View.OnClickListener {
             PhotoSourceBottomsheetDialog().apply {
-                setListener(this@AddParentFragment)
+                listener = this@AddParentFragment
             }.show(childFragmentManager, "photoSource")
         }
         btAddPhotoPicture.setOnClickListener(clickProfilePicture)
@@ -250,9 +250,9 @@ class AddParentFragment : Fragment(), Injectable, PhotoSourceBottomsheetDialog.I
                         firstName = firstName,
                         lastName = lastName,
                         email = email,
-                        playersId = selectedPlayers.map { it.playerId },
+                        players = selectedPlayers.map { it.playerId },
                         phoneNumber = phone,
-                        pictureUri = pictureUri
+                        localUri = pictureUri
                     )
                 ).observe(this, Observer {
                     when (it?.status) {
@@ -294,8 +294,8 @@ class AddParentFragment : Fragment(), Injectable, PhotoSourceBottomsheetDialog.I
                         lastName = lastName,
                         email = email,
                         phoneNumber = phone,
-                        playersId = selectedPlayers.map { it.playerId },
-                        pictureUri = selectedPictureUri,
+                        players = selectedPlayers.map { it.playerId },
+                        localUri = selectedPictureUri,
                         pictureUrl = editingParent?.pictureUrl,
                         parentId = editingParent?.parentId!!
                     )

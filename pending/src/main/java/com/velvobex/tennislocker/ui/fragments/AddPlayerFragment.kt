@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.ui.fragments
 
 import android.net.Uri
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -170,7 +171,7 @@ class AddPlayerFragment : Fragment(), Injectable,
 
         val pictureSourceListener = View.OnClickListener {
             PhotoSourceBottomsheetDialog().apply {
-                setListener(this@AddPlayerFragment)
+                listener = this@AddPlayerFragment
             }.show(childFragmentManager, "photoSource")
         }
         btAddPhotoPicture.setOnClickListener(pictureSourceListener)
@@ -192,7 +193,7 @@ class AddPlayerFragment : Fragment(), Injectable,
 
         // isITA drives three things: the date bound, skipping the parent checks in
         // validateInput(), and sending no Parent on save.
-        facilityViewModel.getFacility().observe(this) {
+        facilityViewModel.facility.observe(this) {
             it?.let {
                 isITA = it.isITA
 
@@ -207,17 +208,17 @@ class AddPlayerFragment : Fragment(), Injectable,
         }
 
         // The cached facility is tried first. On a miss it is fetched by facilityId, and only a
-        // SUCCESS result is pushed into getFacility(). Either path ends in the observer above.
+        // SUCCESS result is pushed into facility. Either path ends in the observer above.
         facilityViewModel.getFacilityCache(loggedUser.userId).observe(this) {
             if (it == null) {
                 facilityViewModel.getFacilityById(loggedUser.facilityId)
                     .observe(this) {
                         if (it.status == Status.SUCCESS) {
-                            facilityViewModel.getFacility().value = it.data
+                            facilityViewModel.facility.value = it.data
                         }
                     }
             } else {
-                facilityViewModel.getFacility().value = it
+                facilityViewModel.facility.value = it
             }
         }
 
@@ -229,12 +230,12 @@ class AddPlayerFragment : Fragment(), Injectable,
         btDatePicker.setOnClickListener {
             val datePickerFragment =
                 DatePickerFragment.newInstance(dateOfBirth, minAge, minAgeForITA).apply {
-                    setOnDateSetListener { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
+                    onDateSetListener = DatePickerDialog.OnDateSetListener { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
                         if (dateOfBirth == null) {
                             dateOfBirth = getDefaultCalendar()
                         }
 
-                        val minAgeCoppa = Util.CalendarCalculation.minDateForCoppa
+                        val minAgeCoppa = Util.CalendarCalculation.getMinDateForCoppa()
 
                         // This must be computed before the new date is written, because it records
                         // whether the previous date was after the COPPA threshold. On the first
@@ -414,7 +415,7 @@ class AddPlayerFragment : Fragment(), Injectable,
         val parentEmail = etParentEmail.text?.toString()
         val parentGenderId = radioGroupParent.checkedRadioButtonId
 
-        val minAge = Util.CalendarCalculation.minDateForCoppa
+        val minAge = Util.CalendarCalculation.getMinDateForCoppa()
 
         var playerValid: String? = null
 

@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.ui.fragments
 
+import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -100,13 +101,13 @@ class AddSessionFragment : BaseFragment() {
 
         })
 
-        (requireView().findViewById(R.id.tv_start_time) as EditTextClickable).setClickCallback {
+        (requireView().findViewById(R.id.tv_start_time) as EditTextClickable).clickCallback = {
             // The picker opens only when a time is set. If an edited session has no start hour,
             // the field cannot be changed.
             getSessionViewModel().selectedStartTime.value?.let {
                 TimePickerFragment.newInstance(it)
                     .also {
-                        it.setOnTimeSetListener { picker, hour, minutes ->
+                        it.onTimeSetListener = TimePickerDialog.OnTimeSetListener { picker, hour, minutes ->
                             getSessionViewModel().updateStart(hour, minutes)
                         }
                     }
@@ -114,11 +115,11 @@ class AddSessionFragment : BaseFragment() {
             }
         }
 
-        (requireView().findViewById(R.id.tv_end_time) as EditTextClickable).setClickCallback {
+        (requireView().findViewById(R.id.tv_end_time) as EditTextClickable).clickCallback = {
             getSessionViewModel().selectedEndTime.value?.let {
                 TimePickerFragment.newInstance(it)
                     .also {
-                        it.setOnTimeSetListener { picker, hour, minutes ->
+                        it.onTimeSetListener = TimePickerDialog.OnTimeSetListener { picker, hour, minutes ->
                             getSessionViewModel().updateEnd(hour, minutes)
                         }
                     }

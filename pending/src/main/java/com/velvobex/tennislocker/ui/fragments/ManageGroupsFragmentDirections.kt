@@ -11,15 +11,14 @@ class ManageGroupsFragmentDirections private constructor() {
     private data class ActionFragmentManageGroupsToGroupDetails(
         val playersGroup: PlayersGroup
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fragmentManageGroups_to_groupDetails
+        override fun getActionId(): Int = R.id.action_fragmentManageGroups_to_groupDetails
 
-        override val arguments: Bundle
-            /**
-             * The casts below are guarded by the isAssignableFrom checks, so the never-succeeds
-             * warning is silenced.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * The casts below are guarded by the isAssignableFrom checks, so the never-succeeds
+         * warning is silenced.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried first, so a type implementing both is stored as Parcelable.
                 // A type with neither throws only when arguments is read, not when the directions
@@ -39,10 +38,9 @@ class ManageGroupsFragmentDirections private constructor() {
     private data class ActionFragmentManageGroupsToAddGroup(
         val isEdit: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fragmentManageGroups_to_addGroup
+        override fun getActionId(): Int = R.id.action_fragmentManageGroups_to_addGroup
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The "isEdit" key must match the destination's argument name. The false default
                 // is still written, never omitted.

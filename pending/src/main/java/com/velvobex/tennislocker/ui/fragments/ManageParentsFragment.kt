@@ -72,7 +72,7 @@ class ManageParentsFragment : Fragment(), Injectable {
                 // applyFilter must already hold a value here, or this throws. The dialog opens
                 // pre-filled with the current filter.
                 val filterDialog = ParentsFilterDialogFragment.newInstance(parentViewModel.applyFilter.value!!)
-                filterDialog.setOnFilterAppliedListener(object :
+                filterDialog.onFilterAppliedListener = (object :
                     ParentsFilterDialogFragment.OnFilterAppliedListener {
                     override fun onFilterApplied(filter: ParentsFilterDialogFragment.AppliedPlayersFilter) {
                         // Setting the value triggers the applyFilter observer in onViewCreated,

@@ -12,14 +12,13 @@ class ManageParentsFragmentDirections private constructor() {
         val parentId: Long,
         val playerParent: PlayerParent?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_manageParentsFragment_to_parentProfile
+        override fun getActionId(): Int = R.id.action_manageParentsFragment_to_parentProfile
 
-        override val arguments: Bundle
-            /**
-             * Same guarded-cast pattern. The nullable casts let a null playerParent through.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * Same guarded-cast pattern. The nullable casts let a null playerParent through.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // parentId is written unconditionally, alongside playerParent.
                 result.putLong("parentId", this.parentId)

@@ -48,10 +48,10 @@ class ParentProfileFragment : Fragment(), Injectable {
     @field:BindView(R.id.tv_parent_name)
     lateinit var tvParentName: TextView
 
-    @field:BindView(R.id.tv_email)
+    @field:BindView(R.id.tv_parent_email)
     lateinit var tvParentEmail: TextView
 
-    @field:BindView(R.id.tv_phone)
+    @field:BindView(R.id.tv_parent_phone)
     lateinit var tvParentPhone: TextView
 
     @field:BindView(R.id.rv_children)

@@ -15,16 +15,15 @@ class ParentProfileFragmentDirections private constructor() {
     val parentId:Long,
     val playerParent:PlayerParent?
   ):NavDirections {
-    override val actionId: Int
-      get() = R.id.action_parentProfile_to_addParent
+    override fun getActionId(): Int =
+      R.id.action_parentProfile_to_addParent
 
     /**
      * Same keys and Parcelable-before-Serializable order as ParentProfileFragmentArgs.toBundle; a
      * null playerParent still writes its key.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.run {
           putLong("parentId", this@ActionParentProfileToAddParent.parentId)
