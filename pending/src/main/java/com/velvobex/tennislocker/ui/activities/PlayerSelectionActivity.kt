@@ -508,7 +508,7 @@ class PlayerSelectionActivity : AppCompatActivity(),
             for (i in 0 until _filteredPlayers.size) {
                 val item = _filteredPlayers[i]
                 // Each section letter is the upper-cased first letter of the first name.
-                addSectionText(item.firstName.toCharArray()[0].toUpperCase().toString(), i)
+                addSectionText(item.firstName.toCharArray()[0].uppercaseChar().toString(), i)
             }
             return sections.toTypedArray()
         }

@@ -361,7 +361,7 @@ class ManageParentsFragment : Fragment(), Injectable {
         override fun getSectionsText(): Array<String> {
             for (i in 0 until _filteredParents.size) {
                 val s: Char = _filteredParents[i].firstName.toCharArray()[0]
-                addSectionText(s.toUpperCase().toString(), i)
+                addSectionText(s.uppercaseChar().toString(), i)
             }
             return sections.toTypedArray()
         }
