@@ -1,5 +1,5 @@
 // Stand-in for CirclePageIndicator of ViewPagerIndicator (com.viewpagerindicator:library, served only as an apklib
-// of sources, which this build can't use as a library), written from the project's callers: setViewPager(pager).
+// of sources, which this build can't use as a library), written from the project's callers: setViewPager(pager[, initialPosition]).
 package com.viewpagerindicator;
 
 import android.content.Context;
@@ -46,6 +46,14 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         }
         currentPage = view.getCurrentItem();
         requestLayout();
+        invalidate();
+    }
+
+    /** As setViewPager(view), then moves the pager (and the filled dot) to initialPosition. */
+    public void setViewPager(ViewPager view, int initialPosition) {
+        setViewPager(view);
+        view.setCurrentItem(initialPosition);
+        currentPage = initialPosition;
         invalidate();
     }
 

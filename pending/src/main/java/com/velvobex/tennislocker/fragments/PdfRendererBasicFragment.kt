@@ -153,6 +153,7 @@ class PdfRendererBasicFragment : Fragment() {
                     progressBar.visibility = View.GONE
                     Toast.makeText(activity,R.string.something_went_bad_generic,Toast.LENGTH_LONG).show()
                 }
+                else -> {}
 
             }
         })
@@ -332,7 +333,7 @@ class PdfRendererBasicFragment : Fragment() {
         // "a.tar.gz" gives "gz".
         if (dot > 0) {
             nameExcludingExt = filePath.substring(dot + 1)
-            nameExcludingExt =nameExcludingExt.toLowerCase()
+            nameExcludingExt =nameExcludingExt.lowercase()
         }
         return nameExcludingExt
     }

@@ -99,6 +99,7 @@ class DocViewerActivity : AppCompatActivity() {
                         Timber.e("Error download file on screen Doc Viewer *Something *${getString(R.string.something_went_bad_generic)}*, error message: ${resource.message}")
                         Toast.makeText(this, R.string.something_went_bad_generic, Toast.LENGTH_LONG).show()
                     }
+                    else -> {}
                 }
             })
         }
@@ -273,7 +274,7 @@ class DocViewerActivity : AppCompatActivity() {
         val lastIndexOfDot = filePath.lastIndexOf(".")
         // A dot at index 0, as in a hidden file name, is not treated as an extension separator.
         val type = if (lastIndexOfDot > 0) {
-            filePath.substring(lastIndexOfDot + 1).toLowerCase()
+            filePath.substring(lastIndexOfDot + 1).lowercase()
         } else {
             null
         }

@@ -90,7 +90,7 @@ class LinkAdapter(val onItemSelected: ((TennisLockerFile) -> Unit)?) :
             // The spinner shows only while a URL is loading and is hidden in the load callback.
             file.fileUrl?.also {
                 itemView.progress.setVisible(true)
-                itemView.link_item_thumb.loadFromWebsite(url = it) {
+                itemView.link_item_thumb.loadFromWebsite(website = it) {
                     itemView.progress.setVisible(false)
                 }
             }

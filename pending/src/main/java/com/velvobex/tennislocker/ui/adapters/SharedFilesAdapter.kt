@@ -95,7 +95,7 @@ class SharedFilesAdapter(context: Context) : RecyclerView.Adapter<SharedFilesAda
          */
         fun bindItem(item: TennisLockerFile?) {
             (filePreview ?: throw UninitializedPropertyAccessException("lateinit property filePreview has not been initialized"))
-                    .setTennisLockerFile(item)
+                    .tennisLockerFile = item
         }
     }
 

@@ -109,8 +109,8 @@ class DocPickerFragment : BaseFragment(), Injectable, EasyPermissions.Permission
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 val item = adapter.selectedItem
                 _document.value = if (item != null)
-                    PendingTennisLockerFile(FileType.DOC, null, null, Uri.fromFile(
-                        File(item.path)), null, null, false, null)
+                    PendingTennisLockerFile(FileType.DOC, localFileUri = Uri.fromFile(
+                        File(item.path)))
                 else null
             }
         })

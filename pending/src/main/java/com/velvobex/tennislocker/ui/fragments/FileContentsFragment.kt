@@ -136,7 +136,7 @@ class FileContentsFragment : BaseFragment() {
                 adapter.submitList(listFiles)
             })
 
-            adapter.isExpanded = true
+            adapter.expanded = true
 
             documentRecyclerView.adapter = adapter
             val searchEditText = requireView().findViewById<EditText>(R.id.search)
@@ -163,7 +163,7 @@ class FileContentsFragment : BaseFragment() {
                 adapter.submitList(listFiles)
             })
 
-            adapter.isExpanded = true
+            adapter.expanded = true
             photoRecyclerView.adapter = adapter
             val searchEditText = requireView().findViewById<EditText>(R.id.search)
 
@@ -184,7 +184,7 @@ class FileContentsFragment : BaseFragment() {
                 adapter.submitList(listFiles)
             })
 
-            adapter.isExpanded = true
+            adapter.expanded = true
             linkRecyclerView.adapter = adapter
             val searchEditText = requireView().findViewById<EditText>(R.id.search)
 
@@ -211,7 +211,7 @@ class FileContentsFragment : BaseFragment() {
                 adapter.submitList(listFiles)
             })
 
-            adapter.isExpanded = true
+            adapter.expanded = true
             videoRecyclerView.adapter = adapter
         }
 

@@ -122,8 +122,8 @@ class PhotoPickerFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
                     val extras = Bundle().apply {
                         putParcelable(
                             SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(
-                                type = FileType.IMAGE,
-                                uri = Uri.withAppendedPath(
+                                fileType = FileType.IMAGE,
+                                localFileUri = Uri.withAppendedPath(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     it.id
                                 )
@@ -157,8 +157,8 @@ class PhotoPickerFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
                     val extras = Bundle().apply {
                         putParcelable(
                             SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(
-                                type = FileType.IMAGE,
-                                uri = Uri.withAppendedPath(
+                                fileType = FileType.IMAGE,
+                                localFileUri = Uri.withAppendedPath(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     it.id
                                 )

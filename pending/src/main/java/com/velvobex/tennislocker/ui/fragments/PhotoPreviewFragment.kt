@@ -55,9 +55,9 @@ class PhotoPreviewFragment : BaseFragment() {
             // another activity.
             val photoView = requireView().findViewById<PhotoView>(R.id.photo_view)
             // A missing URL leaves the view empty; the image is requested at 1000 by 1000.
-            url?.let { photoView.loadFromUrl(it, width = 1000, height = 1000) }
+            url?.let { photoView.loadFromUrl(it, overrideWidth = 1000, overrideHeight = 1000) }
 
-            (activity as MainActivity).setTitle(title)
+            (activity as MainActivity).setTitle(title ?: "")
 
             // popBackStack needs a NavController, so this fragment must be shown through
             // navigation.

@@ -223,7 +223,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
                                 ArrayList(playerViewModel.playerGroups.value!!)
 
                         val dialog = PlayerSelectFilterDialogFragment.newInstance(currentFilter, list, true, true)
-                        dialog.setOnFilterAppliedListener(this@PlayerSelectListFragment)
+                        dialog.onFilterAppliedListener = this@PlayerSelectListFragment
                         dialog.show(childFragmentManager, "dialog")
 
                         // The flag is cleared so that later group reloads do not open the dialog
@@ -245,7 +245,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
                     if (isWaitingForShowFilterDialog) {
                         // Errors are shown only when the user asked for the dialog. Background
                         // group loads fail without a message.
-                        showToast(it.message)
+                        showToast(it.message ?: "")
                         progressBar.visibility = View.GONE
                     }
                 }
@@ -270,7 +270,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
                         val fragment = PlayerSelectFilterDialogFragment.newInstance(
                             it, ArrayList(playerViewModel.playerGroups.value!!), true, true
                         )
-                        fragment.setOnFilterAppliedListener(this@PlayerSelectListFragment)
+                        fragment.onFilterAppliedListener = this@PlayerSelectListFragment
                         fragment.show(childFragmentManager, "dialog")
                     }
                 }
@@ -605,7 +605,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
 
             for (i in 0 until (_filteredPlayers.size)) {
 
-                addSectionText(_filteredPlayers[i].firstName.toCharArray()[0].toUpperCase().toString(), i)
+                addSectionText(_filteredPlayers[i].firstName.toCharArray()[0].uppercaseChar().toString(), i)
             }
 
             return sections.toTypedArray()

@@ -89,11 +89,11 @@ class ShareVideoFragment : BaseFragment(), Observer<PendingTennisLockerFile> {
 
                 when (val fragment = fragments[position]) {
                     is VideoPickerFragment -> {
-                        _listeningTo = fragment.getVideo()
+                        _listeningTo = fragment.video
                         _listeningTo?.observe(this@ShareVideoFragment, this@ShareVideoFragment)
                     }
                     is VideoLinkFragment -> {
-                        _listeningTo = fragment.getVideo()
+                        _listeningTo = fragment.video
                         _listeningTo?.observe(this@ShareVideoFragment, this@ShareVideoFragment)
                     }
                 }
@@ -108,7 +108,7 @@ class ShareVideoFragment : BaseFragment(), Observer<PendingTennisLockerFile> {
         btNext.setOnClickListener {
             // When started from a player, the audience is fixed to that player and audience
             // selection is skipped.
-            if (sharedFilesViewModel.getFromPlayer().value == true) {
+            if (sharedFilesViewModel.fromPlayer.value == true) {
                 val bundle = Bundle().apply {
                     // May be null; Next is disabled in that case.
                     putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, _listeningTo?.value)
@@ -117,7 +117,7 @@ class ShareVideoFragment : BaseFragment(), Observer<PendingTennisLockerFile> {
                             PlayerSelectListFragment.EXTRA_SELECTED_PLAYERS,
                             arrayListOf<Player>().apply {
                                 // The list stays empty if no player is set.
-                                sharedFilesViewModel.getPlayer().value?.let { add(it) }
+                                sharedFilesViewModel.player.value?.let { add(it) }
                             }
                     )
                 }
@@ -146,7 +146,7 @@ class ShareVideoFragment : BaseFragment(), Observer<PendingTennisLockerFile> {
         }
 
         // onPageSelected does not fire for the initial page, so the first tab is observed here.
-        _listeningTo = (fragments[0] as VideoPickerFragment).getVideo()
+        _listeningTo = (fragments[0] as VideoPickerFragment).video
         _listeningTo?.observe(this@ShareVideoFragment, this@ShareVideoFragment)
     }
 

@@ -198,7 +198,7 @@ class ShareWeblinkFragment : Fragment(), Injectable {
           navController().navigate(
               R.id.addFileDetailsFragment,
               Bundle().apply {
-                putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, weblink = requireView().et_weblink.text?.toString()?.trim()))
+                putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, remoteFileUrl = requireView().et_weblink.text?.toString()?.trim()))
                 putParcelable(SelectFileAudienceFragment.EXTRA_FILE_AUDIENCE_TYPE, FileAudience.PLAYERS)
                 // The list holds the current player, or stays empty if none is set.
                 putParcelableArrayList(PlayerSelectListFragment.EXTRA_SELECTED_PLAYERS, arrayListOf<Player>().apply { sharedFilesViewModel.player.value?.let { add(it) } })
@@ -215,7 +215,7 @@ class ShareWeblinkFragment : Fragment(), Injectable {
         else -> navController().navigate(
             R.id.selectFileAudienceFragment,
             Bundle().apply {
-              putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, weblink = requireView().et_weblink.text?.toString()?.trim()))
+              putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, remoteFileUrl = requireView().et_weblink.text?.toString()?.trim()))
             }
 
         )

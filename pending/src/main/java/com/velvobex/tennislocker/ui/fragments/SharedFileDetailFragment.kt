@@ -257,7 +257,7 @@ class SharedFileDetailFragment : BaseFragment() {
                         if (fileSharedWith.withPlayer == true) {
                             // The adapter is told to redraw the whole list after its data is
                             // replaced.
-                            playerSharedFileSmallAdapter.setPlayers(fileSharedWith.players ?: listOf())
+                            playerSharedFileSmallAdapter.players = fileSharedWith.players ?: listOf()
                             playerSharedFileSmallAdapter.notifyDataSetChanged()
                         }
 
@@ -280,6 +280,8 @@ class SharedFileDetailFragment : BaseFragment() {
                     }
                 }
                 Status.ERROR -> {
+                }
+                Status.IDLE -> {
                 }
             }
         })

@@ -165,7 +165,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
             value
           )
         }
-        filterDialog.setOnFilterAppliedListener(object : SharedFilesFilterDialog.OnFilterAppliedListener{
+        filterDialog.onFilterAppliedListener = object : SharedFilesFilterDialog.OnFilterAppliedListener{
           override fun onFilterApplied(appliedFilter: SharedFilesFilterDialog.AppliedFilter) {
             // LiveData notifies observers on every assignment, even of an equal value, so
             // unchanged filters are not written back.
@@ -182,12 +182,12 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
             updateFileType()
           }
 
-        })
+        }
         filterDialog.show(childFragmentManager, "dialog")
         true
       }
       R.id.action_add -> {
-        findNavController().navigate(R.id.shareFilesFlow, Bundle(), getNavOptionsDefault(this))
+        findNavController().navigate(R.id.shareFilesFlow, Bundle(), getNavOptionsDefault())
         true
       }
       else -> return super.onOptionsItemSelected(item)
@@ -370,7 +370,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
    */
   private fun subscriberUI() {
     val data =
-      if (sharedFilesViewModel.fromPlayer.value == true) sharedFilesViewModel.allFile else sharedFilesViewModel.allFile2
+      if (sharedFilesViewModel.fromPlayer.value == true) sharedFilesViewModel.getAllFile() else sharedFilesViewModel.getAllFile2()
 
     data.observe(
       viewLifecycleOwner
