@@ -208,7 +208,7 @@ class AppModule {
      * user or no coachId, an empty MutableLiveData that never emits is returned.
      */
     @Provides
-    fun providesCurrentCoach(coachDao: CoachDao, prefHelper: PrefHelper): LiveData<Coach> {
+    fun providesCurrentCoach(coachDao: CoachDao, prefHelper: PrefHelper): LiveData<Coach?> {
         return prefHelper.loggedUser?.coachId?.let {
             coachDao.loadCoachById(it)
         } ?: MutableLiveData()
@@ -224,8 +224,8 @@ class AppModule {
     }
 
     @Provides
-    fun providesCurrentPlayer(playerDao: PlayerDao): LiveData<Player> {
-        return playerDao.currentPlayerUse
+    fun providesCurrentPlayer(playerDao: PlayerDao): LiveData<Player?> {
+        return playerDao.getCurrentPlayerUse()
     }
 
     /**

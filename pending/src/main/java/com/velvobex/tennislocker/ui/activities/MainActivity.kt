@@ -677,7 +677,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 Status.SUCCESS -> {
                     val playerDetail = it.data as Player?
                     playerDetail?.let {
-                        it.currentUse = true
+                        it.isCurrentUse = true
                         // The fetched player is saved as the one in current use; the save result
                         // is ignored.
                         Single.fromCallable { accountViewModel.savePlayers(listOf(it)) }
@@ -688,7 +688,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                             }
                     }
                 }
-                Status.ERROR -> showToast(this, it.message, Toast.LENGTH_LONG)
+                Status.ERROR -> showToast(it.message ?: "", Toast.LENGTH_LONG)
+                else -> {}
             }
         })
     }
@@ -704,11 +705,11 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         // current B marks B, current C marks A.
                         val playerInList = playerListByParents.firstOrNull { player -> player.playerId == currentPlayer.value?.playerId }
                         if (playerInList == null) {
-                            playerListByParents[0].currentUse = true
+                            playerListByParents[0].isCurrentUse = true
                         } else {
                             playerListByParents.forEach { player ->
                                 if (player.playerId == currentPlayer.value?.playerId) {
-                                    player.currentUse = true
+                                    player.isCurrentUse = true
                                 }
                             }
                         }
@@ -747,6 +748,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         val facility = it.data as Facility?
                         tv_more_infro.text = facility?.facilityName
                     }
+                    else -> {}
                 }
             })
         }
@@ -758,7 +760,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      */
     val observerPlayer = Observer<Player> { player ->
         prefHelper.loggedUser?.let {
-            if (!it.isParent) {
+            if (!it.isParent()) {
                 player?.let { playerResult ->
                     runOnUiThread {
                         Glide.with(this@MainActivity)
@@ -778,7 +780,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     private val observerParent = Observer<PlayerParent> { playerParent ->
         prefHelper.loggedUser?.let {
-            if (it.isParent) {
+            if (it.isParent()) {
                 playerParent?.let { playerParentResult ->
                     runOnUiThread {
                         tv_player_name.text = playerParentResult.fullName()
