@@ -437,9 +437,15 @@ final class ActivityRoutes extends RouteSupport {
                 store.where("files", f -> lng(f, "facilityId") == q.l("facilityId")), 0));
         r.add("GET", "/facilityFile/facility/{facilityId}/coach/{coachId}", q -> allFiles(
                 store.where("files", f -> lng(f, "facilityId") == q.l("facilityId") && lng(f, "createdBy") == q.l("coachId")), 0));
+        // Scope by the ids given: a player's files, a group's files (player 0), or the academy's (both 0).
         r.add("GET", "/facilityFile/player/{facilityId}/{groupId}/{playerId}", q -> {
-            JsonObject p = get("players", q.l("playerId"));
-            return allFiles(store.where("files", f -> lng(f, "facilityId") == q.l("facilityId") && sharedWith(f, p)), q.l("playerId"));
+            long fid = q.l("facilityId"), groupId = q.l("groupId"), playerId = q.l("playerId");
+            if (playerId != 0) {
+                JsonObject p = get("players", playerId);
+                return allFiles(store.where("files", f -> lng(f, "facilityId") == fid && sharedWith(f, p)), playerId);
+            }
+            return allFiles(store.where("files", f -> lng(f, "facilityId") == fid && (groupId != 0
+                    ? longs(f, "groupIds").contains(groupId) : bool(f, "sharedWithEveryOne"))), 0);
         });
         r.add("GET", "/facilityFile/sharedWith/{facilityFileId}", q -> {
             JsonObject f = get("files", q.l("facilityFileId"));
