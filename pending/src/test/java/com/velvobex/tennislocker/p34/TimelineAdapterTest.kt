@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.TennisTournament
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class TimelineAdapterTest {
 
     private val context = ContextThemeWrapper(
-        ApplicationProvider.getApplicationContext(), androidx.appcompat.R.style.Theme_AppCompat_Light
+        RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light
     )
     private val requestedPages = mutableListOf<Int>()
     private val adapter = TimelineAdapter(context, Player()) { requestedPages += it }
