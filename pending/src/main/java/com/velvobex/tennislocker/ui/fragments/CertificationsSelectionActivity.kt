@@ -168,7 +168,7 @@ class CertificationsSelectionActivity : AppCompatActivity() {
             for (i in certifications.indices) {
                 // Every name must be non-empty, or substring throws. Each row's uppercased first
                 // letter is added as a section along with its position, so "ace" at 0 adds "A".
-                val firstLetter = certifications[i].certificationName.substring(0, 1).toUpperCase()
+                val firstLetter = certifications[i].certificationName.substring(0, 1).uppercase()
                 addSectionText(firstLetter, i)
             }
             return sections.toTypedArray() // ArrayList to Array

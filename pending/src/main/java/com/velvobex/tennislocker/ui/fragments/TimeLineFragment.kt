@@ -145,7 +145,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                 }
                 TimelineAdapter.ViewTypes.PRACTICE_MATCH_DOUBLES, TimelineAdapter.ViewTypes.PRACTICE_MATCH_SINGLES -> if (data is PracticeMatch) {
                     val fragment = PracticeMatchDetailFragment.newInstance(data)
-                    val subtitle = data.time.toFullDateTimePracticeMatch()
+                    val subtitle = data.getTime().toFullDateTimePracticeMatch()
                     CommonBottomSheetDialog.newInstance(getString(R.string.practice_match), subtitle).apply {
                         setFragmentContent(fragment)
                         show(this@TimeLineFragment.childFragmentManager)

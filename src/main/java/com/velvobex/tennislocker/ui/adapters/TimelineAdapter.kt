@@ -902,7 +902,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
 
                 // The checkmark goes at the end of the winning side's name. Both names are reset
                 // on every bind so a recycled row does not keep an old checkmark.
-                if (item.winner == PracticeMatch.Team.TEAM_ONE) {
+                if (item.getWinner() == PracticeMatch.Team.TEAM_ONE) {
                     playerOneName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
@@ -910,7 +910,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                         null
                     )
                     playerTwoName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
-                } else if (item.winner == PracticeMatch.Team.TEAM_TWO) {
+                } else if (item.getWinner() == PracticeMatch.Team.TEAM_TWO) {
                     playerOneName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     playerTwoName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
@@ -924,7 +924,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                 }
 
                 tvMatchStatus.setVisible(true)
-                when (item.winner) {
+                when (item.getWinner()) {
                     PracticeMatch.Team.UNKNOWN -> {
                         tvMatchStatus.text = itemView.context.getString(R.string.did_not_finish)
                     }
@@ -988,13 +988,13 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                 playerOneName.text = String.format("%s/%s", item.teamOnePlayerOneLastName, item.teamOnePlayerTwoLastName)
                 playerTwoName.text = String.format("%s/%s", item.teamTwoPlayerOneLastName, item.teamTwoPlayerTwoLastName)
 
-                playerOneSetOne.text = item.teamOneSetOneScore?.toString()
-                playerOneSetTwo.text = item.teamOneSetTwoScore?.toString()
-                playerOneSetThree.text = item.teamOneSetThreeScore?.toString()
+                playerOneSetOne.text = item.getTeamOneSetOneScore()?.toString()
+                playerOneSetTwo.text = item.getTeamOneSetTwoScore()?.toString()
+                playerOneSetThree.text = item.getTeamOneSetThreeScore()?.toString()
 
-                playerTwoSetOne.text = item.teamTwoSetOneScore?.toString()
-                playerTwoSetTwo.text = item.teamTwoSetTwoScore?.toString()
-                playerTwoSetThree.text = item.teamTwoSetThreeScore?.toString()
+                playerTwoSetOne.text = item.getTeamTwoSetOneScore()?.toString()
+                playerTwoSetTwo.text = item.getTeamTwoSetTwoScore()?.toString()
+                playerTwoSetThree.text = item.getTeamTwoSetThreeScore()?.toString()
 
                 // For doubles, the winner is found by comparing winnerId with the team ids. The
                 // status text below uses the winner enum instead.
@@ -1010,7 +1010,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                 }
 
                 tvMatchStatus.setVisible(true)
-                when (item.winner) {
+                when (item.getWinner()) {
                     PracticeMatch.Team.UNKNOWN -> {
                         tvMatchStatus.text = itemView.context.getString(R.string.did_not_finish)
                     }
@@ -1158,7 +1158,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
             if (item !is TimeLineAttendance) {
                 return
             }
-            itemView.findViewById<AppCompatImageView>(R.id.icon_attendance).setImageResource(item.iconAttendance)
+            itemView.findViewById<AppCompatImageView>(R.id.icon_attendance).setImageResource(item.getIconAttendance())
             itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_description).setText(item.sessionName + " (" + item.sessionTypeName + ")")
             // A missing minutes value is formatted as 0.
             var leftEarlyBy =
@@ -1175,19 +1175,19 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
             if (item.leftEarly == true && item.wasLate == true) {
                 itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = wasLate + " \n" + leftEarlyBy
                 itemView.findViewById<AppCompatTextView>(R.id.tv_category_attendance).text =
-                    itemView.context.getString(R.string.was_late).toUpperCase() + " & " + itemView.context.getString(R.string.left_early).toUpperCase()
+                    itemView.context.getString(R.string.was_late).uppercase() + " & " + itemView.context.getString(R.string.left_early).uppercase()
             }else {
                 if (item.leftEarly == true) {
                     itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = leftEarlyBy
                     itemView.findViewById<AppCompatTextView>(R.id.tv_category_attendance).text =
-                        itemView.context.getString(R.string.left_early).toUpperCase()
+                        itemView.context.getString(R.string.left_early).uppercase()
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = ""
                 }
                 if (item.wasLate == true) {
                     itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = wasLate
                     itemView.findViewById<AppCompatTextView>(R.id.tv_category_attendance).text =
-                        itemView.context.getString(R.string.was_late).toUpperCase()
+                        itemView.context.getString(R.string.was_late).uppercase()
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = ""
                 }
