@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.AppliedPlayersFilter
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.AppliedPlayersFilter.PlayerSortBy
@@ -38,7 +38,7 @@ import java.util.Calendar
  */
 @RunWith(RobolectricTestRunner::class)
 class AdminListRulesTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val allGroup = PlayersGroup(0L, "All", 1L, Calendar.getInstance())
 
     private fun player(id: Long, first: String, last: String, utr: Double = 0.0) =
