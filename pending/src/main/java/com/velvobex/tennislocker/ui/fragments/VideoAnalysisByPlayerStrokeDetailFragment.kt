@@ -79,9 +79,8 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
     var menuAdd: MenuItem? = null
     var fromPlayerWorld = false
     var lastVideoIdSaved: Long? = null
-    private val layoutId = R.layout.fragment_video_analysis_by_player_stroke_detail
+    override val layoutId = R.layout.fragment_video_analysis_by_player_stroke_detail
     override fun getFilterBannerState(): LiveData<FilterState> = filterState
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -63,9 +63,8 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
-    private val layoutId = R.layout.fragment_video_analysis_detail
+    override val layoutId = R.layout.fragment_video_analysis_detail
 
-    override fun getLayoutId() = layoutId
 
     lateinit var videoCommentAdapter: VideoCommentAdapter
     var menuItemShare: MenuItem? = null

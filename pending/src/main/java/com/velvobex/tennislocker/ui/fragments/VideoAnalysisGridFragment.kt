@@ -137,7 +137,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
         when (item.itemId) {
             R.id.menu_video_analytic_select -> {
                 // Enable Select Mode of Adapter
-                videoAnalysisGroupAdapter.multiSelectMode = true
+                videoAnalysisGroupAdapter.isMultiSelectMode = true
 
                 // The view model flag is forwarded to mOnMultiSelectMode through the observer set
                 // up in onViewCreated.
@@ -154,7 +154,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
                             when (item?.itemId) {
                                 R.id.menu_delete -> {
                                     val selectedVideoItem =
-                                        videoAnalysisGroupAdapter.selectedVideoItem
+                                        videoAnalysisGroupAdapter.getSelectedVideoItem()
                                     // With nothing selected, a toast is shown and action mode
                                     // stays open.
                                     if (selectedVideoItem.isNullOrEmpty()) {
@@ -202,7 +202,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
                         // and the flag change reaches mOnMultiSelectMode.
                         override fun onDestroyActionMode(mode: ActionMode?) {
                             // Reset Multi Select Mode off
-                            videoAnalysisGroupAdapter.multiSelectMode = false
+                            videoAnalysisGroupAdapter.isMultiSelectMode = false
                             videoAnalysisViewModel.multiSelectMode.value = false
                         }
 
@@ -313,7 +313,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
         videoAnalysisViewModel = ViewModelProviders.of(this, viewModelFactory).get(VideoAnalysisViewModel::class.java)
         videoAnalysisGroupAdapter = VideoAnalysisGroupAdapter(
             requireContext(),
-                loggedUser.isParent,
+                loggedUser.isParent(),
             loggedUser.parentId,
             loggedUser.playerId
         ) {
@@ -331,7 +331,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
             this.mOnMultiSelectMode?.invoke(it)
         })
         videoAnalysisViewModel.groupVideoAnalysis.observe(this, Observer {
-            videoAnalysisGroupAdapter.submitList(it)
+            videoAnalysisGroupAdapter.submitList(it?.toMutableList())
             // The empty text follows the adapter's filteredList, not the raw list, so filtering
             // can show it even when groups exist.
             requireView().findViewById<TextView>(R.id.tv_no_data_to_show)

@@ -54,9 +54,8 @@ class VideoAnalysisListFragment : BaseFragment() {
     lateinit var videoAnalytisFragmentAdapter: VideoAnalytisFragmentAdapter
     lateinit var videoAnalysisViewModel: VideoAnalysisViewModel
 
-    override fun getLayoutId(): Int {
-        return viewId
-    }
+    override val layoutId: Int
+        get() = viewId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

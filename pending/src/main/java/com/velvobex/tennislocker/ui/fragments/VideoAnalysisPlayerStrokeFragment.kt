@@ -132,11 +132,11 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
         if (type == TYPE_PLAYER) {
             videoAnalysisViewModel.groupVideoAnalysisPlayerType.observe(
                 this
-            ) { arr -> videoPlayerStrokeAdapter.submitList(arr) }
+            ) { arr -> videoPlayerStrokeAdapter.submitList(arr?.toMutableList()) }
         } else {
             videoAnalysisViewModel.groupVideoAnalysisStrokeType.observe(
                 this
-            ) { arr -> videoPlayerStrokeAdapter.submitList(arr) }
+            ) { arr -> videoPlayerStrokeAdapter.submitList(arr?.toMutableList()) }
         }
 
 
