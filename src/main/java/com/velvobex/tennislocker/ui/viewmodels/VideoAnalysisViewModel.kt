@@ -60,7 +60,7 @@ class VideoAnalysisViewModel @Inject constructor(val videoAnalyticRepo: VideoAna
     val strokes = arrayListOf<VideoStroke>()
 
     // cached comments of the detail screen
-    var cacheComments = MutableLiveData<List<VideoComment>>()
+    var cacheComments = MutableLiveData<MutableList<VideoComment>>()
 
     /**
      * Calls only getVideoAnalysisByCoachId, not the AndLocal variant used below.

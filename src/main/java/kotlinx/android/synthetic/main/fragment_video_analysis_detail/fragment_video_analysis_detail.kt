@@ -59,12 +59,6 @@ val Activity.tv_analysed: android.widget.TextView
 val Fragment.tv_analysed: android.widget.TextView
     get() = requireView().findViewById(R.id.tv_analysed)
 
-val Activity.divider_analytic: android.view.View
-    get() = findViewById(R.id.divider_analytic)
-
-val Fragment.divider_analytic: android.view.View
-    get() = requireView().findViewById(R.id.divider_analytic)
-
 val Activity.image_shot_by: android.widget.ImageView
     get() = findViewById(R.id.image_shot_by)
 
@@ -118,12 +112,6 @@ val Activity.btn_play_original: android.widget.Button
 
 val Fragment.btn_play_original: android.widget.Button
     get() = requireView().findViewById(R.id.btn_play_original)
-
-val Activity.btn_analyse: android.widget.Button
-    get() = findViewById(R.id.btn_analyse)
-
-val Fragment.btn_analyse: android.widget.Button
-    get() = requireView().findViewById(R.id.btn_analyse)
 
 val Activity.group_comment: android.widget.LinearLayout
     get() = findViewById(R.id.group_comment)

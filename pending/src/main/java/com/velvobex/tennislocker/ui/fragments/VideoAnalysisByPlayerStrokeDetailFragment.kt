@@ -144,10 +144,10 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
             .get(CoachMarkViewModel::class.java)
         videoAnalysisGroupAdapter = VideoAnalysisGroupAdapter(
             context = requireContext(),
-            isParent = loggedInUser.isParent(),
-            parentID = loggedInUser.getParentId(),
-            playerID = loggedInUser.getPlayerId(),
-            isFromVideoDetailByPlayerAndStroke = true
+            isParentLogin = loggedInUser.isParent(),
+            parentId = loggedInUser.parentId,
+            playerId = loggedInUser.playerId,
+            shouldShowCoachName = true
         ) {
             findNavController().navigate(
                 R.id.videoAnalysisDetailFragment,
@@ -155,12 +155,12 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                 navOption()
             )
         }
-        videoAnalysisGroupAdapter.setOnFilterCompleted {
+        videoAnalysisGroupAdapter.onFilterCompleted = {
             // it is the number of items left after filtering. Zero shows the empty message, which
             // depends on whether the filter is limited to sent videos.
             tv_no_data_to_show.setVisible(it == 0)
             val videoAnalysisFilterFrom =
-                videoAnalysisViewModel.getVideoAnalysisFilter()?.value?.filterFrom
+                videoAnalysisViewModel.videoAnalysisFilter.value?.filterFrom
             when (videoAnalysisFilterFrom) {
                 VideoAnalysisFilterFrom.SENT -> tv_no_data_to_show.text =
                     getString(R.string.msg_filter_nodata_sent)
@@ -184,15 +184,15 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
         // in both places. menuAdd is null here if the menu does not exist yet.
         menuAdd?.setVisible(fromPlayerWorld)
 
-        videoAnalysisViewModel.getVideoAnalysisFilter().observe(
+        videoAnalysisViewModel.videoAnalysisFilter.observe(
             viewLifecycleOwner,
             Observer { filter ->
                 updateFilter(filter)
-                videoAnalysisGroupAdapter.setFilter(filter)
+                videoAnalysisGroupAdapter.filter = filter
             }
         )
 
-        videoAnalysisViewModel.getGroupVideoAnalysisPlayerStroke().observe(
+        videoAnalysisViewModel.groupVideoAnalysisPlayerStroke.observe(
             viewLifecycleOwner, Observer {
                 videoAnalysisGroupAdapter.submitList(it.toMutableList())
             }
@@ -201,7 +201,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
         videoAnalysisViewModel.getAllVideoLocal().observe(viewLifecycleOwner, Observer {
             // Items without a remote id are mapped to 0L, so the adapter always receives one entry
             // per local video.
-            videoAnalysisGroupAdapter.setRemoteIdSavedInLocal(it.map { videoAnalysisItem ->
+            videoAnalysisGroupAdapter.remoteIdSavedInLocal = (it.map { videoAnalysisItem ->
                 videoAnalysisItem.videoAnalysisId ?: 0L
             })
         })
@@ -226,7 +226,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
 
         // The observer above does not deliver until the view is started. This call fills the
         // banner right away from any filter already set.
-        videoAnalysisViewModel.getVideoAnalysisFilter().value?.let {
+        videoAnalysisViewModel.videoAnalysisFilter.value?.let {
             updateFilter(it)
         }
     }
@@ -243,8 +243,8 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
 
         // A stroke with id -1 counts as no stroke selected, so the banner uses the format without
         // a stroke name.
-        if (it.videoStroke != null && it.videoStroke!!.id != -1L) {
-            selectStrokeName = it.videoStroke!!.name
+        if (it.videoStroke != null && it.videoStroke!!.getId() != -1L) {
+            selectStrokeName = it.videoStroke!!.getName().orEmpty()
             filterValue = String.format(
                 getString(R.string.analytic_filter),
                 getString(idTitle),
@@ -291,17 +291,17 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                     } else {
                         VideoAnalytisByPlayerFilterDialog.newInstance(
                             videoAnalysisViewModel.strokes,
-                            videoAnalysisViewModel.getVideoAnalysisFilter().value
+                            videoAnalysisViewModel.videoAnalysisFilter.value
                         ) {
-                            videoAnalysisViewModel.getVideoAnalysisFilter().value = it
+                            videoAnalysisViewModel.videoAnalysisFilter.value = it
                         }
                             .show(childFragmentManager, "VideoAnalysisFilterDialog")
                     }
                 } else {
                     VideoAnalysisFilterDialog.newInstance(
-                        videoAnalysisViewModel.getVideoAnalysisFilter().value
+                        videoAnalysisViewModel.videoAnalysisFilter.value
                     ) {
-                        videoAnalysisViewModel.getVideoAnalysisFilter().value = it
+                        videoAnalysisViewModel.videoAnalysisFilter.value = it
                     }.show(childFragmentManager, "VideoAnalysisFilterDialog")
                 }
                 true
@@ -383,7 +383,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
 
         videoAnalysisItem.recordedDate = Calendar.getInstance()
         videoAnalysisItem.isLocalVideo = true
-        executeTask(taskHandler = { videoAnalysisViewModel.saveVideoAnalyticLocal(videoAnalysisItem) }) {
+        executeTask(function = { videoAnalysisViewModel.saveVideoAnalyticLocal(videoAnalysisItem) }) {
             // The id is kept so that a later cancelled editor result can delete this same local
             // record.
             lastVideoIdSaved = it
@@ -400,7 +400,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                 // new local id through the shared view model, not through the navigation bundle.
                 3, 5, 7 -> {
                     videoAnalysisItem.localVideoId = it
-                    videoAnalysisViewModel.getCurrentVideoAnalysisItemEdit().value =
+                    videoAnalysisViewModel.currentVideoAnalysisItemEdit.value =
                         videoAnalysisItem
                     findNavController().navigate(
                         R.id.editVideoAnalysisFragment,
@@ -474,7 +474,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                     videoAnalysisItem.playerId = this.id
                     videoAnalysisItem.playerName = this.name
 
-                    videoAnalysisViewModel.getCurrentVideoAnalysisItem().value = videoAnalysisItem
+                    videoAnalysisViewModel.currentVideoAnalysisItem.value = videoAnalysisItem
                     // Observable.defer makes saveVideoAnalyticLocal run on the new thread at
                     // subscribe time; with Observable.just alone, the save would run on the main
                     // thread while the chain is built.
@@ -494,7 +494,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                                 )
                             }
                             videoAnalysisItem.localVideoId = it
-                            videoAnalysisViewModel.getCurrentVideoAnalysisItem().value =
+                            videoAnalysisViewModel.currentVideoAnalysisItem.value =
                                 videoAnalysisItem
                             findNavController().navigate(
                                 R.id.editVideoAnalysisFragment, Bundle(),
@@ -523,7 +523,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                     videoAnalysisItem.strokeId = this.id
                     videoAnalysisItem.stroke = this.name
 
-                    videoAnalysisViewModel.getCurrentVideoAnalysisItem().value = videoAnalysisItem
+                    videoAnalysisViewModel.currentVideoAnalysisItem.value = videoAnalysisItem
 
                     Observable.defer {
                         Observable.just(
@@ -541,7 +541,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                                 )
                             }
                             videoAnalysisItem.localVideoId = it
-                            videoAnalysisViewModel.getCurrentVideoAnalysisItem().value =
+                            videoAnalysisViewModel.currentVideoAnalysisItem.value =
                                 videoAnalysisItem
                             findNavController().navigate(
                                 R.id.editVideoAnalysisFragment, Bundle(),
@@ -595,9 +595,9 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                             waitingStroke = false
                             VideoAnalytisByPlayerFilterDialog.newInstance(
                                 videoAnalysisViewModel.strokes,
-                                videoAnalysisViewModel.getVideoAnalysisFilter().value
+                                videoAnalysisViewModel.videoAnalysisFilter.value
                             ) {
-                                videoAnalysisViewModel.getVideoAnalysisFilter().value = it
+                                videoAnalysisViewModel.videoAnalysisFilter.value = it
                             }
                                 .show(childFragmentManager, "VideoAnalysisFilterDialog")
                         }
@@ -637,9 +637,9 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                         // resubmits it to the adapter.
                         it.forEachIndexed { index, groupVideoAnalysis ->
                             groupVideoAnalysis.groupdId = index
-                            groupVideoAnalysis.expand = true
+                            groupVideoAnalysis.isExpand = true
                         }
-                        videoAnalysisViewModel.getGroupVideoAnalysisPlayerStroke().value =
+                        videoAnalysisViewModel.groupVideoAnalysisPlayerStroke.value =
                             it.toMutableList()
                     }
                 }

@@ -66,7 +66,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
     override val layoutId = R.layout.fragment_video_analysis_detail
 
 
-    lateinit var videoCommentAdapter: VideoCommentAdapter
+    internal lateinit var videoCommentAdapter: VideoCommentAdapter
     var menuItemShare: MenuItem? = null
     var menuItemMore: MenuItem? = null
 
@@ -192,7 +192,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
      */
     fun checkValidMenu() {
         val video = videoAnalysisViewModel.currentVideoAnalysisItem.value
-        val isParent = loggedUser.isParent
+        val isParent = loggedUser.isParent()
         val parent = parent.value
         val player = player.value
         if (video == null) return
@@ -237,7 +237,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
         // Only the owner source that checkValidMenu consults for this kind of user is observed.
         // Each emission re-evaluates the menu, since the user data may arrive before or after the
         // menu is inflated.
-        if (loggedUser.isParent) {
+        if (loggedUser.isParent()) {
             parent.observe(this) { checkValidMenu() }
         } else {
             player.observe(this) { checkValidMenu() }
@@ -513,8 +513,8 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
             })
         } else {
             executeTask(
-                background = { videoAnalysisViewModel.deleteVideoAnalytisLocal() },
-                onPostExecute = {
+                function = { videoAnalysisViewModel.deleteVideoAnalytisLocal() },
+                result = {
                     showToast(getString(R.string.video_has_been_deleted))
                     navController().popBackStack()
                     context?.let { ctx -> LocalBroadcastManager.getInstance(ctx).sendBroadcast(Intent("com.action.reload.video")) }
@@ -559,7 +559,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
         data ?: return // If data is null, don't update anything
         // A non-remote video uses its local file as the thumbnail and hides comments, which exist
         // only for cloud videos.
-        if (data.isRemoteVideo.not()) {
+        if (data.isRemoteVideo().not()) {
             context?.let {
                 Glide.with(it)
                     .load(Uri.parse(data.localUriPath))
@@ -699,8 +699,8 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                                     Status.SUCCESS -> {
                                         rs.data?.apply { hasChild = true }
                                         executeTask(
-                                            background = { rs.data?.let { videoAnalysisViewModel.saveVideoAnalyticLocal(it) } },
-                                            onPostExecute = {
+                                            function = { rs.data?.let { videoAnalysisViewModel.saveVideoAnalyticLocal(it) } },
+                                            result = {
                                                 videoAnalysisViewModel.videoOriginal.value = rs.data
                                             }
                                         )

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseFragment
+import com.velvobex.tennislocker.extension.hideKeyboard
 import com.velvobex.tennislocker.extension.addOnTextChanged
 import com.velvobex.tennislocker.extension.setVisible
 import com.velvobex.tennislocker.extension.showToast
@@ -29,7 +30,7 @@ class VideoCommentsFragment : BaseFragment() {
 
     lateinit var videoAnalysisViewModel: VideoAnalysisViewModel
     override val layoutId = R.layout.fragment_video_comments
-    lateinit var videoCommentAdapter: VideoCommentAdapter
+    internal lateinit var videoCommentAdapter: VideoCommentAdapter
 
     private val parentViewModel: ParentViewModel by viewModels { viewModelFactory }
     private val parent: LiveData<PlayerParent> by lazy { parentViewModel.getSavedParent() }
@@ -64,7 +65,7 @@ class VideoCommentsFragment : BaseFragment() {
 
         // These empty observers only keep the chosen LiveData active for this fragment's
         // lifecycle. Parents observe the saved parent, and everyone else observes the player.
-        if (loggedUser.isParent)
+        if (loggedUser.isParent())
             parent.observe(this) {}
         else
             player.observe(this) {}

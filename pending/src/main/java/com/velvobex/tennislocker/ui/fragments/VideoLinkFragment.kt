@@ -112,7 +112,7 @@ class VideoLinkFragment : Fragment(), Injectable, Observer<Resource<ThirdPartyVi
                     // The link is read back from the field, which stays disabled while loading, so
                     // it holds the submitted text.
                     val file : PendingTennisLockerFile = PendingTennisLockerFile(FileType.VIDEO,
-                            videoLink = etVideoLink.text?.toString())
+                            remoteFileUrl = etVideoLink.text?.toString())
                     _video.value = file
                 } else {
                     tvErrorMessage.visibility = View.VISIBLE
@@ -194,7 +194,6 @@ class VideoLinkFragment : Fragment(), Injectable, Observer<Resource<ThirdPartyVi
         webView.settings.saveFormData = true
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY)
 
-        webView.settings.enableSmoothTransition = true
 
         webView.webViewClient = object : WebViewClient() {
 
