@@ -19,8 +19,8 @@ import java.io.File
  * A SurfaceView with its own GL thread (EGL 1.4, GL ES 2.0) that draws each frame through its
  * [RendererCallbacks] to the screen and, while recording, a second time into a [MediaRecorder]'s
  * input surface, so what is shown (the video with the drawings over it) is what gets recorded.
- * The recording is at least as large as the view; onPreDrawFrame tells the callbacks how many surface
- * pixels a view pixel is (touches come in view pixels).
+ * The recording is at least as large as the view and the GL surface takes its size; onPreDrawFrame
+ * tells the callbacks how many surface pixels a view pixel is (touches come in view pixels).
  */
 open class RecordableSurfaceView(context: Context) : SurfaceView(context), SurfaceHolder.Callback {
 
@@ -61,6 +61,9 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
         val scale = if (width > 0 && minWidth > width) minWidth / width.toFloat() else 1f
         recordWidth = ((width * scale).toInt() / 2) * 2
         recordHeight = ((height * scale).toInt() / 2) * 2
+        // The GL surface takes the recording's size, so both are drawn alike; touches (view pixels)
+        // are scaled by onPreDrawFrame's factor.
+        if (scale != 1f) post { holder.setFixedSize(recordWidth, recordHeight) }
         try {
             mediaRecorder = MediaRecorder().apply {
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
@@ -146,6 +149,7 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
         private var windowSurface: EGLSurface = EGL14.EGL_NO_SURFACE
         private var recordSurface: EGLSurface = EGL14.EGL_NO_SURFACE
         private var surfaceWidth = 0
+        private var surfaceHeight = 0
 
         fun resize(width: Int, height: Int) {
             pendingSize = width to height
@@ -172,6 +176,7 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
                 pendingSize?.let { (w, h) ->
                     pendingSize = null
                     surfaceWidth = w
+                    surfaceHeight = h
                     rendererCallbacks?.onSurfaceChanged(w, h)
                 }
                 if (recorderChanged) {
@@ -183,13 +188,14 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
                 }
                 val callbacks = rendererCallbacks
                 if (callbacks != null && surfaceWidth > 0) {
-                    callbacks.onPreDrawFrame(if (recordWidth > 0 && width > 0) recordWidth / width.toFloat() else 1f)
+                    callbacks.onPreDrawFrame(if (width > 0) surfaceWidth / width.toFloat() else 1f)
                     EGL14.eglMakeCurrent(display, windowSurface, windowSurface, eglContext)
+                    GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight)
                     callbacks.onDrawFrame()
                     EGL14.eglSwapBuffers(display, windowSurface)
                     if (recordSurface != EGL14.EGL_NO_SURFACE) {
                         EGL14.eglMakeCurrent(display, recordSurface, recordSurface, eglContext)
-                        GLES20.glViewport(0, 0, recordWidth, recordHeight)
+                        GLES20.glViewport(0, 0, surfaceWidth, surfaceHeight)
                         callbacks.onDrawFrame()
                         EGLExt.eglPresentationTimeANDROID(display, recordSurface, System.nanoTime())
                         EGL14.eglSwapBuffers(display, recordSurface)
