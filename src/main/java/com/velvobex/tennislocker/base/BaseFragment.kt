@@ -1,9 +1,12 @@
 package com.velvobex.tennislocker.base
 
+import android.content.Context
 import android.os.Bundle
+import android.os.IBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.velvobex.tennislocker.di.ViewModelFactory
@@ -51,6 +54,13 @@ abstract class BaseFragment : DaggerFragment() {
     }
 
     fun isBackPressed(): Boolean = isBackPressed
+
+    /** Shows the soft keyboard, or hides it from the window that [token] belongs to. */
+    fun showSoftKeyboard(token: IBinder?, show: Boolean) {
+        val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        if (show) inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        else inputMethodManager.hideSoftInputFromWindow(token, 0)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(layoutId, container, false)

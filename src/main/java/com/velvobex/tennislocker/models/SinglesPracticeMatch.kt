@@ -18,12 +18,12 @@ data class SinglesPracticeMatch(
         @SerializedName("courtId") val courtId: Long,
         @SerializedName("playerOneId") val playerOneId: Long,
         @SerializedName("playerTwoId") val playerTwoId: Long,
-        @SerializedName("playerOneSetOneScore") val playerOneSetOneScore: Int?,
-        @SerializedName("playerTwoSetOneScore") val playerTwoSetOneScore: Int?,
-        @SerializedName("playerOneSetTwoScore") val playerOneSetTwoScore: Int?,
-        @SerializedName("playerTwoSetTwoScore") val playerTwoSetTwoScore: Int?,
-        @SerializedName("playerOneSetThreeScore") val playerOneSetThreeScore: Int?,
-        @SerializedName("playerTwoSetThreeScore") val playerTwoSetThreeScore: Int?,
+        @SerializedName("playerOneSetOneScore") var playerOneSetOneScore: Int?,
+        @SerializedName("playerTwoSetOneScore") var playerTwoSetOneScore: Int?,
+        @SerializedName("playerOneSetTwoScore") var playerOneSetTwoScore: Int?,
+        @SerializedName("playerTwoSetTwoScore") var playerTwoSetTwoScore: Int?,
+        @SerializedName("playerOneSetThreeScore") var playerOneSetThreeScore: Int?,
+        @SerializedName("playerTwoSetThreeScore") var playerTwoSetThreeScore: Int?,
         @SerializedName("winnerId") val winnerId: Long?,
         @SerializedName("status") val status: String?,
         @SerializedName("date") val date: Calendar?,
@@ -34,8 +34,8 @@ data class SinglesPracticeMatch(
         @SerializedName("courtNumber") val courtNumber: String?,
         @SerializedName("courtType") val courtType: String?,
         @SerializedName("coachComments") val coachComments: String?,
-        @SerializedName("coachCommentsToPlayerOne") val coachCommentsToPlayerOne: String?,
-        @SerializedName("coachCommentsToPlayerTwo") val coachCommentsToPlayerTwo: String?
+        @SerializedName("coachCommentsToPlayerOne") var coachCommentsToPlayerOne: String?,
+        @SerializedName("coachCommentsToPlayerTwo") var coachCommentsToPlayerTwo: String?
 ) : PracticeMatch, Parcelable {
 
     @IgnoredOnParcel

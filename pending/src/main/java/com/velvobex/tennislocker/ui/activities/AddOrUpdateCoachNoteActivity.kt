@@ -138,9 +138,9 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
 
                     spNoteTypes.adapter = TennisLockerSpinnerAdapter(
                         context = this,
-                        layout = R.layout.spinner_list_item,
+                        resource = R.layout.spinner_list_item,
                         textViewResourceId = R.id.text,
-                        data = list
+                        objs = list
                     )
 
                     // indexOfFirst gives -1 when the note's type id is not in the loaded list.
@@ -256,10 +256,10 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
                     noteTitle,
                     noteCurrentType.id,
                     noteDescription,
-                    shareWithPlayer = isShareWithPlayer,
-                    shareWithParents = isShareParentChecked,
-                    shareWithCoaches = isShareWithCoachesAndStaff,
-                    attachments = attachments
+                    sharedWithPlayer = isShareWithPlayer,
+                    sharedWithParents = isShareParentChecked,
+                    sharedWithCoaches = isShareWithCoachesAndStaff,
+                    mediaFiles = attachments
                 )
 
                 // Each save click attaches a new observer. The LOADING branch hides the button so
@@ -294,10 +294,10 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
                     title = noteTitle,
                     noteTypeId = noteCurrentType.id,
                     content = noteDescription,
-                    shareWithPlayer = isShareWithPlayer,
-                    shareWithParents = isShareParentChecked,
-                    shareWithCoaches = isShareWithCoachesAndStaff,
-                    attachments = attachments
+                    sharedWithPlayer = isShareWithPlayer,
+                    sharedWithParents = isShareParentChecked,
+                    sharedWithCoaches = isShareWithCoachesAndStaff,
+                    mediaFiles = attachments
                 )
 
                 coachNotesViewModel.addNote(newCoachNote).observe(this, Observer {
@@ -501,9 +501,8 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
                             // pair, a blank path or an error all fall back to the grey
                             // placeholder.
                             DownloadPreviewTask(cacheDir,
-                                showThumbnail = true,
-                                resizeImage = true,
-                                onSucceedListener = { result: Pair<String, Long>? ->
+                                isVideo = true,
+                                successCallback = { result: Pair<String, Long>? ->
                                     pbForImage.setVisible(false)
 
                                     (result?.first)?.let { thumbnailUri ->
@@ -534,7 +533,7 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
                                                 .into(imgThumbnail)
                                         }
                                     }
-                                }, onErrorListener = {
+                                }, failCallBack = {
                                     pbForImage.setVisible(false)
 
                                     if (!activity.isFinishing) {

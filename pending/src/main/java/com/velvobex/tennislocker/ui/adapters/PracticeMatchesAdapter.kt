@@ -53,7 +53,7 @@ class PracticeMatchesAdapter(context: Context) : RecyclerView.Adapter<PracticeMa
         holder.bind(match, playerId)
 
         holder.itemView.setOnClickListener {
-            val bundle = PracticeSessionMatchesEditorFragmentArgs(match.matchType, match.practiceMatchValue).toBundle()
+            val bundle = PracticeSessionMatchesEditorFragmentArgs(match.getMatchType(), match.getPracticeMatchValue()).toBundle()
             // Navigate only while the matches list is the current destination
             it?.findNavController()?.let { controller ->
                 if (controller.currentDestination?.id == R.id.practiceSessionMatchesFragment) {
@@ -180,7 +180,7 @@ class PracticeMatchesAdapter(context: Context) : RecyclerView.Adapter<PracticeMa
             }
             // The buttons' visibility depends on the two notes, while the back's text comes from
             // the coach comment fields below.
-            if (item.noteForPlayerOne.isNullOrEmpty() && item.noteForPlayerTwo.isNullOrEmpty()) {
+            if (item.getNoteForPlayerOne().isNullOrEmpty() && item.getNoteForPlayerTwo().isNullOrEmpty()) {
                 flipCardToBackBt.setVisible(false)
                 flipCardToFrontBt.setVisible(false)
             } else {
@@ -219,28 +219,28 @@ class PracticeMatchesAdapter(context: Context) : RecyclerView.Adapter<PracticeMa
                 flipCardToFrontBt.setVisible(true)
             }
 
-            tvMatchDate.text = Util.Formatting.formatFullDate(item.time)
+            tvMatchDate.text = Util.Formatting.formatFullDate(item.getTime())
             // A null or empty court shows court_unassigned; otherwise court_format gets court,
             // then courtDescription.
-            tvMatchCourt.text = if (item.court.isNullOrEmpty()) {
+            tvMatchCourt.text = if (item.getCourt().isNullOrEmpty()) {
                 itemView.context.getString(R.string.court_unassigned)
             } else {
-                itemView.context.getString(R.string.court_format).format(item.court, item.courtDescription)
+                itemView.context.getString(R.string.court_format).format(item.getCourt(), item.getCourtDescription())
             }
-            tvPlayerThisName.text = item.playerOneName
-            tvPlayerThatName.text = item.playerTwoName
+            tvPlayerThisName.text = item.getPlayerOneName()
+            tvPlayerThatName.text = item.getPlayerTwoName()
             // A null score sets null text, which a TextView shows as empty, so a recycled row
             // never keeps the previous match's score.
-            tvPlayerOneSetOneScore.text = item.teamOneSetOneScore?.toString()
-            tvPlayerOneSetTwoScore.text = item.teamOneSetTwoScore?.toString()
-            tvPlayerOneSetThreeScore.text = item.teamOneSetThreeScore?.toString()
-            tvPlayerTwoSetOneScore.text = item.teamTwoSetOneScore?.toString()
-            tvPlayerTwoSetTwoScore.text = item.teamTwoSetTwoScore?.toString()
-            tvPlayerTwoSetThreeScore.text = item.teamTwoSetThreeScore?.toString()
+            tvPlayerOneSetOneScore.text = item.getTeamOneSetOneScore()?.toString()
+            tvPlayerOneSetTwoScore.text = item.getTeamOneSetTwoScore()?.toString()
+            tvPlayerOneSetThreeScore.text = item.getTeamOneSetThreeScore()?.toString()
+            tvPlayerTwoSetOneScore.text = item.getTeamTwoSetOneScore()?.toString()
+            tvPlayerTwoSetTwoScore.text = item.getTeamTwoSetTwoScore()?.toString()
+            tvPlayerTwoSetThreeScore.text = item.getTeamTwoSetThreeScore()?.toString()
             // This is only a fallback: a TEAM_ONE, TEAM_TWO or UNKNOWN winner overwrites it with a
             // fixed string.
-            tvMatchStatus.text = item.matchStatus
-            when (item.winner) {
+            tvMatchStatus.text = item.getMatchStatus()
+            when (item.getWinner()) {
                 PracticeMatch.Team.TEAM_ONE -> {
                     tvPlayerThisName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_green_checkmark_plain, 0);
                     tvPlayerThatName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

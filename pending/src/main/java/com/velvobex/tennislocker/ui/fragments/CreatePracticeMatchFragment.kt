@@ -95,7 +95,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                         activity,
                         requireView().findViewById<LinearLayout>(R.id.layout_match_mode),
                         guideStrings[0],
-                        onComplete = {
+                        onDismissListener = {
                             if (isBackPressed()) {
                                 // When back was pressed, the remaining marks are skipped, along
                                 // with the switch change and saveStateCoachMark.
@@ -106,7 +106,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                                     activity,
                                     requireView().findViewById<AppCompatTextView>(R.id.player_1),
                                     guideStrings[1],
-                                    onComplete = {
+                                    onDismissListener = {
                                         if (isBackPressed()) {
                                             return@showCoachMarkOnView
                                         }
@@ -115,7 +115,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                                                 activity,
                                                 requireView().findViewById<TextView>(R.id.player_1_score_1),
                                                 guideStrings[2],
-                                                onComplete = {
+                                                onDismissListener = {
                                                     if (isBackPressed()) {
                                                         return@showCoachMarkOnView
                                                     }
@@ -127,7 +127,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                                                             activity,
                                                             requireView().findViewById<SwitchCompat>(R.id.switch_assign_court),
                                                             guideStrings[3],
-                                                            onComplete = {
+                                                            onDismissListener = {
                                                                 if (isBackPressed()) {
                                                                     return@showCoachMarkOnView
                                                                 }
@@ -136,7 +136,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                                                                         activity,
                                                                         requireView().findViewById<NumberPicker>(R.id.court_picker),
                                                                         guideStrings[4],
-                                                                        onComplete = {
+                                                                        onDismissListener = {
                                                                             //restore the saved court switch state
                                                                             requireView().findViewById<SwitchCompat>(R.id.switch_assign_court).isChecked = switchCourtState
                                                                             saveStateCoachMark()
@@ -182,7 +182,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
             // and mode buttons straight away.
             viewModel.newPracticeMatch.value = CreatePracticeMatchViewModel.NewPracticeMatchPresenter(
                 matchMode = defaultMode,
-                sessionId = sessionId
+                practiceMatchSessionId = sessionId
             )
 
         }
@@ -218,7 +218,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                 ).apply {
                     // The dialog reports both teams' games for the set, and both are written to
                     // the view model together.
-                    setActionSave { first, second ->
+                    actionSave = { first, second ->
                         viewModel.updateScore1st(first, second)
                     }
                 }.show(childFragmentManager)
@@ -240,7 +240,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                     requireView().findViewById<AppCompatTextView>(R.id.player_1).text.toString(),
                     requireView().findViewById<AppCompatTextView>(R.id.player_2).text.toString()
                 ).apply {
-                    setActionSave { first, second ->
+                    actionSave = { first, second ->
                         viewModel.updateScore2nd(first, second)
                     }
                 }.show(childFragmentManager)
@@ -260,7 +260,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                     requireView().findViewById<AppCompatTextView>(R.id.player_1).text.toString(),
                     requireView().findViewById<AppCompatTextView>(R.id.player_2).text.toString()
                 ).apply {
-                    setActionSave { first, second ->
+                    actionSave = { first, second ->
                         viewModel.updateScore3rd(first, second)
                     }
                 }.show(childFragmentManager)

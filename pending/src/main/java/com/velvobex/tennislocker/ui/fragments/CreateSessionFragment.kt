@@ -15,6 +15,7 @@ import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseFragment
 import com.velvobex.tennislocker.extension.addOnTextChanged
+import com.velvobex.tennislocker.extension.hideKeyboard
 import com.velvobex.tennislocker.extension.setVisible
 import com.velvobex.tennislocker.models.PracticeSession
 import com.velvobex.tennislocker.ui.viewmodels.PracticeMatchesViewModel
@@ -73,13 +74,14 @@ class CreateSessionFragment : BaseFragment() {
                         // Popping back to practiceSessionsFragment, kept on the stack, drops this
                         // form, so Back from the match screen returns to the sessions list.
                         findNavController().navigate(
-                            directions = action,
-                            navOptions = NavOptions.Builder()
+                            action,
+                            NavOptions.Builder()
                                 .setPopUpTo(R.id.practiceSessionsFragment, false)
                                 .build()
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

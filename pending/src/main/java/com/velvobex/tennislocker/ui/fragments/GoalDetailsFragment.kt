@@ -161,7 +161,7 @@ class GoalDetailsFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_goal_type).setText(goal.stringResource)
         requireView().findViewById<TextView>(R.id.tv_goal_type).setBackgroundColor(ContextCompat
             .getColor(context,
-                goal.getBackgroundColorForArea()))
+                goal.backgroundColorForArea))
         requireView().findViewById<TextView>(R.id.tv_goal_type)
             .setTextColor(ContextCompat.getColor(context, goal.textColorForArea))
 
@@ -169,7 +169,7 @@ class GoalDetailsFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_goal_type).setText(goal.stringResource)
         requireView().findViewById<TextView>(R.id.tv_goal_type).setBackgroundColor(ContextCompat
             .getColor(context,
-                goal.getBackgroundColorForArea()))
+                goal.backgroundColorForArea))
         requireView().findViewById<TextView>(R.id.tv_goal_type)
             .setTextColor(ContextCompat.getColor(context,
                 goal.textColorForArea))
@@ -256,7 +256,7 @@ class GoalDetailsFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_goal_details
     }
 

@@ -87,9 +87,8 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
     private var selectedGoalArea: AreaOfFocus? = null
     private var selectedState = GoalState.ACTIVE
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_player_goal_list
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_player_goal_list
 
     override fun showCoachMarkIfNeeded() {
         // Coach mark screen 28
@@ -135,7 +134,7 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
     }
   ]"""
         // The banner text is fixed to match the sample goal, not the current filter.
-        filterState.value = FilterState(getString(R.string.filter_banner_goals, "Active", "Mental"), javaClass.name, applied = true)
+        filterState.value = FilterState(getString(R.string.filter_banner_goals, "Active", "Mental"), javaClass.name, visibility = true)
         val jArray = JSONArray(data)
         val goals: MutableList<AssignedGoalItem> = mutableListOf()
         val builder = GsonBuilder()
@@ -172,8 +171,7 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
         }
     }
 
-    override val filterBannerState: LiveData<FilterState>
-        get() = filterState
+    override fun getFilterBannerState(): LiveData<FilterState> = filterState
 
     private val filterState = MutableLiveData<FilterState>()
 
@@ -197,7 +195,7 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
             // Before that, the item is still consumed and nothing happens.
             selectedGoalArea?.let { selectedGoalArea ->
                 val dialog = PlayerGoalsFilterDialogFragment.newInstance(ArrayList(goalAreas), selectedGoalArea, selectedState)
-                dialog.setOnFilterAppliedListener(object : PlayerGoalsFilterDialogFragment.OnFilterAppliedListener {
+                dialog.onFilterAppliedListener = object : PlayerGoalsFilterDialogFragment.OnFilterAppliedListener {
                     override fun onFilterApplied(appliedFilter: PlayerGoalsFilterDialogFragment.AppliedFilter) {
                         // Both selections are stored before loading, so the next dialog and any
                         // refresh reuse them.
@@ -205,7 +203,7 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
                         this@PlayerGoalsFragment.selectedGoalArea = appliedFilter.area
                         loadGoalsForArea(appliedFilter.area, selectedState)
                     }
-                })
+                }
                 dialog.show(childFragmentManager, "dialog")
             }
             true
@@ -285,14 +283,14 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
                 }
                 Status.LOADING -> {
                     // While areas load, the banner is cleared and marked not applied.
-                    filterState.value = FilterState("", javaClass.name, applied = false)
+                    filterState.value = FilterState("", javaClass.name, visibility = false)
                     tvNoData.visibility = View.GONE
                     rvGoals.visibility = View.GONE
                     tvSomethingWrong.visibility = View.GONE
                     progress.visibility = View.VISIBLE
                 }
                 else -> {
-                    filterState.value = FilterState("", javaClass.name, applied = false)
+                    filterState.value = FilterState("", javaClass.name, visibility = false)
                     tvNoData.visibility = View.GONE
                     rvGoals.visibility = View.GONE
                     tvSomethingWrong.visibility = View.VISIBLE
@@ -304,10 +302,10 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
 
     private fun loadGoalsForArea(areaOfFocus: AreaOfFocus, state: GoalState) {
         // A null or empty area text is shown in the banner as "All".
-        filterState.value = FilterState(getString(R.string.filter_banner_goals, if (areaOfFocus.text.isNullOrEmpty()) "All" else areaOfFocus.text, getString(state.stringValue)), javaClass.name, applied = true)
+        filterState.value = FilterState(getString(R.string.filter_banner_goals, if (areaOfFocus.text.isNullOrEmpty()) "All" else areaOfFocus.text, getString(state.stringValue)), javaClass.name, visibility = true)
         val goalsLiveData = goalsViewModel.loadGoalsByPlayer(player, areaOfFocus.id, state)
-        goalsLiveData.observe(this, object: Observer<Resource<List<AssignedGoalItem>>> {
-            override fun onChanged(it: Resource<List<AssignedGoalItem>>?) {
+        goalsLiveData.observe(this, object: Observer<Resource<List<AssignedGoalItem>?>> {
+            override fun onChanged(it: Resource<List<AssignedGoalItem>?>?) {
                 when (it?.status) {
                     Status.SUCCESS -> {
                         // Stops the pull-to-refresh spinner. The spinner is also stopped on

@@ -80,7 +80,7 @@ class PlayerNotesFragment : Fragment(), Injectable, PlayerFilterableScreen {
     @BindView(R.id.rv_notes)
     lateinit var rvNotes: RecyclerView
 
-    override val filterBannerState: LiveData<FilterState> get() = _filterState
+    override fun getFilterBannerState(): LiveData<FilterState> = _filterState
 
     @BindView(R.id.tv_something_went_wrong)
     lateinit var tvSomethingWrong: TextView

@@ -159,7 +159,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
                 selectedYear
                   ?: TennisLockerYear(
                     year = Calendar.getInstance().get(Calendar.YEAR),
-                    yearType = YearType.PRACTICE_SESSION
+                    type = YearType.PRACTICE_SESSION
                   ),
                 selectedMatchMode,
                 selectedOpponent,
@@ -184,7 +184,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
             progress.visibility = View.GONE
           }
           Status.ERROR -> {
-            showToast(yearsResource.message)
+            showToast(yearsResource.message ?: getString(R.string.error_generic_getting_data))
 
             // Even when years fail to load, matches for the current calendar year are requested
             // with the current filters.
@@ -192,7 +192,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
               player,
               TennisLockerYear(
                 year = Calendar.getInstance().get(Calendar.YEAR),
-                yearType = YearType.PRACTICE_SESSION
+                type = YearType.PRACTICE_SESSION
               ),
               selectedMatchMode,
               selectedOpponent,
@@ -213,6 +213,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
             tvSomethingWrong.visibility = View.VISIBLE
             progress.visibility = View.GONE
           }
+          else -> {}
         }
       })
   }
@@ -368,7 +369,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
       )
     }
 
-    practiceMatchesAdapter.setPracticeMatches(practiceMatches)
+    practiceMatchesAdapter.practiceMatches = practiceMatches
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -396,10 +397,10 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
           PlayerPracticeMatchesFilterDialogFragment.AppliedFilter(selectedMatchMode, selectedOpponent, selectedYear
             ?: TennisLockerYear(
                 year = Calendar.getInstance().get(Calendar.YEAR),
-                yearType = YearType.PRACTICE_SESSION
+                type = YearType.PRACTICE_SESSION
               ), selectedResult)
         )
-      filterDialog.setOnAppliedFilterListener(object :
+      filterDialog.onAppliedFilterListener = object :
         PlayerPracticeMatchesFilterDialogFragment.OnFilterAppliedListener {
         override fun onFilterApplied(appliedFilter: PlayerPracticeMatchesFilterDialogFragment.AppliedFilter) {
           selectedOpponent = appliedFilter.opponent
@@ -413,14 +414,14 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
             selectedYear
               ?: TennisLockerYear(
                 year = Calendar.getInstance().get(Calendar.YEAR),
-                yearType = YearType.PRACTICE_SESSION
+                type = YearType.PRACTICE_SESSION
               ),
             selectedMatchMode,
             selectedOpponent,
             selectedResult
           )
         }
-      })
+      }
       // The dialog uses childFragmentManager, which ties it to this fragment's lifecycle.
       filterDialog.show(childFragmentManager, "dialog")
     } else {
@@ -430,7 +431,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
     return true
   }
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return R.layout.fragment_player_practice_matches
   }
 
@@ -477,7 +478,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
           selectedYear
             ?: TennisLockerYear(
               year = Calendar.getInstance().get(Calendar.YEAR),
-              yearType = YearType.PRACTICE_SESSION
+              type = YearType.PRACTICE_SESSION
             ),
           selectedMatchMode,
           selectedOpponent,
@@ -490,7 +491,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
       Observer {
         // The adapter is given the signed-in player's id, which can differ from the player whose
         // matches are listed.
-        practiceMatchesAdapter.setPlayerId(it.playerId)
+        practiceMatchesAdapter.playerId = it.playerId
       }
     )
   }
@@ -561,7 +562,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
               // Null data is shown as an empty list, which brings up the no-data text.
               val matches = resource.data ?: emptyList()
 
-              practiceMatchesAdapter.setPracticeMatches(matches)
+              practiceMatchesAdapter.practiceMatches = matches
 
               rvPracticeMatches.visibility =
                 if (matches.isNotEmpty()) View.VISIBLE else View.GONE
@@ -589,6 +590,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
               tvNoData.visibility = View.GONE
               tvSomethingWrong.visibility = View.GONE
             }
+            else -> {}
           }
         }
       }

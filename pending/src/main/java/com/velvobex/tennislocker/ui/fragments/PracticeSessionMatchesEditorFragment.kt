@@ -31,7 +31,7 @@ import com.velvobex.tennislocker.ui.viewmodels.PracticeSessionMatchesEditorViewM
 
 class PracticeSessionMatchesEditorFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_practice_session_matches_editor
+    override val layoutId = R.layout.fragment_practice_session_matches_editor
 
     @BindView(R.id.play_one_score_1) lateinit var playOneScore1: TextView
     @BindView(R.id.play_one_score_2) lateinit var playOneScore2: TextView
@@ -52,10 +52,6 @@ class PracticeSessionMatchesEditorFragment : BaseFragment() {
     private var menuSave: MenuItem? = null
 
     private var updateLoading: AlertDialog? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +117,7 @@ class PracticeSessionMatchesEditorFragment : BaseFragment() {
 
         // These lambda parameters shadow the locals above. They carry the picked scores, not the
         // initial ones.
-        dialog.setActionSave { score1, score2 ->
+        dialog.actionSave = { score1, score2 ->
             viewModel.updateScore1st(score1, score2)
         }
 
@@ -137,7 +133,7 @@ class PracticeSessionMatchesEditorFragment : BaseFragment() {
         val dialog = ScorePickerDialog.newInstances(2, score1, score2,
             playerNameOne.text.toString(), playerNameTwo.text.toString())
 
-        dialog.setActionSave { score1, score2 ->
+        dialog.actionSave = { score1, score2 ->
             viewModel.updateScore2st(score1, score2)
         }
 
@@ -153,7 +149,7 @@ class PracticeSessionMatchesEditorFragment : BaseFragment() {
         val dialog = ScorePickerDialog.newInstances(3, score1, score2,
             playerNameOne.text.toString(), playerNameTwo.text.toString())
 
-        dialog.setActionSave { score1, score2 ->
+        dialog.actionSave = { score1, score2 ->
             viewModel.updateScore3st(score1, score2)
         }
 
@@ -291,9 +287,10 @@ class PracticeSessionMatchesEditorFragment : BaseFragment() {
                     showCustomDialog(
                         message = resource.message ?:
                         getString(R.string.matches_editor_upload_fail_msg_default),
-                        positiveText = getString(R.string.ok))
+                        buttonPositiveText = getString(R.string.ok))
                 }
             }
+            else -> {}
         }
 
     }

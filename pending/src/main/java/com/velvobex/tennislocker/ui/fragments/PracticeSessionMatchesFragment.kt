@@ -215,7 +215,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
             rvPracticeMatches.adapter = matchesAdapter
             // The adapter's player id follows every change of the current player.
             currentPlayer.observe(this, Observer { player ->
-                matchesAdapter.setPlayerId(player.playerId)
+                matchesAdapter.playerId = player.playerId
             })
         }
 
@@ -240,7 +240,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
                         progress.visibility = View.GONE
                         tvNoData.visibility = if (hasData) View.GONE else View.VISIBLE
                         rvPracticeMatches.visibility = if (hasData) View.VISIBLE else View.GONE
-                        matchesAdapter.setPracticeMatches(matches)
+                        matchesAdapter.practiceMatches = matches
                         if (hasData) {
                             isDataReady = true
                             // Only the ALL tab (page 0) starts the tour when its data arrives.
@@ -304,7 +304,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
                                         // The flip button is forced visible so the last step can
                                         // point at it. Its earlier visibility is restored once
                                         // that step is dismissed.
-                                        val isFlipCardToBackVisible = itemView.flipCardToBackBt.isVisible
+                                        val isFlipCardToBackVisible = itemView.flipCardToBackBt.isVisible()
                                         val flipCardToBackBt = itemView.flipCardToBackBt
                                         flipCardToBackBt.setVisible(true)
                                         setGuideView(Util.Misc.showCoachMarkOnView(activity, flipCardToBackBt, titles[4]) {

@@ -270,7 +270,7 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
                 // The !! requires a filter to be set, which happens only after a non-empty year
                 // list has loaded.
                 PracticeSessionsFilterDialogFragment.newInstance(years, practiceMatchesViewModel.currentAppliedFilter.value!!).apply {
-                    setOnFilterAppliedListener(this@PracticeSessionsFragment)
+                    onFilterAppliedListener = this@PracticeSessionsFragment
                 }.show(childFragmentManager, "dialog")
                 true
             }
@@ -278,7 +278,7 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_practice_sessions
+    override val layoutId get() = R.layout.fragment_practice_sessions
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_practice_sessions, container, false)
@@ -341,7 +341,7 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
             }
         }
 
-        practiceMatchesViewModel.practiceSessionYears.observe(this, yearsObserver)
+        practiceMatchesViewModel.getPracticeSessionYears().observe(this, yearsObserver)
 
         // Ignores the emitted value and reads currentAppliedFilter.value, so manual refreshes and
         // filter changes go through the same path.

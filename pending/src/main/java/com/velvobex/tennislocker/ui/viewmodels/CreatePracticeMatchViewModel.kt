@@ -187,20 +187,20 @@ class CreatePracticeMatchViewModel @Inject constructor(
          * A player not yet chosen is sent as id 0, and scores and notes may be null.
          */
         fun asDoublesPracticeMatch() = NewDoublesPracticeMatch(
-            sessionId = practiceMatchSessionId,
+            practiceMatchSessionId = practiceMatchSessionId,
             courtId = courtId,
-            playerOneTeamOne = teamOnePlayerOne?.playerId ?: 0,
-            playerTwoTeamOne = teamOnePlayerTwo?.playerId ?: 0,
-            playerOneTeamTwo = teamTwoPlayerOne?.playerId ?: 0,
-            playerTwoTeamTwo = teamTwoPlayerTwo?.playerId ?: 0,
-            teamOneSetOneScore = teamOneSetOneGameScore,
-            teamTwoSetOneScore = teamTwoSetOneGameScore,
-            teamOneSetTwoScore = teamOneSetTwoGameScore,
-            teamTwoSetTwoScore = teamTwoSetTwoGameScore,
-            teamOneSetThreeScore = teamOneSetThreeGameScore,
-            teamTwoSetThreeScore = teamTwoSetThreeGameScore,
-            coachNotesTeamOne = coachCommentsToTeamOne,
-            coachNotesTeamTwo = coachCommentsToTeamTwo
+            teamOnePlayerOneId = teamOnePlayerOne?.playerId ?: 0,
+            teamOnePlayerTwoId = teamOnePlayerTwo?.playerId ?: 0,
+            teamTwoPlayerOneId = teamTwoPlayerOne?.playerId ?: 0,
+            teamTwoPlayerTwoId = teamTwoPlayerTwo?.playerId ?: 0,
+            teamOneSetOneGameScore = teamOneSetOneGameScore,
+            teamTwoSetOneGameScore = teamTwoSetOneGameScore,
+            teamOneSetTwoGameScore = teamOneSetTwoGameScore,
+            teamTwoSetTwoGameScore = teamTwoSetTwoGameScore,
+            teamOneSetThreeGameScore = teamOneSetThreeGameScore,
+            teamTwoSetThreeGameScore = teamTwoSetThreeGameScore,
+            coachCommentsToTeamOne = coachCommentsToTeamOne,
+            coachCommentsToTeamTwo = coachCommentsToTeamTwo
         )
 
         /**
@@ -208,18 +208,18 @@ class CreatePracticeMatchViewModel @Inject constructor(
          * ignored.
          */
         fun asSinglesPracticeMatch() = NewSinglePracticeMatch(
-            sessionId = practiceMatchSessionId,
+            practiceMatchSessionId = practiceMatchSessionId,
             courtId = courtId,
-            playerOneTeamOne = teamOnePlayerOne?.playerId ?: 0,
-            playerOneTeamTwo = teamTwoPlayerOne?.playerId ?: 0,
-            teamOneSetOneScore = teamOneSetOneGameScore,
-            teamTwoSetOneScore = teamTwoSetOneGameScore,
-            teamOneSetTwoScore = teamOneSetTwoGameScore,
-            teamTwoSetTwoScore = teamTwoSetTwoGameScore,
-            teamOneSetThreeScore = teamOneSetThreeGameScore,
-            teamTwoSetThreeScore = teamTwoSetThreeGameScore,
-            coachNotesTeamOne = coachCommentsToTeamOne,
-            coachNotesTeamTwo = coachCommentsToTeamTwo
+            playerOneId = teamOnePlayerOne?.playerId ?: 0,
+            playerTwoId = teamTwoPlayerOne?.playerId ?: 0,
+            playerOneSetOneScore = teamOneSetOneGameScore,
+            playerTwoSetOneScore = teamTwoSetOneGameScore,
+            playerOneSetTwoScore = teamOneSetTwoGameScore,
+            playerTwoSetTwoScore = teamTwoSetTwoGameScore,
+            playerOneSetThreeScore = teamOneSetThreeGameScore,
+            playerTwoSetThreeScore = teamTwoSetThreeGameScore,
+            coachCommentsToPlayerOne = coachCommentsToTeamOne,
+            coachCommentsToPlayerTwo = coachCommentsToTeamTwo
         )
     }
 }

@@ -16,3 +16,4 @@ val View.tv_something_wrong: TextView get() = findViewById(R.id.tv_something_wro
 val View.tv_no_data_to_show: TextView get() = findViewById(R.id.tv_no_data_to_show)
 val View.tv_filter_banner: TextView get() = findViewById(R.id.tv_filter_banner)
 val View.swipe_refresh_layout: SwipeRefreshLayout get() = findViewById(R.id.swipe_refresh_layout)
+val View.list_item_placeholder: View get() = findViewById(R.id.list_item_placeholder)

@@ -62,7 +62,7 @@ class PracticeSessionsFilterDialogFragment : BottomSheetDialogFragment() {
                 view.context,
                 R.layout.spinner_list_item,
                 R.id.text,
-                years = years.toList()
+                objs = years.toList()
             )
         // Both callbacks re-run validateSelection, so the apply button follows whether the spinner
         // currently holds an item.

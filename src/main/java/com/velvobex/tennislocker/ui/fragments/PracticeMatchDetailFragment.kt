@@ -76,24 +76,24 @@ class PracticeMatchDetailFragment: BaseFragment() {
             })
             // A null or empty court shows the unassigned text. Otherwise court and
             // courtDescription fill the format in that order.
-            val courtText = when(match.court.isNullOrEmpty()) {
+            val courtText = when(match.getCourt().isNullOrEmpty()) {
                 true -> getString(R.string.court_unassigned)
                 else -> String.format(
                     getString(R.string.court_format),
-                    match.court,
-                    match.courtDescription
+                    match.getCourt(),
+                    match.getCourtDescription()
                 )
             }
             requireView().findViewById<TextView>(R.id.tv_match_court).text = courtText
-            requireView().findViewById<TextView>(R.id.tv_player_this).text = match.playerOneName
-            requireView().findViewById<TextView>(R.id.tv_player_that).text = match.playerTwoName
+            requireView().findViewById<TextView>(R.id.tv_player_this).text = match.getPlayerOneName()
+            requireView().findViewById<TextView>(R.id.tv_player_that).text = match.getPlayerTwoName()
             // A null score gives null text, which leaves the set cell empty.
-            requireView().findViewById<TextView>(R.id.tv_player_this_set_1).text = match.teamOneSetOneScore?.toString()
-            requireView().findViewById<TextView>(R.id.tv_player_this_set_2).text = match.teamOneSetTwoScore?.toString()
-            requireView().findViewById<TextView>(R.id.tv_player_this_set_3).text = match.teamOneSetThreeScore?.toString()
-            requireView().findViewById<TextView>(R.id.tv_player_that_set_1).text = match.teamTwoSetOneScore?.toString()
-            requireView().findViewById<TextView>(R.id.tv_player_that_set_2).text = match.teamTwoSetTwoScore?.toString()
-            requireView().findViewById<TextView>(R.id.tv_player_that_set_3).text = match.teamTwoSetThreeScore?.toString()
+            requireView().findViewById<TextView>(R.id.tv_player_this_set_1).text = match.getTeamOneSetOneScore()?.toString()
+            requireView().findViewById<TextView>(R.id.tv_player_this_set_2).text = match.getTeamOneSetTwoScore()?.toString()
+            requireView().findViewById<TextView>(R.id.tv_player_this_set_3).text = match.getTeamOneSetThreeScore()?.toString()
+            requireView().findViewById<TextView>(R.id.tv_player_that_set_1).text = match.getTeamTwoSetOneScore()?.toString()
+            requireView().findViewById<TextView>(R.id.tv_player_that_set_2).text = match.getTeamTwoSetTwoScore()?.toString()
+            requireView().findViewById<TextView>(R.id.tv_player_that_set_3).text = match.getTeamTwoSetThreeScore()?.toString()
             // Every match that is not SinglesPracticeMatch, DoublesPracticeMatch included, is
             // labelled doubles.
             when(practiceMatch is SinglesPracticeMatch) {
@@ -102,7 +102,7 @@ class PracticeMatchDetailFragment: BaseFragment() {
             }
             // Each branch sets both names, so a previous checkmark is always cleared. A 0 id means
             // no drawable, and the checkmark goes at the end position.
-            when(match.winner) {
+            when(match.getWinner()) {
                 PracticeMatch.Team.TEAM_ONE -> {
                     requireView().findViewById<TextView>(R.id.tv_player_this).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_green_checkmark_plain, 0)
                     requireView().findViewById<TextView>(R.id.tv_player_that).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -119,7 +119,7 @@ class PracticeMatchDetailFragment: BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_pratice_match_detail
     }
 }

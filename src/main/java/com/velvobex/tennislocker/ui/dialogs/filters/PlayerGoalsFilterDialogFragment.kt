@@ -72,7 +72,7 @@ class PlayerGoalsFilterDialogFragment : BottomSheetDialogFragment() {
             // The area sent back is whatever the adapter holds as currentItem, which starts at
             // selectedGoalArea.
             val selectedGoalType = (requireView().findViewById<MaxHeightRecyclerView>(
-                    R.id.list_types).adapter as GoalTypesAdapter).currentItem
+                    R.id.list_types).adapter as GoalTypesAdapter).getCurrentItem()
             // Anything other than Active being checked maps to COMPLETED, so no other state is
             // ever returned.
             val state = if (requireView().findViewById<RadioGroup>(R.id.status).checkedRadioButtonId == R.id.active) {

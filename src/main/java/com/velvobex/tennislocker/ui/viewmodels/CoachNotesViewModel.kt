@@ -21,13 +21,13 @@ class CoachNotesViewModel @Inject constructor(private val coachNotesRepo: CoachN
     = coachNotesRepo.loadCoachNotes(playerId, privacyFilter, noteTypes)
 
     /**
-     * Resource<Void> carries no payload, so callers can act only on its status.
+     * Resource<Void?> carries no payload, so callers can act only on its status.
      */
-    fun deleteNote(coachNoteId:Long): LiveData<Resource<Void>> = coachNotesRepo.deleteNote(coachNoteId)
+    fun deleteNote(coachNoteId:Long): LiveData<Resource<Void?>> = coachNotesRepo.deleteNote(coachNoteId)
 
     fun loadNoteById(coachNoteId: Long): LiveData<Resource<CoachNote>> = coachNotesRepo.loadNoteById(coachNoteId)
 
-    fun updateCoachNote(updateCoachNote: UpdateCoachNote): LiveData<Resource<Void>> = coachNotesRepo.updateCoachNote(updateCoachNote)
+    fun updateCoachNote(updateCoachNote: UpdateCoachNote): LiveData<Resource<Void?>> = coachNotesRepo.updateCoachNote(updateCoachNote)
 
     fun addNote(coachNote: NewCoachNote): LiveData<Resource<CoachNote>> = coachNotesRepo.addNote(coachNote)
 }
