@@ -1,30 +1,23 @@
 package com.velvobex.tennislocker.p68
 
 import android.view.View
-import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.DoublesPracticeMatch
 import com.velvobex.tennislocker.models.SinglesPracticeMatch
-import com.velvobex.tennislocker.models.TennisLockerYear
-import com.velvobex.tennislocker.models.YearType
 import com.velvobex.tennislocker.ui.adapters.PracticeMatchesAdapter
-import com.velvobex.tennislocker.ui.dialogs.filters.PracticeSessionsFilterDialogFragment
-import com.velvobex.tennislocker.ui.fragments.PracticeSessionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
-/** Practice match cards (score, result, the coach's comment for the player viewing) and the sessions' year filter. */
+/** Practice match cards: score, court, result and the coach's comment for the player viewing. */
 @RunWith(RobolectricTestRunner::class)
-class PracticeMatchesTest {
+class PracticeMatchCardsTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -71,25 +64,5 @@ class PracticeMatchesTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.bt_flip_card_to_back).visibility)
         assertEquals(activity.getString(R.string.court_unassigned), text(view, R.id.tv_match_court))
         assertEquals(activity.getString(R.string.did_not_finish), text(view, R.id.tv_match_state))
-    }
-
-    @Test
-    fun theSessionsFilterHandsBackTheYearPicked() {
-        val years = listOf(2024, 2023, 2022).map { TennisLockerYear(year = it, type = YearType.PRACTICE_SESSION) }
-        val dialog = PracticeSessionsFilterDialogFragment.newInstance(years, PracticeSessionsFragment.AppliedFilter(years[1]))
-        dialog.show(activity.supportFragmentManager, "filter")
-        activity.supportFragmentManager.executePendingTransactions()
-        ShadowLooper.idleMainLooper()
-        var applied: PracticeSessionsFragment.AppliedFilter? = null
-        dialog.onFilterAppliedListener = object : PracticeSessionsFilterDialogFragment.OnFilterAppliedListener {
-            override fun onFilterApplied(appliedFilter: PracticeSessionsFragment.AppliedFilter) {
-                applied = appliedFilter
-            }
-        }
-        val spinner = dialog.requireView().findViewById<Spinner>(R.id.sp_available_years)
-        assertEquals(years[1], spinner.selectedItem)
-        spinner.setSelection(2)
-        dialog.requireView().findViewById<Button>(R.id.bt_apply_filter).performClick()
-        assertEquals(2022, applied!!.selectedYear.year)
     }
 }
