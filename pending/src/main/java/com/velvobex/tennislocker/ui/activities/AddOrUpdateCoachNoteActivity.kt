@@ -99,7 +99,7 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
     /**
      * A pick with no known file type is dropped and never reaches the list.
      */
-    override fun onFilePicked(uri: Uri, type: FileType?) {
+    override fun onFilePicked(uri: Uri, type: FileType) {
         type?.let { adapter.addAttachment(NewAttachment(fileType = type, localUri = uri)) }
     }
 
@@ -225,7 +225,7 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
             onAttachFileClicked = {
 
                 AttachmentSourceDialog().apply {
-                    setListener(this@AddOrUpdateCoachNoteActivity)
+                    listener = this@AddOrUpdateCoachNoteActivity
                 }.also {
                     it.show(supportFragmentManager, "dialog")
                 }

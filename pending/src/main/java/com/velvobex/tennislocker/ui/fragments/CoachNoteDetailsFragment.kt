@@ -147,7 +147,7 @@ class CoachNoteDetailsFragment : BottomSheetDialogFragment(), Injectable {
                     val photoUrlArrayList = ArrayList<String>().apply {
                         addAll(adapter.attachedFiles.map { it.fileUrl })
                     }
-                    val intent = FullScreenPhotoActivity.newIntent(context = requireContext(), pictureUrls = photoUrlArrayList, startIndex = position)
+                    val intent = FullScreenPhotoActivity.newIntent(context = requireContext(), photoUrl = photoUrlArrayList, currentPosition = position)
                     startActivity(intent)
                 }
                 else -> { }

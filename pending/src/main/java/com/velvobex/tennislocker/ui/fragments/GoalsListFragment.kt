@@ -218,8 +218,8 @@ class GoalsListFragment : Fragment(), Injectable {
         // The observer detaches itself once it reaches SUCCESS or an error. Later emissions from
         // this LiveData then no longer overwrite the list, for example after a newer filter has
         // started its own load. LOADING keeps it attached.
-        val observer = object : Observer<Resource<List<AssignedGoalItem>?>> {
-            override fun onChanged(goalsResource: Resource<List<AssignedGoalItem>?>?) {
+        val observer = object : Observer<Resource<List<AssignedGoalItem>>> {
+            override fun onChanged(goalsResource: Resource<List<AssignedGoalItem>>?) {
                 when (goalsResource?.status) {
                     Status.SUCCESS -> {
                         // A null payload is treated as no goals.

@@ -32,7 +32,7 @@ class GoalViewModel @Inject constructor(private val repo: GoalRepo)  : ViewModel
         player: Player,
         areaOfFocusId: Long,
         state: GoalState=GoalState.ALL
-    ): LiveData<Resource<List<AssignedGoalItem>?>> {
+    ): LiveData<Resource<List<AssignedGoalItem>>> {
         return repo.loadGoalsByPlayer(player, areaOfFocusId, state)
     }
     fun loadGoalsForAllThePlayersInFacility(areaOfFocusId: Long):LiveData<Resource<List<AssignedGoalItem>>> = repo.loadGoalsForAllThePlayersInFacility(areaOfFocusId)

@@ -304,8 +304,8 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
         // A null or empty area text is shown in the banner as "All".
         filterState.value = FilterState(getString(R.string.filter_banner_goals, if (areaOfFocus.text.isNullOrEmpty()) "All" else areaOfFocus.text, getString(state.stringValue)), javaClass.name, visibility = true)
         val goalsLiveData = goalsViewModel.loadGoalsByPlayer(player, areaOfFocus.id, state)
-        goalsLiveData.observe(this, object: Observer<Resource<List<AssignedGoalItem>?>> {
-            override fun onChanged(it: Resource<List<AssignedGoalItem>?>?) {
+        goalsLiveData.observe(this, object: Observer<Resource<List<AssignedGoalItem>>> {
+            override fun onChanged(it: Resource<List<AssignedGoalItem>>?) {
                 when (it?.status) {
                     Status.SUCCESS -> {
                         // Stops the pull-to-refresh spinner. The spinner is also stopped on
