@@ -31,6 +31,7 @@ class ParentViewModel @Inject constructor(private val parentRepo: ParentRepo) : 
     val updateParentSuccess = MutableLiveData<Boolean?>()
 
     /** The logged-in parent as stored locally. */
+    @get:JvmName("savedParentLiveData")
     val savedParent: LiveData<PlayerParent> by lazy { parentRepo.getSavedParent() }
 
     /** The parent that updateParentPhoto uploads a picture for. */
