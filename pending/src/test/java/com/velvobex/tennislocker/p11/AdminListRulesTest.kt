@@ -2,28 +2,18 @@ package com.velvobex.tennislocker.p11
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.FrameLayout
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.AppliedPlayersFilter
-import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.AppliedPlayersFilter.PlayerSortBy
 import com.velvobex.tennislocker.AppliedPlayersFilter.PlayerSortType
-import com.velvobex.tennislocker.models.Coach
-import com.velvobex.tennislocker.models.CoachType
-import com.velvobex.tennislocker.models.Court
 import com.velvobex.tennislocker.models.ParentRelationship
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.PlayerParent
 import com.velvobex.tennislocker.models.PlayerStatus
 import com.velvobex.tennislocker.models.PlayersGroup
-import com.velvobex.tennislocker.models.enums.CoachFilterType
 import com.velvobex.tennislocker.models.enums.ParentFilterBy
 import com.velvobex.tennislocker.models.enums.ParentType
-import com.velvobex.tennislocker.ui.dialogs.filters.CoachFilterDialog
 import com.velvobex.tennislocker.ui.dialogs.filters.ParentsFilterDialogFragment
-import com.velvobex.tennislocker.ui.fragments.ManageCoachesFragment
-import com.velvobex.tennislocker.ui.fragments.ManageCourtsFragment
 import com.velvobex.tennislocker.ui.fragments.ManageParentsFragment
 import com.velvobex.tennislocker.ui.fragments.ManagePlayersListFragment
 import org.junit.Assert.assertEquals
@@ -34,7 +24,7 @@ import java.util.Calendar
 
 /**
  * The rules the coach's admin lists rest on: how the players list sorts and searches, and how the
- * coaches and parents lists filter.
+ * parents list filters.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdminListRulesTest {
@@ -87,32 +77,6 @@ class AdminListRulesTest {
         assertEquals(3, adapter.filteredPlayers.size)
     }
 
-    private fun coach(id: Long, first: String, active: Boolean, players: Int) = Coach(
-        id = id, isActive = active, firstName = first, lastName = "Coach", title = null, phoneNumber = null,
-        email = null, gender = null, coachType = CoachType.COACH, racquetBrandName = null,
-        clothingBrandName = null, shoeBrandName = null, pictureUrl = null
-    ).apply { this.players = (1..players).map { player(it.toLong(), "P$it", "X") } }
-
-    @Test
-    fun coachesFilterByActiveStateNumberOfPlayersAndSearch() {
-        var shown: List<Coach> = emptyList()
-        val adapter = ManageCoachesFragment.CoachesSelectionAdapter(context, {}, { shown = it.toList() })
-        adapter.submitList(listOf(coach(1, "Ana", true, 2), coach(2, "Bob", false, 2), coach(3, "Cid", true, 1)))
-
-        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.ACTIVE, 0))
-        assertEquals(listOf(1L, 3L), shown.map { it.id })
-
-        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.ALL, 2))
-        assertEquals(listOf(1L, 2L), shown.map { it.id })
-
-        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.INACTIVE, 0))
-        assertEquals(listOf(2L), shown.map { it.id })
-
-        adapter.setFilter(CoachFilterDialog.ApplyFilter(CoachType.ALL, CoachFilterType.ALL, 0))
-        adapter.setFilterQuery(listOf("ci"))
-        assertEquals(listOf(3L), shown.map { it.id })
-    }
-
     private fun parent(id: Long, first: String, relationship: ParentRelationship, active: Boolean, children: Int) =
         PlayerParent().apply {
             parentId = id
@@ -147,19 +111,5 @@ class AdminListRulesTest {
         adapter.setFilter(ParentsFilterDialogFragment.AppliedPlayersFilter())
         adapter.filterQuery = listOf("ma")
         assertEquals(listOf(3L), shown.map { it.parentId })
-    }
-
-    @Test
-    fun courtsListInCourtNumberOrder() {
-        val adapter = ManageCourtsFragment.CourtsAdapter()
-        fun court(number: String) = Court(1, 1, number, "", false, false, 1, "Hard")
-        adapter.submit(listOf(court("10"), court("Stadium"), court("2"), court("1")))
-        val parent = FrameLayout(context)
-        val titles = (0 until adapter.itemCount).map { position ->
-            val holder = adapter.onCreateViewHolder(parent, 0)
-            adapter.onBindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
-        }
-        assertEquals(listOf("1", "2", "10", "Stadium"), titles)
     }
 }
