@@ -72,7 +72,7 @@ class ParentQuickActionsDialog : BottomSheetDialogFragment(),View.OnClickListene
         super.onCreate(savedInstanceState)
         // A missing parent argument fails at creation rather than on the first click or bind.
         parent = arguments?.getParcelable(EXTRA_PARENT)
-                ?: throw IllegalArgumentException("${PlayerQuickActionsDialog::class.java.signers} didn't receive a player")
+                ?: throw IllegalArgumentException("${ParentQuickActionsDialog::class.java.signers} didn't receive a player")
     }
 
     override fun onCreateView(
