@@ -99,9 +99,7 @@ class AnalyticPlayerFitnessTestFilterDialogFragment : BottomSheetDialogFragment(
                 view.context,
                 R.layout.spinner_list_item,
                 R.id.text,
-                testTypes,
-                0,
-                true
+                testTypes
             )
         // Matched by id rather than equality, so an applied type that is a different instance with
         // the same id is still selected.
