@@ -2,6 +2,7 @@ package com.velvobex.tennislocker.p5
 
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.squareup.picasso.Picasso
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.PlayerRollCallRecord
 import com.velvobex.tennislocker.ui.adapters.AttendancePlayersAdapter
@@ -20,6 +21,14 @@ import java.util.Calendar
 class AttendancePlayersAdapterTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    init {
+        // Picasso finds its context through its content provider, which no test starts.
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(context).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
+    }
 
     private fun record(id: Long, first: String, present: Boolean = false, late: Boolean? = null) =
         PlayerRollCallRecord(0, id, first, "Smith", null, null,
