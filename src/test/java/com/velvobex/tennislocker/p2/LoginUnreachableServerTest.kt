@@ -5,9 +5,6 @@ import androidx.lifecycle.LiveData
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
-import com.velvobex.tennislocker.models.LoggedUser
-import com.velvobex.tennislocker.stubserver.StubApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,18 +13,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The messages the login screen shows for a wrong password and for a server it cannot reach. */
+/** The message the login screen shows when the API server cannot be reached (the wrong-password answer is in AccountRepoTest). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class AccountRepoErrorAnswersTest {
+class LoginUnreachableServerTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private var server: StubApiServer? = null
-
-    @After
-    fun stopServer() {
-        server?.stop()
-    }
 
     /** Waits (running the main looper) until [live] leaves LOADING. */
     private fun <T> settle(live: LiveData<Resource<T>>): Resource<T> {
@@ -38,15 +29,6 @@ class AccountRepoErrorAnswersTest {
             Thread.sleep(10)
         }
         return live.value!!
-    }
-
-    @Test
-    fun wrongPasswordAnswersInvalidCredentials() {
-        server = StubApiServer.start(0)
-        val repos = P2Repos(context, "http://localhost:${server!!.port()}/")
-        val result: Resource<LoggedUser> = settle(repos.accountRepo.actionSignIn("player@example.com", "wrong-password"))
-        assertEquals(Status.ERROR, result.status)
-        assertEquals(context.getString(R.string.error_invalid_credentials), result.message)
     }
 
     @Test
