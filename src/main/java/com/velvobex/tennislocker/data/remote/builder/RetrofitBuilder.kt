@@ -1,6 +1,8 @@
 package com.velvobex.tennislocker.data.remote.builder
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.data.local.pref.AppPrefs
@@ -170,8 +172,12 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
         // escaping settings built above then have no effect.
         val _converterFactory = this.converterFactory ?: GsonConverterFactory.create(gson)
 
+        // Callbacks run on the main thread, as Retrofit does on Android, also on a JVM host where
+        // Retrofit doesn't detect Android.
+        val mainHandler = Handler(Looper.getMainLooper())
         return Retrofit.Builder().baseUrl(baseUrl)
             .client(client)
+            .callbackExecutor { mainHandler.post(it) }
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(_converterFactory)
             .build()
