@@ -30,7 +30,8 @@ class ParentViewModel @Inject constructor(private val parentRepo: ParentRepo) : 
     /** Set to true by the edit screen once an update is saved; the profile screen then closes. */
     val updateParentSuccess = MutableLiveData<Boolean?>()
 
-    /** The logged-in parent as stored locally. */
+    /** The logged-in parent as stored locally (callers read it as a property and through getSavedParent()). */
+    @get:JvmName("savedParentLiveData")
     val savedParent: LiveData<PlayerParent> by lazy { parentRepo.getSavedParent() }
 
     /** The parent that updateParentPhoto uploads a picture for. */
