@@ -45,6 +45,7 @@ class ChatRulesTest {
 
     @Before
     fun signIn() {
+        FreshFirebase.reset()
         prefs.setUser(User(facilityId = 1L, name = "Me Myself", firebaseId = "me", uid = "me"))
     }
 

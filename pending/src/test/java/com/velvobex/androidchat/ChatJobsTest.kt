@@ -59,6 +59,7 @@ class ChatJobsTest {
 
     @Before
     fun signedInWithAConversation() {
+        FreshFirebase.reset()
         // The audio service is bound the way Android binds it.
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -47,13 +47,15 @@ class ChatListRulesTest {
     private val resources = ResourceProviderImpl(context)
     private val chatMapper = ChatMapper(resources)
     private val channelMapper = ChannelMapper(prefs, UserSettingMapper(), chatMapper, AccessSettingMapper())
-    private val db = firestore()
+    private lateinit var db: FirebaseFirestore
+    private val conversations get() = db.collection("conversations_$run")
     private val run = UUID.randomUUID().toString()
-    private val conversations = db.collection("conversations_$run")
     private lateinit var viewModel: ChatsViewModel
 
     @Before
     fun setUp() {
+        FreshFirebase.reset()
+        db = firestore()
         prefs.setUser(User(facilityId = 1L, name = "Me", firebaseId = "me", uid = "me"))
         val reactions = ReactionMapper(resources)
         val module = FirebaseModule()

@@ -41,6 +41,9 @@ class ChatParserTest {
 
     private fun firestore(): FirebaseFirestore = BaseFirestoreModule().providerFirebaseFirestore()
 
+    @org.junit.Before
+    fun freshApp() = FreshFirebase.reset()
+
     @Test
     fun storedMessagesAreParsedByTheirType() {
         val reactionMapper = ReactionMapper(resources)
