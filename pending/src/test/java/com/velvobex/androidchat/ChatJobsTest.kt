@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChatJobsTest {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
@@ -121,6 +122,17 @@ class ChatJobsTest {
         val row = channels.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(title, row.findViewById<TextView>(R.id.channel_title).text.toString())
         assertEquals("2", row.findViewById<TextView>(R.id.unread_count).text.toString())
+        saveScreen(activity, "chat.png")
+    }
+
+    private fun saveScreen(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        val bitmap = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File("target/screens").apply { mkdirs() }
+        java.io.File(dir, name).outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
