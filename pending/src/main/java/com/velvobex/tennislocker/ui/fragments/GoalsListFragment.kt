@@ -126,7 +126,7 @@ class GoalsListFragment : Fragment(), Injectable {
                             it,
                             selectedState)
                         .apply {
-                            setOnFilterAppliedListener(object :
+                            onFilterAppliedListener = object :
                                 PlayerGoalsFilterDialogFragment.OnFilterAppliedListener {
                                 override fun onFilterApplied(
                                     appliedFilter: PlayerGoalsFilterDialogFragment.AppliedFilter
@@ -137,7 +137,7 @@ class GoalsListFragment : Fragment(), Injectable {
                                     selectedState = appliedFilter.state
                                     loadGoals()
                                 }
-                            })
+                            }
                         }.also {
                             it.show(childFragmentManager, "dialog")
                         }
