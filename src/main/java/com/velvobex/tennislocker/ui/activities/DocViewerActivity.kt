@@ -219,10 +219,10 @@ class DocViewerActivity : AppCompatActivity() {
                 OPEN_DOC_CODE
             )
         } catch (ex: ActivityNotFoundException) {
-            // getExt returns null when the path has no dot or its only dot is at index 0, and the
+            // getExt returns null when the file name has no dot or its only dot is at index 0, and the
             // dialog is then skipped. By this point finish() has already been called, so the
             // screen simply closes.
-            val filePath = getExt(url.path)
+            val filePath = getExt(url.name)
             filePath?.let {
                 // A path ending in "." gives an empty extension, which would make a useless store
                 // search, so no dialog is shown.
