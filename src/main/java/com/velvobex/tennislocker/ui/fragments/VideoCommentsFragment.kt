@@ -20,7 +20,6 @@ import com.velvobex.tennislocker.models.LoggedUser
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.PlayerParent
 import com.velvobex.tennislocker.models.VideoComment
-import com.velvobex.tennislocker.ui.activities.MainActivity
 import com.velvobex.tennislocker.ui.viewmodels.ParentViewModel
 import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel
 import kotlinx.android.synthetic.main.fragment_video_comments.*
@@ -56,7 +55,7 @@ class VideoCommentsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).setTitle(getString(R.string.comments))
+        requireActivity().setTitle(getString(R.string.comments)) // MainActivity overrides setTitle
 
         // Scoped to the activity, so this instance is shared with anything else that uses the
         // activity as its owner.
