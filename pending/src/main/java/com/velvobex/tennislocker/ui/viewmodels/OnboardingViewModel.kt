@@ -48,8 +48,6 @@ class OnboardingViewModel @Inject constructor(
     val snackTypes = MutableLiveData<List<SnackType>?>()
     var saveFavorites = false
 
-    fun getPlayer(): MutableLiveData<Player> = player
-
     fun getSavedBios(): Boolean = savedBios
 
     fun setSavedBios(saved: Boolean) {
