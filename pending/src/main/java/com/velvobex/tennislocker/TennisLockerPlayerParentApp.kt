@@ -11,6 +11,7 @@ import com.instabug.library.Instabug
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.urbanairship.Autopilot
 import com.velvobex.tennislocker.di.AppComponent
+import com.velvobex.tennislocker.di.AppInjector
 import com.velvobex.tennislocker.di.DaggerAppComponent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -70,6 +71,7 @@ class TennisLockerPlayerParentApp : Application(), HasAndroidInjector {
             .application(this)
             .build()
         appComponent.inject(this)
+        AppInjector.init(this)
 
         setupInstaBugWithScreenshot()
         Autopilot.automaticTakeOff(this)

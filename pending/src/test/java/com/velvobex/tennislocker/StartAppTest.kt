@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.stubserver.StubApiServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class StartAppTest {
         }
     }
 
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun appStartsAtLoginAndSavesTheScreen() {
