@@ -1,6 +1,8 @@
 package com.velvobex.tennislocker.data.remote.builder
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.data.local.pref.AppPrefs
@@ -174,6 +176,8 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
             .client(client)
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(_converterFactory)
+            // Callbacks run on the main thread, as Retrofit does on Android (also on a JVM host).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 }
