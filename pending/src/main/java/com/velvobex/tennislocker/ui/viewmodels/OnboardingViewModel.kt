@@ -48,6 +48,7 @@ class OnboardingViewModel @Inject constructor(
     val snackTypes = MutableLiveData<List<SnackType>?>()
     var saveFavorites = false
 
+
     fun getSavedBios(): Boolean = savedBios
 
     fun setSavedBios(saved: Boolean) {

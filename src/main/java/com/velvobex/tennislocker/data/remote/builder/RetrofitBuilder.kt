@@ -172,8 +172,12 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
         // escaping settings built above then have no effect.
         val _converterFactory = this.converterFactory ?: GsonConverterFactory.create(gson)
 
+        // Callbacks run on the main thread, as Retrofit does on Android, also on a JVM host where
+        // Retrofit doesn't detect Android.
+        val mainHandler = Handler(Looper.getMainLooper())
         return Retrofit.Builder().baseUrl(baseUrl)
             .client(client)
+            .callbackExecutor { mainHandler.post(it) }
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(_converterFactory)
             // Callbacks run on the main thread, as Retrofit does on Android (also on a JVM host).
