@@ -180,8 +180,6 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
             .callbackExecutor { mainHandler.post(it) }
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(_converterFactory)
-            // Callbacks run on the main thread, as Retrofit does on Android (also on a JVM host).
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 }
