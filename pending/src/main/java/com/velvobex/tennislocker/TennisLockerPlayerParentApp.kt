@@ -14,6 +14,7 @@ import com.instabug.library.Instabug
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.urbanairship.Autopilot
 import com.velvobex.tennislocker.di.AppComponent
+import com.velvobex.tennislocker.di.AppInjector
 import com.velvobex.tennislocker.di.DaggerAppComponent
 import com.velvobex.tennislocker.di.Injectable
 import dagger.android.AndroidInjector
@@ -75,6 +76,7 @@ class TennisLockerPlayerParentApp : Application(), HasAndroidInjector {
             .application(this)
             .build()
         appComponent.inject(this)
+        AppInjector.init(this)
 
         setupInstaBugWithScreenshot()
         Autopilot.automaticTakeOff(this)
