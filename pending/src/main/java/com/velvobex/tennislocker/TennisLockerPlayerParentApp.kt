@@ -5,10 +5,7 @@ import android.app.Application
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.instabug.library.Instabug
 import com.instabug.library.invocation.InstabugInvocationEvent
@@ -16,11 +13,9 @@ import com.urbanairship.Autopilot
 import com.velvobex.tennislocker.di.AppComponent
 import com.velvobex.tennislocker.di.AppInjector
 import com.velvobex.tennislocker.di.DaggerAppComponent
-import com.velvobex.tennislocker.di.Injectable
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import dagger.android.support.AndroidSupportInjection
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -80,29 +75,6 @@ class TennisLockerPlayerParentApp : Application(), HasAndroidInjector {
 
         setupInstaBugWithScreenshot()
         Autopilot.automaticTakeOff(this)
-        injectInjectableFragments()
-    }
-
-    /**
-     * Fragments marked Injectable that are not Dagger fragments are injected as they attach.
-     */
-    private fun injectInjectableFragments() {
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
-                    object : FragmentManager.FragmentLifecycleCallbacks() {
-                        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                            if (f is Injectable && f !is HasAndroidInjector) AndroidSupportInjection.inject(f)
-                        }
-                    }, true)
-            }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 
     /**

@@ -7,10 +7,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
 /**
- * Injects each fragment marked [Injectable] as it attaches, in every activity of the app and in
+ * Injects each fragment marked [Injectable] that is not a Dagger fragment as it attaches, in every activity of the app and in
  * child fragment managers too. Activities inject themselves (AndroidInjection.inject in onCreate).
  */
 object AppInjector {
@@ -21,7 +22,8 @@ object AppInjector {
                 (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
                     object : FragmentManager.FragmentLifecycleCallbacks() {
                         override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                            if (f is Injectable) {
+                            // Dagger fragments inject themselves in onAttach.
+                            if (f is Injectable && f !is HasAndroidInjector) {
                                 AndroidSupportInjection.inject(f)
                             }
                         }
