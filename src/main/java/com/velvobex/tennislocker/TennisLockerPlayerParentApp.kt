@@ -4,22 +4,31 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.BroadcastReceiver
-import android.content.pm.ApplicationInfo
+import android.content.Context
 import androidx.fragment.app.Fragment
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.instabug.library.Instabug
 import com.instabug.library.invocation.InstabugInvocationEvent
+import com.urbanairship.Autopilot
+import com.velvobex.tennislocker.di.AppComponent
+import com.velvobex.tennislocker.di.AppInjector
+import com.velvobex.tennislocker.di.DaggerAppComponent
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
- * The application. Its four dispatching injectors are set by TennisLockerPlayerParentApp_MembersInjector
- * (so the fields are not private); the chat feature injects it again with its own graph, which is
- * why MainActivity re-injects once through moduleBaseInjected.
+ * The application: builds the app's Dagger graph and injects itself, so activities, fragments,
+ * services and receivers find their injectors here. It also starts what no other class starts:
+ * split-install support for the chat module, Timber with the Crashlytics tree, Airship (the
+ * manifest names MainAutopilot) and Instabug.
  *
- * This first part holds what the core layer needs (the instance through seft(), the Instabug
- * setup); the DI graph (appComponent, the inject in onCreate) joins when di/ compiles.
+ * The chat feature injects this application from its own graph (ChatMessageFeatureImpl.Provider),
+ * which replaces the four injector fields; MainActivity.reInject puts the app graph back once.
  */
-open class TennisLockerPlayerParentApp : Application() {
+class TennisLockerPlayerParentApp : Application(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Activity>
@@ -33,37 +42,90 @@ open class TennisLockerPlayerParentApp : Application() {
     @Inject
     lateinit var broadcastReceiverInjector: DispatchingAndroidInjector<BroadcastReceiver>
 
+    lateinit var appComponent: AppComponent
+
+    /**
+     * Read and set by MainActivity.reInject, which injects the app graph again the first time it
+     * finds this false.
+     */
     var moduleBaseInjected: Boolean = false
+
+    /**
+     * Every dispatcher these fields have held, newest first. The app graph and the chat graph each
+     * fill the fields with dispatchers of their own classes only, so a class that the current
+     * dispatcher does not know is looked up in the ones set before.
+     */
+    private val knownInjectors = ArrayList<DispatchingAndroidInjector<*>>()
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        SplitCompat.install(this)
+    }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Timber.plant(CrashlyticsTree(this))
+
+        appComponent = DaggerAppComponent.builder()
+            .application(this)
+            .build()
+        appComponent.inject(this)
+        AppInjector.init(this)
+
         setupInstaBugWithScreenshot()
+        Autopilot.automaticTakeOff(this)
     }
 
-    /** Bug reports open by shaking the device or by taking a screenshot. */
+    /**
+     * Picks the field for the kind of object: activity, service, receiver, else fragment.
+     */
+    override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
+        val current: DispatchingAndroidInjector<*> = when (instance) {
+            is Activity -> dispatchingActivityInjector
+            is Service -> dispatchingServiceInjector
+            is BroadcastReceiver -> broadcastReceiverInjector
+            else -> dispatchingFragmentInjector
+        }
+        synchronized(knownInjectors) {
+            if (knownInjectors.none { it === current }) {
+                knownInjectors.add(0, current)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val injectors = listOf(current) + knownInjectors.filter { it !== current }
+            val injected = injectors.any { (it as DispatchingAndroidInjector<Any>).maybeInject(instance) }
+            if (!injected) {
+                // Throws with the list of classes the current dispatcher knows.
+                @Suppress("UNCHECKED_CAST")
+                (current as DispatchingAndroidInjector<Any>).inject(instance)
+            }
+        }
+    }
+
+    /**
+     * Instabug is opened by shaking the device or by taking a screenshot.
+     */
     fun setupInstaBugWithScreenshot() {
-        Instabug.Builder(this, instaBugKey())
-                .setInvocationEvents(InstabugInvocationEvent.SHAKE, InstabugInvocationEvent.SCREENSHOT)
-                .build()
+        Instabug.Builder(this, Constants.InstaBug.APP_KEY_LIVE)
+            .setInvocationEvents(InstabugInvocationEvent.SHAKE, InstabugInvocationEvent.SCREENSHOT)
+            .build()
     }
 
-    /** Bug reports open only by shaking, so screenshots taken meanwhile don't open the reporter. */
+    /**
+     * Shake only: used while a file is being shared, so a screenshot does not open Instabug.
+     */
     fun setupInstaBugWithoutScreenshot() {
-        Instabug.Builder(this, instaBugKey())
-                .setInvocationEvents(InstabugInvocationEvent.SHAKE)
-                .build()
+        Instabug.Builder(this, Constants.InstaBug.APP_KEY_LIVE)
+            .setInvocationEvents(InstabugInvocationEvent.SHAKE)
+            .build()
     }
-
-    /** The beta key for debuggable builds, the live key otherwise. */
-    private fun instaBugKey(): String =
-            if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) Constants.InstaBug.APP_KEY_BETA
-            else Constants.InstaBug.APP_KEY_LIVE
 
     companion object {
         private lateinit var instance: TennisLockerPlayerParentApp
 
-        /** The running application; valid once onCreate has run. */
+        /**
+         * The running application, for code without a Context (API error messages, repositories).
+         */
         @JvmStatic
         fun seft(): TennisLockerPlayerParentApp = instance
     }

@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.p34
 
+import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import java.util.Calendar
@@ -33,6 +35,8 @@ import java.util.Calendar
  * days go out as runs of consecutive days, one stored event per run.
  */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the fragment gets the test's view-model factory, not the app's graph.
+@Config(application = Application::class)
 class AddPlayerEventTest {
     private lateinit var api: SignedInPlayerApi
 

@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.p34
 
+import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.velvobex.tennislocker.R
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowToast
  * answer keeps the dialog open with the form unlocked for another try.
  */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the fragment gets the test's view-model factory, not the app's graph.
+@Config(application = Application::class)
 class PlayerContactEditTest {
     private lateinit var api: SignedInPlayerApi
 

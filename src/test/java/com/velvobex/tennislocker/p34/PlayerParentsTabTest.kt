@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.p34
 
+import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The profile's Parents tab (PlayerParentsFragment over PlayerViewModel and PlayerRepo, against the
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * (the API out of reach) shows the error text in place of the list.
  */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the fragment gets the test's view-model factory, not the app's graph.
+@Config(application = Application::class)
 class PlayerParentsTabTest {
     private lateinit var api: SignedInPlayerApi
 

@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.p5
 
+import android.app.Application
 import android.view.View
 import android.widget.Button
 import android.widget.Spinner
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import javax.inject.Provider
 
 /**
@@ -27,6 +29,8 @@ import javax.inject.Provider
  * a group without sessions says so and can't be applied, and Apply hands back group and session.
  */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the fragment gets the test's view-model factory, not the app's graph.
+@Config(application = Application::class)
 class TakeAttendanceFilterDialogTest {
     private val backend = P5Backend()
     private val factory = ViewModelFactory(mutableMapOf(

@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.p7
 
+import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
@@ -31,6 +33,8 @@ import javax.inject.Provider
 
 /** The head-to-head sheet: the record against one opponent, its win shares, and which opponent's matches it asks for. */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the fragment gets the test's view-model factory, not the app's graph.
+@Config(application = Application::class)
 class H2HRecordSheetTest {
 
     private val requestedOpponents = mutableListOf<String>()

@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,12 @@ class StartAppTest {
     }
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Robolectric creates no content providers from the manifest; Android creates Picasso's at start. */
+    @Before
+    fun createManifestProviders() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.velvobex.tennislocker.com.squareup.picasso")
+    }
 
     @Test
     fun appStartsAtLoginAndSavesTheScreen() {
