@@ -20,7 +20,7 @@ import com.velvobex.androidchat.model.ChatAudio
 import com.velvobex.androidchat.model.ChatPhoto
 import com.velvobex.androidchat.model.ChatVideo
 import com.velvobex.androidchat.model.Upload
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import dagger.android.AndroidInjection
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable

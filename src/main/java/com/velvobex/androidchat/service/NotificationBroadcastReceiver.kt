@@ -38,7 +38,7 @@ import com.velvobex.androidchat.model.ReactionMapper
 import com.velvobex.androidchat.model.User
 import com.velvobex.androidchat.model.UserMapper
 import com.velvobex.androidchat.model.UserSettingMapper
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import com.velvobex.tennislocker.service.chat.GlobalNotificationBuilder
 import com.velvobex.tennislocker.service.chat.Notification
 import com.velvobex.tennislocker.service.chat.NotificationData

@@ -28,7 +28,7 @@ import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatTextMapper
 import com.velvobex.androidchat.model.Upload
 import com.velvobex.androidchat.model.User
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import com.velvobex.androidchat.util.SingleLiveData
 import io.reactivex.Single
 import java.util.Calendar

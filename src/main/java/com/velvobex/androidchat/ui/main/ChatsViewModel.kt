@@ -24,7 +24,7 @@ import com.velvobex.androidchat.model.ChatMapper
 import com.velvobex.androidchat.model.ChatText
 import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.model.User
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import com.velvobex.androidchat.util.SingleLiveData
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

@@ -19,7 +19,7 @@ import com.velvobex.androidchat.model.AccessSetting
 import com.velvobex.androidchat.model.Channel
 import com.velvobex.androidchat.model.User
 import com.velvobex.androidchat.model.UserSetting
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import com.velvobex.androidchat.util.SingleLiveData
 import io.reactivex.Single
 import java.util.Locale

@@ -16,7 +16,7 @@ import com.velvobex.androidchat.model.Channel
 import com.velvobex.androidchat.model.User
 import com.velvobex.androidchat.model.UserSetting
 import com.velvobex.androidchat.model.UserSettingMapper
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import com.velvobex.androidchat.util.SingleLiveData
 import java.util.Locale
 import java.util.UUID

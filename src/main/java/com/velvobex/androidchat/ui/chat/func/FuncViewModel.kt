@@ -21,7 +21,7 @@ import com.velvobex.androidchat.model.Reaction
 import com.velvobex.androidchat.model.ReactionMapper
 import com.velvobex.androidchat.model.ReactionType
 import com.velvobex.androidchat.model.User
-import com.velvobex.androidchat.util.RxUtils
+import com.velvobex.coachapp.lib.utils.RxUtils
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Named
