@@ -1,7 +1,7 @@
 // Stand-in for MaterialCalendarView 2.x and the fork the project was built against (JitPack only; Maven Central
 // serves 1.4.3, whose API is java.util.Date-based), written from the project's callers: selectionMode (including
 // the fork's 4, multi-range), setMultiRangeListener, setSelectionColor, state().edit()/newState() with minimum and
-// maximum dates, decorators, setSelectedDate/setDateSelected/selectedDates, currentDate/setCurrentDate and the
+// maximum dates, decorators, setSelectedDate/setDateSelected/selectedDate/selectedDates, currentDate/setCurrentDate and the
 // date and month listeners.
 package com.prolificinteractive.materialcalendarview;
 
@@ -204,6 +204,11 @@ public class MaterialCalendarView extends LinearLayout {
     /** The selected days in date order. */
     public List<CalendarDay> getSelectedDates() {
         return Collections.unmodifiableList(new ArrayList<>(selectedDates));
+    }
+
+    /** The selected day (the first in date order), or null when none is selected. */
+    public CalendarDay getSelectedDate() {
+        return selectedDates.isEmpty() ? null : selectedDates.first();
     }
 
     /** The first day of the month shown. */

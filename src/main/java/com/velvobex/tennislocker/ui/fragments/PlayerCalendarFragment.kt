@@ -249,7 +249,7 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
 
             // Re-posting the day makes observers of daySelected run again under the new filter.
             playerCalendarViewModel.daySelected.value =
-                calendarview_player_events.currentDate.date.toCalendar(true)
+                (calendarview_player_events.selectedDate ?: calendarview_player_events.currentDate).date.toCalendar(true)
         }
 
         loadCalendarType()
@@ -354,6 +354,9 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
                         Status.SUCCESS -> {
                             playerCalendarViewModel.events.value = resource.data ?: listOf()
                             playerCalendarViewModel.eventsOrigin.value = resource.data ?: listOf()
+                            // The day's list is a snapshot of the stored events: read it again now
+                            // that the month's events are stored.
+                            playerCalendarViewModel.daySelected.value = playerCalendarViewModel.daySelected.value
                         }
                         Status.LOADING -> {
                             show(false)
