@@ -145,8 +145,10 @@ class P34JobsTest : MyLockerAppTest() {
         assertEquals(R.id.addPlayerEventFragment, navController(activity).currentDestination?.id)
         val form = shownFragment(activity) as AddPlayerEventFragment
         nextMonth(form.calendarView)
+        // the days 3 to 5, then the single day 8: one event a run of days
         tapDay(form.calendarView, 3)
         tapDay(form.calendarView, 5)
+        tapDay(form.calendarView, 8)
         form.eventTypeSp.setSelection(1)
         form.eventDescriptionEt.setText("Regional tournament")
         form.btSaveEvent.performClick()
@@ -154,13 +156,13 @@ class P34JobsTest : MyLockerAppTest() {
         assertEquals(context.getString(R.string.success_saving_event), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.playerWorldFragment, navController(activity).currentDestination?.id)
 
-        // the calendar shows it on each day of the range, and not after it
+        // the calendar shows it on each picked day, and not on the others
         val calendar = openTab(activity, "Calendar").requireView()
         val month = calendar.findViewById<MaterialCalendarView>(R.id.calendarview_player_events)
         nextMonth(month)
         val rows = calendar.findViewById<RecyclerView>(R.id.rv_events_for_date)
-        val shown = (3..6).map { day -> tapDay(month, day); rowTexts(rows, R.id.tv_event_type) }
-        assertEquals(listOf(listOf("Tournament"), listOf("Tournament"), listOf("Tournament"), emptyList()), shown)
+        val shown = (2..9).filter { day -> tapDay(month, day); rowTexts(rows, R.id.tv_event_type) == listOf("Tournament") }
+        assertEquals(listOf(3, 4, 5, 8), shown)
     }
 
     @Test
