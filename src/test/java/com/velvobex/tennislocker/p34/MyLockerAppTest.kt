@@ -55,13 +55,18 @@ abstract class MyLockerAppTest : AppJobTest() {
         }
     }
 
-    protected fun tapDay(calendar: MaterialCalendarView, day: Int) {
+    /** The cell of a day of the month a calendar shows. */
+    protected fun dayCell(calendar: MaterialCalendarView, day: Int): TextView {
         fun cells(v: View): List<TextView> = when (v) {
             is ViewGroup -> (0 until v.childCount).flatMap { cells(v.getChildAt(it)) }
             is TextView -> listOf(v)
             else -> emptyList()
         }
-        cells(calendar).first { it.text.toString() == day.toString() && it.hasOnClickListeners() }.performClick()
+        return cells(calendar).first { it.text.toString() == day.toString() && it.hasOnClickListeners() }
+    }
+
+    protected fun tapDay(calendar: MaterialCalendarView, day: Int) {
+        dayCell(calendar, day).performClick()
         idle()
     }
 

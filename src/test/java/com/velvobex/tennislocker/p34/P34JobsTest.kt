@@ -1,5 +1,6 @@
 package com.velvobex.tennislocker.p34
 
+import android.text.Spanned
 import android.view.View
 import android.view.inputmethod.CompletionInfo
 import android.widget.Spinner
@@ -12,6 +13,7 @@ import com.velvobex.tennislocker.NavigationMenu
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.CalendarActivityType
 import com.velvobex.tennislocker.ui.adapters.TimelineAdapter.ViewTypes
+import com.velvobex.tennislocker.ui.custom.decorators.LineSpan
 import com.velvobex.tennislocker.ui.dialogs.CommonBottomSheetDialog
 import com.velvobex.tennislocker.ui.dialogs.PlayerEmailEditDialog
 import com.velvobex.tennislocker.ui.dialogs.ProfileEditMenuBottomSheetDialog
@@ -118,6 +120,9 @@ class P34JobsTest : MyLockerAppTest() {
         val rows = calendar.findViewById<RecyclerView>(R.id.rv_events_for_date)
         assertEquals(LocalDate.now().toCalendar().dateTimeToString("EEE, MMM dd, yyyy"), text(calendar, R.id.tv_events_date))
         assertEquals(listOf("Rest"), rowTexts(rows, R.id.tv_event_type))
+        // the day's events are drawn as lines under it
+        val today = dayCell(calendar.findViewById(R.id.calendarview_player_events), LocalDate.now().dayOfMonth).text as Spanned
+        assertTrue(today.getSpans(0, today.length, LineSpan::class.java).isNotEmpty())
 
         fun filter(type: String) {
             tapMenu(activity, R.id.action_filter)
