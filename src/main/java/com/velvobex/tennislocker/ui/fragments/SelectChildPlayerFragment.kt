@@ -56,12 +56,15 @@ class SelectChildPlayerFragment : BaseFragment() {
         // emission.
         playerViewModel.loadChildPlayerList(loggedUser.parentId).observe(this) { players ->
             players?.let {
+                // Opening the child rewrites the Player table, which emits the list again: the
+                // single child is opened for the first list shown only.
+                val listShown = childPlayerAdapter.currentList.isNotEmpty()
                 childPlayerAdapter.submitList(it)
 
                 // Only a single child is opened without a tap. An empty list also takes the else
                 // branch, so moreThanOneChild is true with zero players.
                 if (players.isNotEmpty() && players.size == 1) {
-                    loadPlayerDetail(players[0].playerId)
+                    if (!listShown) loadPlayerDetail(players[0].playerId)
                     moreThanOneChild = false
                 } else {
                     moreThanOneChild = true

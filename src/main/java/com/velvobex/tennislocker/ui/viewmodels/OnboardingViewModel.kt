@@ -2,6 +2,7 @@ package com.velvobex.tennislocker.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.Resource
@@ -10,11 +11,8 @@ import com.velvobex.tennislocker.di.modules.ResourceModule.ResourceProvider
 import com.velvobex.tennislocker.models.Brand
 import com.velvobex.tennislocker.models.DrinkType
 import com.velvobex.tennislocker.models.Player
-import com.velvobex.tennislocker.models.RacquetBrand
 import com.velvobex.tennislocker.models.ShirtSize
-import com.velvobex.tennislocker.models.ShoeBrand
 import com.velvobex.tennislocker.models.SnackType
-import com.velvobex.tennislocker.models.StringBrand
 import javax.inject.Inject
 
 /**
@@ -38,9 +36,9 @@ class OnboardingViewModel @Inject constructor(
     var saveMyGame = false
 
     /** Step 3 */
-    val shoes = MutableLiveData<List<ShoeBrand>?>()
-    val racquets = MutableLiveData<List<RacquetBrand>?>()
-    val stringbrands = MutableLiveData<List<StringBrand>?>()
+    val shoes = MutableLiveData<List<Brand>?>()
+    val racquets = MutableLiveData<List<Brand>?>()
+    val stringbrands = MutableLiveData<List<Brand>?>()
     var saveBagCheck = false
 
     /** Step 4 */
@@ -60,11 +58,15 @@ class OnboardingViewModel @Inject constructor(
 
     fun loadGameStyles(): LiveData<Resource<List<Brand>>> = lookupRepo.loadGameStyles()
 
-    fun loadShoeBrands(): LiveData<Resource<List<ShoeBrand>>> = lookupRepo.loadShoeBrands()
+    // Step 3 reads each spinner's entry as a Brand (the bag check sends Brand ids).
+    fun loadShoeBrands(): LiveData<Resource<List<Brand>>> =
+        Transformations.map(lookupRepo.loadShoeBrands()) { Resource(it.status, it.data?.map { b -> Brand(b.id, b.text) }, it.message) }
 
-    fun loadRacquetBrands(): LiveData<Resource<List<RacquetBrand>>> = lookupRepo.loadRacquetBrands()
+    fun loadRacquetBrands(): LiveData<Resource<List<Brand>>> =
+        Transformations.map(lookupRepo.loadRacquetBrands()) { Resource(it.status, it.data?.map { b -> Brand(b.id, b.text) }, it.message) }
 
-    fun loadStringBrands(): LiveData<Resource<List<StringBrand>>> = lookupRepo.loadStringBrands()
+    fun loadStringBrands(): LiveData<Resource<List<Brand>>> =
+        Transformations.map(lookupRepo.loadStringBrands()) { Resource(it.status, it.data?.map { b -> Brand(b.id, b.text) }, it.message) }
 
     fun loadDrinks(): LiveData<Resource<List<DrinkType>>> = lookupRepo.loadDrinks()
 

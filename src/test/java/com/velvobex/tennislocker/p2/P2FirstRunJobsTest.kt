@@ -1,0 +1,152 @@
+package com.velvobex.tennislocker.p2
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.velvobex.tennislocker.Constants
+import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.ui.activities.ShowDocumentActivity
+import com.velvobex.tennislocker.ui.fragments.PlayerProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The first run of new users from the app's start: the splash's routes for a stored user who
+ * stopped half-way, terms, first welcome, the forced password change, the parent's first steps and
+ * the player's onboarding.
+ */
+class P2FirstRunJobsTest : P2JobTest() {
+
+    @Test
+    fun newPlayerAcceptsTermsIsWelcomedChangesPasswordAndStartsOnboarding() {
+        logIn("new.player@example.com", "password123")
+        // The app is opened again before answering: the splash goes back to the terms.
+        val activity = launch().get() as FragmentActivity
+        assertEquals(R.id.termsAndConditionsFragment, destination(activity))
+
+        tapLink(activity, R.id.tv_i_have_read_terms)
+        val document = shadowOf(activity).nextStartedActivity
+        assertEquals(ShowDocumentActivity::class.java.name, document.component?.className)
+        assertEquals(R.string.over_13_terms_and_conditions, document.getIntExtra(Constants.EXTRA_DOCUMENT, 0))
+        activity.findViewById<CheckBox>(R.id.check_accept_terms).isChecked = true
+        activity.findViewById<CheckBox>(R.id.check_accept_privacy).isChecked = true
+        click(activity, R.id.bt_i_accept)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        idle()
+
+        assertEquals(R.id.firstWelcomeFragment, destination(activity))
+        assertEquals(activity.getString(R.string.welcome_user, "Maya"), activity.findViewById<TextView>(R.id.tv_welcome_user).text.toString())
+        val saved = api("new.player@example.com", "password123", "players/131")
+        assertTrue(saved.optBoolean("termsAndConditions") && saved.optBoolean("privacyPolicy"))
+        click(activity, R.id.bt_start)
+        assertEquals(R.id.changePasswordFragmentFromTerms, destination(activity))
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.findViewById<EditText>(R.id.et_new_password).setText("Baseline9!")
+        activity.findViewById<EditText>(R.id.et_confirm_new_password).setText("Baseline9!")
+        click(activity, R.id.bt_submit)
+
+        assertEquals(R.id.changePassSuccessFragment, destination(activity))
+        assertEquals(true, api("new.player@example.com", "Baseline9!", "Accounts/loggedInUser").optBoolean("passwordChanged"))
+        click(activity, R.id.layout_root)
+        assertEquals(R.id.onboardingStep1Fragment, destination(activity))
+    }
+
+    @Test
+    fun newParentChangesPasswordAddsPhotoConsentsGrantsAccessAndInvitesTheChild() {
+        logIn("new.parent@example.com", "password123")
+        // Opened again before changing it: the splash goes back to the forced password change.
+        val activity = launch().get() as FragmentActivity
+        assertEquals(R.id.changePasswordFragmentFromTerms, destination(activity))
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.findViewById<EditText>(R.id.et_new_password).setText("Baseline9!")
+        activity.findViewById<EditText>(R.id.et_confirm_new_password).setText("Baseline9!")
+        click(activity, R.id.bt_submit)
+        click(activity, R.id.layout_root)
+        assertEquals(R.id.parentPictureProfileFragment, destination(activity))
+
+        click(activity, R.id.bt_next)
+        pickPhoto(activity)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(api("new.parent@example.com", "Baseline9!", "parents/231").optString("pictureUrl").isNotEmpty())
+
+        // One child, under 13: chosen without a tap, then consent and access are asked.
+        assertEquals(R.id.consentFragment, destination(activity))
+        click(activity, R.id.bt_i_consent)
+        assertEquals(R.id.grantAccessFragment, destination(activity))
+        click(activity, R.id.bt_yes)
+        assertEquals(R.id.inviteFragment, destination(activity))
+        activity.findViewById<EditText>(R.id.et_email_address).setText("lily.grant@example.com")
+        click(activity, R.id.btn_next)
+        assertEquals(R.id.onboardingFinalStepFragment, destination(activity))
+        click(activity, R.id.bt_start)
+        assertEquals(R.id.playerWorldFragment, destination(activity))
+
+        val child = api("new.parent@example.com", "Baseline9!", "players/133")
+        assertEquals(true, child.optBoolean("parentConsent"))
+        assertEquals(true, child.optBoolean("accessGrantedByParent"))
+    }
+
+    @Test
+    fun playerWithAnIncompleteProfileSavesOnboardingStepsOneToFive() {
+        logIn("onboarding.player@example.com", "password123")
+        // Opened again: the splash goes back to the first step.
+        val activity = launch().get() as FragmentActivity
+        assertEquals(R.id.onboardingStep1Fragment, destination(activity))
+
+        activity.findViewById<EditText>(R.id.edt_height_ft).setText("5")
+        activity.findViewById<EditText>(R.id.edt_height_in).setText("8")
+        activity.findViewById<EditText>(R.id.edt_weight).setText("140")
+        click(activity, R.id.bt_next)
+        assertEquals(R.id.onboardingStep2Fragment, destination(activity))
+        click(activity, R.id.bt_hand_left)
+        click(activity, R.id.bt_back_hand_one)
+        click(activity, R.id.bt_next)
+        assertEquals(R.id.onboardingStep3Fragment, destination(activity))
+        click(activity, R.id.bt_next)
+        assertEquals(R.id.onboardingStep4Fragment, destination(activity))
+        click(activity, R.id.bt_next)
+        assertEquals(R.id.onboardingStep5Fragment, destination(activity))
+        click(activity, R.id.bt_next)
+        pickPhoto(activity)
+        assertEquals(R.id.onboardingFinalStepFragment, destination(activity))
+        click(activity, R.id.bt_start)
+        assertEquals(R.id.playerWorldFragment, destination(activity))
+
+        val saved = api("onboarding.player@example.com", "password123", "players/132")
+        assertEquals("L", saved.optString("dominantHand"))
+        assertTrue(saved.optBoolean("biosSaved") && saved.optBoolean("myGameSaved")
+                && saved.optBoolean("bagCheckSaved") && saved.optBoolean("hydrationSaved"))
+        assertTrue(saved.optString("pictureUrl").isNotEmpty())
+    }
+
+    @Test
+    fun profileTabReopensAnOnboardingStepToEditAndSavesIt() {
+        val activity = startLoggedIn()
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        idle()
+        val profile = shownFragment(activity).childFragmentManager.fragments.first { it is PlayerProfileFragment }
+        profile.onOptionsItemSelected(RoboMenuItem(R.id.action_edit_player))
+        profile.childFragmentManager.executePendingTransactions()
+        profile.childFragmentManager.findFragmentByTag("profile-edit")!!.requireView().findViewById<View>(R.id.bt_bios).performClick()
+        idle()
+
+        assertEquals(R.id.onboardingStep1Fragment, destination(activity))
+        assertEquals(activity.getString(R.string.save), activity.findViewById<TextView>(R.id.bt_next).text.toString())
+        activity.findViewById<EditText>(R.id.edt_weight).setText("160")
+        click(activity, R.id.bt_next)
+
+        assertEquals(R.id.playerWorldFragment, destination(activity))
+        val weight = api("player@example.com", "password123", "players/101").optString("weight")
+        assertEquals(160.0, weight.toDouble() * 2.20462, 0.5)
+    }
+}
