@@ -20,7 +20,16 @@ import com.velvobex.tennislocker.di.modules.BaseFirestoreModule
 import com.velvobex.tennislocker.models.LoggedUser
 import com.velvobex.tennislocker.models.retrofit.AuthenticatedCredentials
 import com.velvobex.tennislocker.stubserver.StubApiServer
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.velvobex.androidchat.extension.toISO8601String
+import com.velvobex.androidchat.ui.channel.create.members.AddMemberFragment
+import com.velvobex.androidchat.ui.channel.create.members.filters.MemberFiltersFragment
+import com.velvobex.androidchat.ui.channel.create.options.CreateOptionsDialogFragment
+import com.velvobex.androidchat.ui.chat.func.FuncDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -219,5 +228,348 @@ class ChatJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(manager: FragmentManager) {
+            manager.fragments.forEach { all.add(it); walk(it.childFragmentManager) }
+        }
+        walk(activity.supportFragmentManager)
+        return all
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
+        fragments(activity).filterIsInstance<T>().last()
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun destination(activity: Activity) = Navigation.findNavController(activity, R.id.nav_fragment).currentDestination?.id
+
+    private fun clickMenu(activity: Activity, id: Int) {
+        shadowOf(activity).clickMenuItem(id)
+        idle()
+    }
+
+    private fun latestDialogMessage(): String? =
+        (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message })?.toString()
+
+    private fun message(conversationId: String, from: String, name: String, text: String): String {
+        val ref = db.collection("chatMessages").document()
+        ref.set(mapOf("chatMessageType" to app.getString(R.string.chat_message_type_text), "conversationId" to conversationId,
+            "senderId" to from, "senderName" to name, "sentDate" to Date().toISO8601String(), "text" to text))
+        idle()
+        return ref.id
+    }
+
+    private fun openConversation(activity: MainActivity) {
+        laidOut(rows(activity, R.id.channels)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performClick()
+        idle()
+        assertEquals(R.id.chatFragment, destination(activity))
+    }
+
+    /** Picks the member of the coach tab of the open member picker and confirms. */
+    private fun pickCoach(activity: MainActivity, name: String) {
+        val picker = shown<AddMemberFragment>(activity)
+        idle()
+        val coaches = fragments(activity).filterIsInstance<MemberFiltersFragment>()
+            .first { it.arguments?.getString("arg_type") == "Coach" }
+        val list = laidOut(coaches.requireView().findViewById(R.id.members))
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.name).text.toString() == name }
+        row.findViewById<View>(R.id.add_member_layout).performClick()
+        idle()
+        picker.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.done, 0)
+        idle()
+    }
+
+    private fun createOption(activity: MainActivity, position: Int) {
+        clickMenu(activity, R.id.create_chat)
+        val options = shown<CreateOptionsDialogFragment>(activity)
+        laidOut(options.requireView().findViewById(R.id.create_options)).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.createChannelFragment, destination(activity))
+    }
+
+    @Test
+    fun creatingAChannelNeedsANameAndAddsThePickedMembers() {
+        val activity = openChat().get()
+        createOption(activity, 0)
+
+        activity.findViewById<View>(R.id.channel_add_member_layout).performClick()
+        idle()
+        pickCoach(activity, "Alex Moreno")
+        clickMenu(activity, R.id.done)
+        assertEquals(app.getString(R.string.create_channel_missing_title), latestDialogMessage())
+        assertEquals(R.id.createChannelFragment, destination(activity))
+
+        activity.findViewById<EditText>(R.id.channel_name).setText("Weekend squad")
+        clickMenu(activity, R.id.done)
+
+        val stored = db.collection("conversations").whereEqualTo("title", "Weekend squad").get().also { idle() }.result.documents
+        assertEquals(1, stored.size)
+        assertEquals(setOf(me, other), (stored[0].get("participants") as List<*>).toSet())
+        assertEquals(R.id.chatFragment, destination(activity))
+    }
+
+    @Test
+    fun startingADirectMessageWithAPickedUserOpensTheConversation() {
+        val activity = openChat().get()
+        createOption(activity, 1)
+        pickCoach(activity, "Alex Moreno")
+
+        val stored = db.collection("conversations").whereArrayContains("participants", other).get().also { idle() }.result.documents
+        assertEquals(1, stored.size)
+        assertEquals(app.getString(R.string.direct_message_named), stored[0].get("type"))
+        assertEquals(setOf(me, other), (stored[0].get("participants") as List<*>).toSet())
+        assertEquals(R.id.chatFragment, destination(activity))
+        assertEquals("Alex Moreno", activity.title.toString())
+    }
+
+    @Test
+    fun anotherMembersMessageArrivesInTheOpenConversation() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val activity = openChat().get()
+        openConversation(activity)
+
+        message(id, other, "Alex Moreno", "Court 3 is free")
+
+        val chats = laidOut(activity.findViewById(R.id.chats))
+        assertEquals(1, chats.adapter?.itemCount)
+        assertEquals("Court 3 is free", chats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_content).text.toString())
+    }
+
+    @Test
+    fun reactingToAMessageStoresTheReaction() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val chatId = message(id, other, "Alex Moreno", "Great rally today")
+        val activity = openChat().get()
+        openConversation(activity)
+
+        laidOut(activity.findViewById(R.id.chats)).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.text_content).performLongClick()
+        idle()
+        val menu = shown<FuncDialogFragment>(activity)
+        menu.requireView().findViewById<View>(R.id.heart).performClick()
+        idle()
+
+        val stored = db.collection("chatMessages").document(chatId).get().also { idle() }.result
+        val heart = (stored.get("reactionsNested") as Map<*, *>)["heartNested"] as Map<*, *>
+        assertEquals(listOf(me), heart["arrayParticipants"])
+    }
+
+    @Test
+    fun channelInfoListsTheMembersAndOpensAMembersInfo() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val activity = openChat().get()
+        openConversation(activity)
+
+        clickMenu(activity, R.id.action_info)
+        assertEquals(R.id.channelInfoFragment, destination(activity))
+        activity.findViewById<View>(R.id.channel_members_layout).performClick()
+        idle()
+        assertEquals(R.id.membersFragment, destination(activity))
+        val members = laidOut(activity.findViewById(R.id.members))
+        val row = (0 until members.adapter!!.itemCount).map { members.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.name).text.toString() == "Alex Moreno" }
+        row.findViewById<View>(R.id.root).performClick()
+        idle()
+
+        assertEquals(R.id.userInfoFragment, destination(activity))
+        assertEquals("Alex Moreno", activity.findViewById<TextView>(R.id.user_name).text.toString())
+    }
+
+    @Test
+    fun archivingFromTheInfoMovesTheChannelToTheArchiveAndBack() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val activity = openChat().get()
+        openConversation(activity)
+        clickMenu(activity, R.id.action_info)
+
+        activity.findViewById<View>(R.id.archive_channel).performClick()
+        idle()
+        fun archived() = (db.collection("conversations").document(id).get().also { idle() }.result.get("isArchived") as Number).toInt()
+        assertEquals(1, archived())
+
+        Navigation.findNavController(activity, R.id.nav_fragment).popBackStack(R.id.chatsFragment, false)
+        idle()
+        assertEquals(0, rows(activity, R.id.channels).adapter?.itemCount)
+        val channelsPage = fragments(activity).filterIsInstance<com.velvobex.androidchat.ui.channel.channels.ChannelsFragment>().first()
+        channelsPage.requireView().findViewById<View>(R.id.archive_layout).performClick()
+        idle()
+        assertEquals(R.id.channelsArchivedFragment, destination(activity))
+        val archivedList = shown<com.velvobex.androidchat.ui.channel.archived.channels.ChannelsArchivedFragment>(activity).requireView()
+        val archivedRow = laidOut(archivedList.findViewById(R.id.channels)).findViewHolderForAdapterPosition(0)!!.itemView
+        archivedRow.findViewById<View>(R.id.layout_archive).performClick()
+        idle()
+        assertEquals(0, archived())
+    }
+
+    @Test
+    fun leavingAChannelRemovesTheUserFromIt() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val activity = openChat().get()
+        openConversation(activity)
+        clickMenu(activity, R.id.action_info)
+
+        activity.findViewById<View>(R.id.leave_channel).performClick()
+        idle()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val stored = db.collection("conversations").document(id).get().also { idle() }.result
+        assertEquals(listOf(other), stored.get("participants"))
+        assertFalse((stored.get("chatParticipantSettingsNested") as Map<*, *>).containsKey("K1"))
+    }
+
+    private fun directConversation(id: String) {
+        db.collection("conversations").document(id).set(mapOf(
+            "type" to app.getString(R.string.direct_message_named), "isArchived" to 0,
+            "participants" to listOf(me, other), "latestMessageTimestamp" to Timestamp(Date()),
+            "chatParticipantSettingsNested" to mapOf(
+                "K1" to mapOf("userId" to me, "unreadMessageCount" to 0, "isArchived" to 0),
+                "K2" to mapOf("userId" to other, "unreadMessageCount" to 0, "isArchived" to 0))
+        ))
+        idle()
+    }
+
+    @Test
+    fun directMessageInfoShowsTheOtherMemberAndItsMedia() {
+        val id = "d-" + UUID.randomUUID()
+        directConversation(id)
+        db.collection("chatMessages").document().set(mapOf("chatMessageType" to app.getString(R.string.chat_message_type_photo),
+            "conversationId" to id, "senderId" to other, "senderName" to "Alex Moreno", "sentDate" to Date().toISO8601String(),
+            "photoURL" to "file:///court.jpg", "fileName" to "court.jpg", "fileReference" to "Chat/$other/Images/court"))
+        val activity = openChat().get()
+        laidOut(rows(activity, R.id.direct_channels)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performClick()
+        idle()
+        assertEquals(R.id.chatFragment, destination(activity))
+        clickMenu(activity, R.id.action_info)
+        assertEquals(R.id.directMessageInfoFragment, destination(activity))
+        val members = laidOut(activity.findViewById(R.id.members))
+        assertEquals("Alex Moreno", members.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.name).text.toString())
+
+        activity.findViewById<View>(R.id.channel_attachment_count_layout).performClick()
+        idle()
+        assertEquals(R.id.mediaFragment, destination(activity))
+        assertEquals(1, laidOut(activity.findViewById(R.id.photos_content)).adapter?.itemCount)
+    }
+
+    @Test
+    fun sendingAPhotoUploadsItAndPostsItInTheConversation() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val activity = openChat().get()
+        openConversation(activity)
+        val photo = java.io.File(app.cacheDir, "serve.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+
+        activity.findViewById<View>(R.id.func_camera).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        idle()
+        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(com.velvobex.androidchat.service.FirestorageUploadService::class.java, upload).create().startCommand(0, 1)
+        idle()
+
+        val stored = db.collection("chatMessages").whereEqualTo("conversationId", id).get().also { idle() }.result.documents
+        assertEquals(listOf(app.getString(R.string.chat_message_type_photo)), stored.map { it.get("chatMessageType") })
+        assertEquals("serve.jpg", stored[0].get("fileName"))
+        val url = android.net.Uri.parse(stored[0].get("photoURL") as String)
+        assertEquals(2048L, java.io.File(url.path!!).length())
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.chats).adapter?.itemCount)
+    }
+
+    @Test
+    fun sharingTheLocationPostsWhereTheUserIs() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis()
+        }
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here)
+        val activity = openChat().get()
+        openConversation(activity)
+
+        activity.findViewById<View>(R.id.func_location).performClick()
+        idle()
+        val lookup = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildIntentService(com.velvobex.androidchat.service.FetchAddressIntentService::class.java, lookup).create().handleIntent()
+        idle()
+
+        val stored = db.collection("chatMessages").whereEqualTo("conversationId", id).get().also { idle() }.result.documents
+        assertEquals(1, stored.size)
+        assertEquals(app.getString(R.string.chat_message_type_location), stored[0].get("chatMessageType"))
+        assertEquals(51.5, (stored[0].get("location") as com.google.firebase.firestore.GeoPoint).latitude, 0.0001)
+    }
+
+    @Test
+    fun aLinkInAMessageShowsThePagesPreview() {
+        // The page is served through a proxy on this machine, as a site on the web would be.
+        val site = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("localhost", 18091), 0)
+        site.createContext("/") { exchange ->
+            val page = "<html><head><title>Club open day</title><meta name=\"description\" content=\"Courts open to all\">" +
+                "<meta property=\"og:image\" content=\"http://club.example.com/day.png\"></head><body></body></html>"
+            val bytes = page.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        site.start()
+        System.setProperty("http.proxyHost", "localhost")
+        System.setProperty("http.proxyPort", "18091")
+        try {
+            val id = "c-" + UUID.randomUUID()
+            conversation(id, "Team")
+            message(id, other, "Alex Moreno", "See http://club.example.com/open-day")
+            val activity = openChat().get()
+            openConversation(activity)
+            repeat(3) { idle(); laidOut(activity.findViewById(R.id.chats)) }
+
+            val row = laidOut(activity.findViewById(R.id.chats)).findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Club open day", row.findViewById<TextView>(R.id.link_content_title).text.toString())
+        } finally {
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+            site.stop(0)
+        }
+    }
+
+    @Test
+    fun replyingFromTheNotificationSendsTheReply() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Tournament")
+        openChat()
+        val service = Robolectric.buildService(com.velvobex.tennislocker.service.chat.MessagingService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("conversationId", id); putString("chatMessage", "Who drives?"); putString("senderName", "Alex Moreno")
+            putString("senderId", other); putString("chatId", "m1")
+        }))
+        idle()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        val reply = shadowOf(manager).allNotifications.single().actions.single()
+        val intent = Intent(shadowOf(reply.actionIntent).savedIntent)
+        android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, intent,
+            android.os.Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "I can drive") })
+        com.velvobex.androidchat.service.NotificationBroadcastReceiver().onReceive(app, intent)
+        idle()
+
+        val stored = db.collection("chatMessages").whereEqualTo("conversationId", id).get().also { idle() }.result.documents
+        assertEquals(listOf("I can drive"), stored.map { it.get("text") })
+        assertEquals(me, stored[0].get("senderId"))
+        val settings = db.collection("conversations").document(id).get().also { idle() }.result
+            .get("chatParticipantSettingsNested") as Map<*, *>
+        assertEquals(1L, ((settings["K2"] as Map<*, *>)["unreadMessageCount"] as Number).toLong())
     }
 }

@@ -34,6 +34,12 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : DaggerFrag
     val navController: NavController?
         get() = findNavControllerOrNull()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screens that override onCreateOptionsMenu rely on the base to ask for a menu.
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = inflateBinding(inflater, container, layoutId)
         return viewDataBinding.root

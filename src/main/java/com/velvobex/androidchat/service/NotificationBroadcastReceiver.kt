@@ -191,11 +191,10 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                 .flatMap {
                     channelRepository.getChannel(notificationData.conversationId)
                 }
-                .map {
+                .flatMap {
                     // Marks the channel as unread, then passes the channel itself on to the next
                     // step.
-                    channelRepository.updateReadStatus(false, it)
-                    it
+                    channelRepository.updateReadStatus(false, it).toSingleDefault(it)
                 }
                 .flatMap {
                     // Recipients are picked from the channel's members using the current user's

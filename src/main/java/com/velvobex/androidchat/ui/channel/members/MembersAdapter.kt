@@ -60,6 +60,12 @@ class MembersAdapter(
             }
         }
 
+        binding.root.setOnClickListener {
+            binding.user?.apply {
+                actionItemSelected?.invoke(this)
+            }
+        }
+
         binding.layoutSwipe.layoutRemove.setOnClickListener {
             binding.user?.apply {
                 actionRemove?.invoke(this)
