@@ -997,6 +997,7 @@ final class ActivityRoutes extends RouteSupport {
 
     // ---------------------------------------------------------------- TournamentsService, RankingService
 
+    /** The opponent segment names the opponent as the app sends it: without spaces or slashes ("Clarke / Gray" is ClarkeGray). */
     private List<JsonObject> tournamentMatches(long playerId, long tournamentId, String draw, String result, String eventType, String opponent) {
         int res = result(result);
         String mode = mode(eventType);
@@ -1006,7 +1007,7 @@ final class ActivityRoutes extends RouteSupport {
                 && wins(res, "WON".equalsIgnoreCase(str(m, "wonOrLost")))
                 && (mode == null || String.valueOf(str(m, "eventType")).toLowerCase(Locale.ROOT).contains(mode))
                 && (d == null || (d.startsWith("c") || d.equals("true")) == bool(m, "consolation"))
-                && (isAll(opponent) || opponent.equalsIgnoreCase(str(m, "opponent"))));
+                && (isAll(opponent) || opponent.equalsIgnoreCase(String.valueOf(str(m, "opponent")).replace(" ", "").replace("/", ""))));
         l.sort(Store.byDate("startDate").reversed());
         return l;
     }

@@ -118,8 +118,9 @@ class H2HFilterDialogFragment : BottomSheetDialogFragment() {
         showHideType(true)
 
         // This reverses the position mapping, so countMatch 3 selects position 2. Selecting fires
-        // onItemSelected, which writes back the same value.
-        requireView().findViewById<Spinner>(R.id.sp_count_match).setSelection(currentFilter.countMatch - 1)
+        // onItemSelected, which writes back the same value. countMatch 0 (no filter yet) selects
+        // the first count, as the spinner itself does when asked for no position.
+        requireView().findViewById<Spinner>(R.id.sp_count_match).setSelection(maxOf(currentFilter.countMatch - 1, 0))
 
         changeStatusResultType(currentFilter.resultMatchType)
     }
