@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.DatePicker
 import android.widget.Spinner
+import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -59,6 +60,7 @@ class P7PlayerJobsTest : P7AppJobTest() {
         val tab = openTab(activity, "Tournaments")
         tapRow(tab.requireView().findViewById(R.id.rv_tourney_analytics), R.id.tv_tournament_name, "Summer Junior National")
         val matches = shownFragment(activity) as TournamentMatchesListFragment
+        assertEquals("Summer Junior National", activity.findViewById<Toolbar>(R.id.toolbar).title)
         val list = matches.requireView().findViewById<RecyclerView>(R.id.rv_matches)
         assertEquals(listOf("Owen Price", "Daniel Kim"), rows(list, R.id.tv_player_that))
 
