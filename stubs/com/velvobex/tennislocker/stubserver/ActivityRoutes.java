@@ -1196,8 +1196,13 @@ final class ActivityRoutes extends RouteSupport {
 
     private JsonObject newVideo(JsonObject b, JsonObject user) {
         JsonObject v = new JsonObject();
-        Store.merge(v, b, "strokeId", "videoDuration");
-        v.addProperty("strokeTypeId", has(b, "strokeId") ? lng(b, "strokeId") : null);
+        Store.merge(v, b, "strokeId", "playerStrokeId", "videoDuration");
+        // A coach's post names the stroke strokeId, a player's or parent's playerStrokeId.
+        v.addProperty("strokeTypeId", has(b, "strokeId") ? lng(b, "strokeId") : has(b, "playerStrokeId") ? lng(b, "playerStrokeId") : null);
+        // A player's own post carries no playerId: the video is the signed-in player's.
+        if (!has(v, "playerId") && lng(user, "playerId") > 0) {
+            v.addProperty("playerId", lng(user, "playerId"));
+        }
         v.addProperty("duration", str(b, "videoDuration"));
         v.addProperty("createdBy", fullName(user));
         v.addProperty("createdById", lng(user, lng(user, "parentId") > 0 ? "parentId" : lng(user, "playerId") > 0 ? "playerId" : "coachId"));

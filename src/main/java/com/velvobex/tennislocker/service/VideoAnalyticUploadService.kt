@@ -147,7 +147,7 @@ class VideoAnalyticUploadService :
                 analyzedFlag = videoLocal.analyzedFlag,
                 description = videoLocal.description,
                 duration = videoLocal.duration,
-                coachId = videoLocal.playerId,
+                coachId = videoLocal.coachId,
                 playerStrokeId = videoLocal.strokeId,
                 title = videoLocal.title,
                 parentId = videoLocal.coachId,

@@ -494,7 +494,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                                 )
                             }
                             videoAnalysisItem.localVideoId = it
-                            videoAnalysisViewModel.currentVideoAnalysisItem.value =
+                            videoAnalysisViewModel.currentVideoAnalysisItemEdit.value =
                                 videoAnalysisItem
                             findNavController().navigate(
                                 R.id.editVideoAnalysisFragment, Bundle(),
@@ -541,7 +541,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                                 )
                             }
                             videoAnalysisItem.localVideoId = it
-                            videoAnalysisViewModel.currentVideoAnalysisItem.value =
+                            videoAnalysisViewModel.currentVideoAnalysisItemEdit.value =
                                 videoAnalysisItem
                             findNavController().navigate(
                                 R.id.editVideoAnalysisFragment, Bundle(),

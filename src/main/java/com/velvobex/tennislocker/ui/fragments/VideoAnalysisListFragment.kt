@@ -159,7 +159,7 @@ class VideoAnalysisListFragment : BaseFragment() {
 
                                     // The view model is scoped to the activity, so the edit
                                     // fragment can read this same item.
-                                    videoAnalysisViewModel.currentVideoAnalysisItem.value = videoAnalysisItem
+                                    videoAnalysisViewModel.currentVideoAnalysisItemEdit.value = videoAnalysisItem
                                     findNavController().navigate(
                                         R.id.editVideoAnalysisFragment,
                                         Bundle(),
