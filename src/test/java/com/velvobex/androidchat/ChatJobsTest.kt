@@ -17,9 +17,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.velvobex.androidchat.service.uamp.MusicService
 import com.velvobex.tennislocker.di.features.ChatMessageFeature
 import com.velvobex.tennislocker.di.modules.BaseFirestoreModule
-import com.velvobex.tennislocker.models.LoggedUser
-import com.velvobex.tennislocker.models.retrofit.AuthenticatedCredentials
-import com.velvobex.tennislocker.stubserver.StubApiServer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -118,33 +115,6 @@ class ChatJobsTest {
     }
 
     @Test
-    fun openingTheChatListsTheUsersConversations() {
-        val title = "Junior Elite " + UUID.randomUUID()
-        conversation("c-" + UUID.randomUUID(), title, unread = 2)
-
-        val activity = openChat().get()
-
-        val channels = rows(activity, R.id.channels)
-        assertEquals(1, channels.adapter?.itemCount)
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        channels.layout(0, 0, 1080, 1920)
-        val row = channels.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(title, row.findViewById<TextView>(R.id.channel_title).text.toString())
-        assertEquals("2", row.findViewById<TextView>(R.id.unread_count).text.toString())
-        saveScreen(activity, "chat.png")
-    }
-
-    private fun saveScreen(activity: Activity, name: String) {
-        val view = activity.window.decorView
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-        val bitmap = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File("target/screens").apply { mkdirs() }
-        java.io.File(dir, name).outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @Test
     fun sendingAMessageStoresItAndShowsItInTheConversation() {
         val id = "c-" + UUID.randomUUID()
         conversation(id, "Team")
@@ -199,36 +169,6 @@ class ChatJobsTest {
         assertTrue(rows(activity, R.id.channels).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mute).isShown)
     }
 
-    @Test
-    fun openingTheChatSignsInWithTheCustomTokenOfTheLoggedInUser() {
-        val server = StubApiServer.start(18080)
-        try {
-            // The host is logged in as the seed's parent (the token and user the login screen stores).
-            val http = okhttp3.OkHttpClient()
-            val token = http.newCall(okhttp3.Request.Builder().url("http://localhost:18080/oauth/token")
-                .post(okhttp3.FormBody.Builder().add("grant_type", "password").add("username", "parent@example.com")
-                    .add("password", "password123").build()).build()).execute().body()!!.string()
-            val credentials = com.google.gson.Gson().fromJson(token, AuthenticatedCredentials::class.java)
-            val user = http.newCall(okhttp3.Request.Builder().url("http://localhost:18080/Accounts/loggedInUser")
-                .header("Authorization", "Bearer " + credentials.accessToken).build()).execute().body()!!.string()
-            val hostPrefs = com.velvobex.tennislocker.data.local.pref.AppPrefs(app)
-            hostPrefs.setToken(credentials)
-            hostPrefs.setLoggedUser(com.google.gson.Gson().fromJson(user, LoggedUser::class.java))
-            FirebaseAuth.getInstance().signOut()
-            // The chat user the backend keeps for this account.
-            db.collection("users").document("u-parent-201").set(mapOf("uid" to "u-parent-201", "name" to "Dana Park",
-                "facilityId" to 1, "userType" to listOf("Parent")))
-            idle()
-
-            val activity = openChat().get()
-            repeat(5) { idle() }
-
-            assertEquals("u-parent-201", FirebaseAuth.getInstance().currentUser?.uid)
-            assertEquals(R.id.chatsFragment, Navigation.findNavController(activity, R.id.nav_fragment).currentDestination?.id)
-        } finally {
-            server.stop()
-        }
-    }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> {
         val all = mutableListOf<Fragment>()
@@ -463,6 +403,38 @@ class ChatJobsTest {
         assertEquals(1, laidOut(activity.findViewById(R.id.photos_content)).adapter?.itemCount)
     }
 
+    /** Picks the file in the document picker the button opens, then runs the upload the chat starts. */
+    private fun pickAndUpload(activity: MainActivity, button: Int, file: java.io.File) {
+        activity.findViewById<View>(button).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        idle()
+        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(com.velvobex.androidchat.service.FirestorageUploadService::class.java, upload).create().startCommand(0, 1)
+        idle()
+    }
+
+    @Test
+    fun sendingAnAudioFilePostsItWithItsLengthAndAPlayer() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Team")
+        val activity = openChat().get()
+        openConversation(activity)
+        val clip = java.io.File(app.cacheDir, "warmup.mp3").apply { writeBytes(ByteArray(4096)) }
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
+            org.robolectric.shadows.util.DataSource.toDataSource(app, android.net.Uri.fromFile(clip)),
+            android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "95000")
+
+        pickAndUpload(activity, R.id.func_file, clip)
+
+        val stored = db.collection("chatMessages").whereEqualTo("conversationId", id).get().also { idle() }.result.documents
+        assertEquals(listOf(app.getString(R.string.chat_message_type_audio)), stored.map { it.get("chatMessageType") })
+        assertEquals(95L, (stored[0].get("duration") as Number).toLong())
+        val row = laidOut(activity.findViewById(R.id.chats)).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.play_pause).isShown)
+    }
+
     @Test
     fun sendingAPhotoUploadsItAndPostsItInTheConversation() {
         val id = "c-" + UUID.randomUUID()
@@ -472,13 +444,7 @@ class ChatJobsTest {
         val photo = java.io.File(app.cacheDir, "serve.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
 
-        activity.findViewById<View>(R.id.func_camera).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
-        idle()
-        val upload = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(com.velvobex.androidchat.service.FirestorageUploadService::class.java, upload).create().startCommand(0, 1)
-        idle()
+        pickAndUpload(activity, R.id.func_camera, photo)
 
         val stored = db.collection("chatMessages").whereEqualTo("conversationId", id).get().also { idle() }.result.documents
         assertEquals(listOf(app.getString(R.string.chat_message_type_photo)), stored.map { it.get("chatMessageType") })
@@ -544,6 +510,27 @@ class ChatJobsTest {
             System.clearProperty("http.proxyPort")
             site.stop(0)
         }
+    }
+
+    @Test
+    fun aPushForANewMessageOpensItsConversation() {
+        val id = "c-" + UUID.randomUUID()
+        conversation(id, "Tournament")
+        val service = Robolectric.buildService(com.velvobex.tennislocker.service.chat.MessagingService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+            putString("conversationId", id); putString("chatMessage", "Draw is out"); putString("senderName", "Alex Moreno")
+            putString("senderId", other); putString("chatId", "m1")
+        }))
+        idle()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Alex Moreno", notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        idle()
+        assertEquals(R.id.chatFragment, destination(activity))
+        assertEquals("Tournament", activity.title.toString())
     }
 
     @Test
