@@ -6,7 +6,10 @@ import android.view.inputmethod.CompletionInfo
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.velvobex.tennislocker.NavigationMenu
@@ -16,6 +19,8 @@ import com.velvobex.tennislocker.ui.adapters.TimelineAdapter.ViewTypes
 import com.velvobex.tennislocker.ui.custom.decorators.LineSpan
 import com.velvobex.tennislocker.ui.dialogs.CommonBottomSheetDialog
 import com.velvobex.tennislocker.ui.dialogs.PlayerEmailEditDialog
+import com.velvobex.tennislocker.ui.dialogs.PlayerPhoneEditDialog
+import com.velvobex.tennislocker.ui.dialogs.PlayerUstaNumberEditDialog
 import com.velvobex.tennislocker.ui.dialogs.ProfileEditMenuBottomSheetDialog
 import com.velvobex.tennislocker.ui.fragments.AddPlayerEventFragment
 import com.velvobex.tennislocker.ui.fragments.CoachNoteDetailsFragment
@@ -90,26 +95,36 @@ class P34JobsTest : MyLockerAppTest() {
     }
 
     @Test
-    fun profileTabShowsTheBioAndSavesANewEmail() {
+    fun profileTabShowsTheBioAndSavesANewEmailPhoneAndUstaNumber() {
         val activity = startLoggedIn()
         val profile = openTab(activity, "Profile") as PlayerProfileFragment
         assertEquals(listOf("Sam Rivera", "180.4 cm", "68.04 kg", "M", "Aggressive baseliner", "Babolat", "Luxilon", "Asics"),
             listOf(R.id.tv_player_name, R.id.tv_height, R.id.tv_weight, R.id.tv_tshirt_size, R.id.tv_game_style,
                 R.id.tv_racquet_brand, R.id.tv_string_brand, R.id.tv_shoe_brand).map { text(profile.requireView(), it) })
 
-        tapMenu(activity, R.id.action_edit_player)
-        (profile.childFragmentManager.fragments.single { it is ProfileEditMenuBottomSheetDialog } as ProfileEditMenuBottomSheetDialog)
-            .btEmail.performClick()
-        idle()
-        val edit = profile.childFragmentManager.fragments.single { it is PlayerEmailEditDialog } as PlayerEmailEditDialog
-        edit.etEmail.setText("sam.rivera@example.com")
-        edit.btSave.performClick()
+        // the edit menu's e-mail, phone and USTA number, one after the other
+        fun edit(screen: PlayerProfileFragment, button: (ProfileEditMenuBottomSheetDialog) -> View): DialogFragment {
+            tapMenu(screen.requireActivity(), R.id.action_edit_player)
+            button(screen.childFragmentManager.fragments.single { it is ProfileEditMenuBottomSheetDialog } as ProfileEditMenuBottomSheetDialog).performClick()
+            idle()
+            return screen.childFragmentManager.fragments.single { it is DialogFragment && it !is ProfileEditMenuBottomSheetDialog } as DialogFragment
+        }
+        (edit(profile) { it.btEmail } as PlayerEmailEditDialog).run { etEmail.setText("sam.rivera@example.com"); btSave.performClick() }
         idle()
         assertEquals(context.getString(R.string.player_updated_successfully), ShadowToast.getTextOfLatestToast())
+        (edit(profile) { it.btPhoneNumber } as PlayerPhoneEditDialog).run { etPhoneNumber.setText("(217) 555-0299"); btSave.performClick() }
+        idle()
+        (edit(profile) { it.btUstaNumber } as PlayerUstaNumberEditDialog).run { etUstaNumber.setText("2012340000"); btSave.performClick() }
+        idle()
+        assertEquals(3, ShadowToast.shownToastCount())
 
-        // the server keeps it: the app opened again shows it
+        // the server keeps them: the app opened again shows them
         val again = launch().get() as FragmentActivity
-        assertEquals("sam.rivera@example.com", text(openTab(again, "Profile").requireView(), R.id.tv_player_email))
+        val shown = openTab(again, "Profile") as PlayerProfileFragment
+        assertEquals("sam.rivera@example.com", text(shown.requireView(), R.id.tv_player_email))
+        // the profile's player as the server gives it
+        val stored = ViewModelProvider(again).get(PlayerViewModel::class.java).player.value!!
+        assertEquals(listOf("sam.rivera@example.com", "(217) 555-0299", "2012340000"), listOf(stored.email, stored.phone, stored.ustaNumber))
     }
 
     @Test
