@@ -368,6 +368,7 @@ class ChatJobsTest {
         val stored = db.collection("conversations").document(id).get().also { idle() }.result
         assertEquals(listOf(other), stored.get("participants"))
         assertFalse((stored.get("chatParticipantSettingsNested") as Map<*, *>).containsKey("K1"))
+        assertEquals(R.id.chatsFragment, destination(activity))
     }
 
     private fun directConversation(id: String) {

@@ -140,7 +140,7 @@ class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding, ChannelInfo
             val negativeBtn = getString(android.R.string.cancel)
             showCustomDialog(message = message, positiveBtn = positiveBtn, positiveBtClick = {
                 viewModel.actionLeaveChannel()
-                navController?.popBackStack(R.id.chatsFragment, true)
+                navController?.popBackStack(R.id.chatsFragment, false)
             }, negativeBtn = negativeBtn)
         }
     }
