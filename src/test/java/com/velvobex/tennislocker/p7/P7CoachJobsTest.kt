@@ -43,7 +43,7 @@ class P7CoachJobsTest : P7AppJobTest() {
         assertEquals("Gender Breakup of Junior Elite", text(presentation.window.decorView, R.id.tv_filter_banner))
         val slices = presentation.findViewById<RadChartViewBase>(R.id.chart_pie_view).series.first().dataPoints()
             .map { it as PieDataPoint }.associate { it.name to it.value }
-        assertEquals(mapOf("Boys" to 1.0, "Girls" to 2.0), slices)
+        assertEquals(mapOf("Boys" to 2.0, "Girls" to 4.0), slices)
     }
 
     @Test
@@ -55,7 +55,8 @@ class P7CoachJobsTest : P7AppJobTest() {
         tapRow(shownFragment(activity).requireView().findViewById(R.id.rv_analytics), R.id.lbl_title, "Attendance", R.id.bt_select_analytic)
         val select = shownFragment(activity) as PlayerSelectListFragment
         val players = select.requireView().findViewById<RecyclerView>(R.id.players_recycler)
-        assertEquals(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), rows(players, R.id.tv_username))
+        assertEquals(listOf("Emma Park", "Jack Hill", "Leo Park", "Lily Grant", "Maya Chen", "Mia Johnson", "Noah Smith", "Sam Rivera"),
+            rows(players, R.id.tv_username))
         listOf(0, 1).forEach { players.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CompoundButton>(R.id.check_selected).performClick() }
         idle(2)
         select.requireView().findViewById<View>(R.id.bt_finish_selection).performClick()
