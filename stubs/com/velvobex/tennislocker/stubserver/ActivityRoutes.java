@@ -164,8 +164,8 @@ final class ActivityRoutes extends RouteSupport {
         v.addProperty("coachName", fullName(store.find("coaches", lng(n, "coachId"))));
         JsonObject type = store.lookupEntry("coachNoteTypes", "coachNoteTypeId", lng(n, "coachNoteTypeId"));
         v.addProperty("noteType", type == null ? null : str(type, "noteTypeName"));
-        if (!has(v, "attachments")) {
-            v.add("attachments", new JsonArray());
+        if (!has(v, "mediaFileUris")) {
+            v.add("mediaFileUris", new JsonArray());
         }
         return v;
     }
@@ -269,7 +269,7 @@ final class ActivityRoutes extends RouteSupport {
             n.addProperty("coachNoteTypeId", lng(b, "noteTypeId"));
             n.addProperty("createdDate", Store.now());
             long id = store.insert("coachNotes", n);
-            n.add("attachments", attachments(id, b));
+            n.add("mediaFileUris", attachments(id, b));
             return noteView(n);
         });
         r.add("GET", "/coachnotes/{coachNoteId}", q -> noteView(get("coachNotes", q.l("coachNoteId"))));
@@ -281,7 +281,7 @@ final class ActivityRoutes extends RouteSupport {
                 n.addProperty("coachNoteTypeId", lng(b, "noteTypeId"));
             }
             if (has(b, "mediaFiles")) {
-                n.add("attachments", attachments(q.l("coachNoteId"), b));
+                n.add("mediaFileUris", attachments(q.l("coachNoteId"), b));
             }
             return null;
         });
