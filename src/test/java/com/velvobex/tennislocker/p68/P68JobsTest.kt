@@ -132,7 +132,8 @@ class P68JobsTest : AppJobTest() {
         assertEquals(R.id.practiceSessionMatchesFragment, navController(activity).currentDestination?.id)
         val matches = shownFragment(activity).childFragmentManager.fragments.first { it.isResumed }
                 .requireView().findViewById<RecyclerView>(R.id.rv_practice_matches)
-        assertEquals(listOf("Sam Rivera", "Emma Park", "Leo Park", "Sam Rivera / Emma Park"), matches.texts(R.id.tv_player_this_name))
+        // Singles and doubles rows come in the order their answers arrive.
+        assertEquals(setOf("Sam Rivera", "Emma Park", "Leo Park", "Sam Rivera / Emma Park"), matches.texts(R.id.tv_player_this_name).toSet())
 
         matches.rowWith(R.id.tv_player_this_name to "Sam Rivera", R.id.tv_player_that_name to "Mia Johnson").performClick()
         idle()
