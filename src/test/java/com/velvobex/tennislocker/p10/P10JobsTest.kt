@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,11 +28,20 @@ import com.velvobex.tennislocker.ui.fragments.VideoAnalysisGroupAdapter
 import com.velvobex.tennislocker.ui.fragments.TubePlayerFragment
 import com.velvobex.tennislocker.ui.fragments.VimeoPlayerFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.provider.MediaStore
+import com.velvobex.tennislocker.util.storagePermission
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.velvobex.tennislocker.models.enums.VideoOfflineStatus
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisAdapter
 import java.io.File
 
 /**
@@ -66,19 +78,22 @@ class P10JobsTest : AppJobTest() {
         layOut(activity)
     }
 
-    private fun tapVideo(activity: FragmentActivity, title: String) {
+    /** The grid row of the video with this title, laid out as on the screen. */
+    private fun videoRow(activity: FragmentActivity, title: String): View {
+        videoTab(activity).requireView().findViewById<RecyclerView>(R.id.list_videos)
+            .scrollToPosition(months(activity).indexOfFirst { g -> g.videoAnalysisItems.any { it.title == title } })
         layOut(activity)
-        val grid = views(activity.window.decorView, R.id.grid_videos).map { it as RecyclerView }
-        val row = grid.flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }
-            .first { r -> views(r, R.id.tv_stroke_type).isNotEmpty() && (r.tag == title || true) && rowTitle(r) == title }
-        row.performClick()
-        idle()
+        return views(activity.window.decorView, R.id.grid_videos).map { it as RecyclerView }
+            .flatMap { grid -> (0 until grid.childCount).map { grid.getChildAt(it) } }
+            .first { row ->
+                val grid = row.parent as RecyclerView
+                (grid.adapter as VideoAnalysisAdapter).currentList[grid.getChildAdapterPosition(row)].title == title
+            }
     }
 
-    private fun rowTitle(row: View): String? {
-        val rv = row.parent as RecyclerView
-        val adapter = rv.adapter as com.velvobex.tennislocker.ui.fragments.VideoAnalysisAdapter
-        return adapter.currentList[rv.getChildAdapterPosition(row)].title
+    private fun tapVideo(activity: FragmentActivity, title: String) {
+        videoRow(activity, title).performClick()
+        idle()
     }
 
     private fun menu(activity: FragmentActivity, id: Int) {
@@ -189,13 +204,24 @@ class P10JobsTest : AppJobTest() {
         idle()
         assertEquals("Forehand", activity.findViewById<TextView>(R.id.tv_stroke).text.toString())
 
+        // Saved with no Wi-Fi or mobile network: kept on the device, shown as waiting to upload.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         activity.findViewById<TextView>(R.id.input_title).text = "Match point"
         activity.findViewById<View>(R.id.btn_save).performClick()
         idle()
-
-        // Kept on the device as uploading, shown in the tab; the upload service is started.
         assertEquals(R.id.playerWorldFragment, navController(activity).currentDestination?.id)
-        assertTrue(strokes(activity).count { it == "Forehand" } == 2)
+        val local = months(activity).flatMap { it.videoAnalysisItems }.single { it.title == "Match point" }
+        assertEquals("Forehand", local.stroke)
+        assertEquals(VideoOfflineStatus.UPLOADING.value, local.videoStatus)
+        val row = videoRow(activity, "Match point")
+        assertEquals(R.drawable.ic_cloud_upload, shadowOf((row.findViewById<ImageView>(R.id.image_type)).drawable).createdFromResId)
+        assertNull(shadowOf(context as android.app.Application).nextStartedService)
+
+        // Back on Wi-Fi, the next start of the app starts the upload service, which posts the video.
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        launch()
         val start = shadowOf(context as android.app.Application).nextStartedService
         assertEquals(VideoAnalyticUploadService::class.java.name, start.component?.className)
         Robolectric.buildService(VideoAnalyticUploadService::class.java, start).create().startCommand(0, 1)
@@ -271,4 +297,45 @@ class P10JobsTest : AppJobTest() {
         idle()
         assertTrue(vimeo.supportFragmentManager.findFragmentById(R.id.player_container) is VimeoPlayerFragment)
     }
+
+    @Test
+    fun sharingAVideoPicksOneOfTheDevicesVideos() {
+        // The device's videos, as the media store answers, and the storage permission granted.
+        shadowOf(context as android.app.Application).grantPermissions(*storagePermission)
+        Robolectric.setupContentProvider(DeviceVideos::class.java, MediaStore.AUTHORITY)
+        val activity = startLoggedIn()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Shared files" }.select()
+        idle()
+
+        menu(activity, R.id.action_add)
+        assertEquals(R.id.selectFileTypeFragment, navController(activity).currentDestination?.id)
+        activity.findViewById<View>(R.id.layout_video).performClick()
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        idle()
+        assertEquals(R.id.shareVideoFragment, navController(activity).currentDestination?.id)
+
+        layOut(activity)
+        val videos = views(activity.window.decorView, R.id.rv_videos).single() as RecyclerView
+        assertEquals(2, videos.adapter?.itemCount)
+        val next = activity.findViewById<View>(R.id.bt_next)
+        assertFalse(next.isEnabled)
+        videos.getChildAt(1).performClick()
+        idle()
+        assertTrue(next.isEnabled)
+    }
+}
+
+/** The device's media store for the test: two videos. */
+class DeviceVideos : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+        MatrixCursor(arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DATE_TAKEN)).apply {
+            addRow(arrayOf<Any>("41", 1765900000000L))
+            addRow(arrayOf<Any>("42", 1765800000000L))
+        }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
