@@ -25,6 +25,8 @@ import com.velvobex.tennislocker.ui.analysis.preview.PreviewFragmentArgs
 import com.velvobex.tennislocker.ui.fragments.DirectPlayerFragment
 import com.velvobex.tennislocker.ui.fragments.VideoAnalysisByPlayerStrokeDetailFragment
 import com.velvobex.tennislocker.ui.fragments.VideoAnalysisGroupAdapter
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisGridFragment
+import com.velvobex.tennislocker.ui.fragments.VideoAnalysisPlayerStrokeFragment
 import com.velvobex.tennislocker.ui.fragments.TubePlayerFragment
 import com.velvobex.tennislocker.ui.fragments.VimeoPlayerFragment
 import org.junit.Assert.assertEquals
@@ -323,6 +325,38 @@ class P10JobsTest : AppJobTest() {
         videos.getChildAt(1).performClick()
         idle()
         assertTrue(next.isEnabled)
+    }
+
+    /** The coach's video list (no menu of the player's screens leads there; it is opened through the graph). */
+    @Test
+    fun theCoachsVideoListShowsTheGridsAndTheVideosByStroke() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.videoAnalysisListFragment)
+        val screen = shownFragment(activity)
+        val tabs = screen.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Sent", "Received", "Sent by stroke", "Received by stroke"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        tabs.getTabAt(1)!!.select()
+        idle()
+        val all = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisGridFragment>()
+            .single { it.type == VideoAnalysisGridFragment.TYPE_ALL }
+        val groups = (all.requireView().findViewById<RecyclerView>(R.id.list_videos).adapter as VideoAnalysisGroupAdapter).currentList
+        assertEquals(5, groups.sumOf { it.videoAnalysisItems.size })
+
+        tabs.getTabAt(3)!!.select()
+        idle()
+        val byStroke = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisPlayerStrokeFragment>()
+            .single { it.requireArguments().getInt(VideoAnalysisPlayerStrokeFragment.EXTRA_TYPE) == VideoAnalysisPlayerStrokeFragment.TYPE_STROKE }
+        layOut(activity)
+        val rows = byStroke.requireView().findViewById<RecyclerView>(R.id.list_videos)
+        assertEquals(listOf("Backhand", "Forehand", "Serve", "Volley"),
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_player_name).text.toString() })
+        rows.getChildAt(2).performClick()
+        idle()
+        assertEquals(R.id.videoAnalysisByPlayerStrokeDetailFragment, navController(activity).currentDestination?.id)
+        val serve = (shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.list_videos).adapter as VideoAnalysisGroupAdapter).currentList
+        assertEquals(listOf("Serve - first session"), serve.flatMap { g -> g.videoAnalysisItems.map { it.title } })
     }
 }
 
