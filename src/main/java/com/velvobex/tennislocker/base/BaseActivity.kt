@@ -1,10 +1,11 @@
 package com.velvobex.tennislocker.base
 
 import android.os.Bundle
+import butterknife.ButterKnife
 import dagger.android.support.DaggerAppCompatActivity
 
 /**
- * An injected activity that shows [layoutId] and then calls [afterView] to set up its views.
+ * An injected activity that shows [layoutId] with its ButterKnife views bound and then calls [afterView] to set up its views.
  */
 abstract class BaseActivity : DaggerAppCompatActivity() {
 
@@ -13,6 +14,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
+        ButterKnife.bind(this)
         afterView()
     }
 

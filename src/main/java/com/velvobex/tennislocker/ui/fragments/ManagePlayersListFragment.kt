@@ -483,7 +483,7 @@ class ManagePlayersListFragment : BaseFragment(), Injectable,
                 })
             }
 
-            super.submitList(_filteredPlayers.toList())
+            super.submitList(_filteredPlayers)
             notifyDataSetChanged()
             onDataChange(_filteredPlayers)
         }

@@ -1,0 +1,341 @@
+package com.velvobex.tennislocker.p11
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.velvobex.tennislocker.AppJobTest
+import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.ui.dialogs.PlayerDeactivateDialog
+import com.velvobex.tennislocker.ui.dialogs.PlayerQuickActionsDialog
+import com.velvobex.tennislocker.ui.dialogs.filters.PlayerSelectFilterDialogFragment
+import com.velvobex.tennislocker.ui.activities.CoachProfileActivity
+import com.velvobex.tennislocker.ui.activities.PlayerSelectionActivity
+import com.velvobex.tennislocker.ui.fragments.AddPlayerFragment
+import com.velvobex.tennislocker.ui.fragments.HowToVideosFragment
+import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel
+import com.velvobex.tennislocker.ui.dialogs.DatePickerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The coach's administration screens (players, coaches, parents, groups, sessions, courts, how-to
+ * videos), reached after logging in the way the code's own navigate calls reach them.
+ */
+class P11JobsTest : AppJobTest() {
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> if (v.visibility == View.VISIBLE) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> if (v.visibility == View.VISIBLE) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        else -> emptyList()
+    }
+
+    private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { texts(row(it)) }
+
+    private fun RecyclerView.rowWith(text: String) = (0 until adapter!!.itemCount).map { row(it) }.first { texts(it).contains(text) }
+
+    private fun view(activity: FragmentActivity) = shownFragment(activity).requireView()
+
+    private inline fun <reified T : Fragment> child(host: Fragment): T =
+        host.childFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun openPlayers(activity: FragmentActivity): RecyclerView {
+        // As TourFragment.goToManagePlayerList does.
+        navigate(activity, R.id.managePlayersListFragment, Bundle().apply { putBoolean("extra-top-level", true) })
+        return view(activity).findViewById(R.id.rv_players)
+    }
+
+    private fun names(list: RecyclerView) = list.rows().map { it.first { t -> t.isNotBlank() } }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun managePlayersListsFiltersAndHasQuickActionsToInviteAndDeactivate() {
+        val activity = startLoggedIn()
+        val players = openPlayers(activity)
+        assertEquals(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), names(players))
+        val list = shownFragment(activity)
+
+        // Filter: the Development group.
+        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        idle()
+        val filter = child<PlayerSelectFilterDialogFragment>(list)
+        val groups = filter.requireView().findViewById<Spinner>(R.id.sp_available_groups)
+        groups.setSelection((0 until groups.adapter.count).first { groups.adapter.getItem(it).toString() == "Development" })
+        filter.requireView().findViewById<Button>(R.id.bt_apply_filter).performClick()
+        idle()
+        assertEquals(listOf("Leo Park", "Noah Smith"), names(players))
+        assertEquals("Active players · Development", view(activity).findViewById<TextView>(R.id.tv_filter_banner).text.toString())
+
+        // Quick actions of Leo: resend the invitation, then deactivate him.
+        players.row(0).findViewById<View>(R.id.tv_more).performClick()
+        idle()
+        val quick = child<PlayerQuickActionsDialog>(list)
+        assertEquals("Leo Park", quick.requireView().findViewById<TextView>(R.id.tv_player_name).text.toString())
+        quick.requireView().findViewById<View>(R.id.tv_resend_invite).performClick()
+        idle()
+        assertEquals(context.getString(R.string.success_invite_sent), toast())
+
+        players.row(0).findViewById<View>(R.id.tv_more).performClick()
+        idle()
+        child<PlayerQuickActionsDialog>(list).requireView().findViewById<View>(R.id.tv_deactivate).performClick()
+        idle()
+        child<PlayerDeactivateDialog>(list).dialog!!.findViewById<Button>(R.id.btSave).performClick()
+        idle()
+        assertEquals(context.getString(R.string.player_deactivated_successfully), toast())
+        assertEquals(listOf("Emma Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), names(openPlayers(activity)))
+    }
+
+    @Test
+    fun addAPlayer() {
+        val activity = startLoggedIn()
+        openPlayers(activity)
+        view(activity).findViewById<View>(R.id.bt_add).performClick()
+        idle()
+        assertEquals(R.id.addPlayerFragment, navController(activity).currentDestination?.id)
+        val form = shownFragment(activity) as AddPlayerFragment
+        val v = form.requireView()
+        v.findViewById<RadioButton>(R.id.radio_button_female).performClick()
+        v.findViewById<EditText>(R.id.et_first_name).setText("Mia")
+        v.findViewById<EditText>(R.id.et_last_name).setText("Lopez")
+        v.findViewById<View>(R.id.bt_date_picker).performClick()
+        idle()
+        val picker = form.childFragmentManager.findFragmentByTag("date-picker") as DatePickerFragment
+        picker.onDateSetListener!!.onDateSet(DatePicker(activity), 2012, 3, 9)
+        idle()
+        val groups = v.findViewById<Spinner>(R.id.sp_available_groups)
+        groups.setSelection((0 until groups.adapter.count).first { groups.adapter.getItem(it).toString() == "Development" })
+        v.findViewById<EditText>(R.id.et_email).setText("mia.lopez@example.com")
+        v.findViewById<EditText>(R.id.et_parent_first_name).setText("Rosa")
+        v.findViewById<EditText>(R.id.et_parent_last_name).setText("Lopez")
+        v.findViewById<EditText>(R.id.et_parent_email).setText("rosa.lopez@example.com")
+        v.findViewById<RadioButton>(R.id.radio_button_mother).performClick()
+        assertTrue(v.findViewById<Button>(R.id.bt_add_player).isEnabled)
+        v.findViewById<Button>(R.id.bt_add_player).performClick()
+        idle()
+        assertEquals(context.getString(R.string.player_created_successfully), toast())
+        assertTrue(names(openPlayers(activity)).contains("Mia Lopez"))
+    }
+
+    @Test
+    fun manageParentsListsFiltersHasQuickActionsDeactivatesAndOpensAProfile() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.manageParentsFragment)
+        val parents = view(activity).findViewById<RecyclerView>(R.id.rv_parents)
+        assertEquals(listOf(listOf("Chris Rivera", "Father", "1 player"), listOf("Dana Park", "Mother", "2 players")), parents.rows())
+        val list = shownFragment(activity)
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        idle()
+        val filter = list.childFragmentManager.fragments.last()
+        filter.requireView().findViewById<View>(R.id.bt_filter_by_moms).performClick()
+        filter.requireView().findViewById<Button>(R.id.bt_apply_filter).performClick()
+        idle()
+        assertEquals(listOf("Dana Park"), names(parents))
+
+        // A long press gives the quick actions: resend the invitation, deactivate.
+        parents.row(0).performLongClick()
+        idle()
+        val quick = list.childFragmentManager.fragments.last()
+        assertEquals("Dana Park", quick.requireView().findViewById<TextView>(R.id.tv_parent_name).text.toString())
+        quick.requireView().findViewById<View>(R.id.tv_resend_invite).performClick()
+        idle()
+        assertEquals(context.getString(R.string.success_invite_sent), toast())
+        parents.row(0).performLongClick()
+        idle()
+        list.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.tv_deactivate).performClick()
+        idle()
+        assertEquals(context.getString(R.string.success_deactivating_parent), toast())
+
+        // A tap opens the profile with the parent's children.
+        parents.row(0).performClick()
+        idle()
+        assertEquals(R.id.parentProfileFragment, navController(activity).currentDestination?.id)
+        val profile = texts(view(activity))
+        assertTrue(profile.containsAll(listOf("Dana Park", "parent@example.com", "Emma Park", "Leo Park")))
+    }
+
+    @Test
+    fun addAParentWithAChildPickedInThePlayerSelection() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.manageParentsFragment)
+        shadowOf(activity).clickMenuItem(R.id.action_add_parent)
+        idle()
+        assertEquals(R.id.addParentFragment, navController(activity).currentDestination?.id)
+        val v = view(activity)
+        v.findViewById<RadioButton>(R.id.radio_button_male).performClick()
+        v.findViewById<EditText>(R.id.et_first_name).setText("Tom")
+        v.findViewById<EditText>(R.id.et_last_name).setText("Smith")
+        v.findViewById<EditText>(R.id.et_email).setText("tom.smith@example.com")
+
+        // The children are picked in PlayerSelectionActivity, which answers with the selection.
+        v.findViewById<View>(R.id.bt_show_players).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PlayerSelectionActivity::class.java.name, pick.intent.component?.className)
+        val selection = Robolectric.buildActivity(PlayerSelectionActivity::class.java, pick.intent).setup().get()
+        idle()
+        val rv = selection.findViewById<RecyclerView>(R.id.rv_players)
+        assertEquals(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), names(rv))
+        rv.rowWith("Noah Smith").findViewById<View>(R.id.check_selected).performClick()
+        idle()
+        selection.findViewById<Button>(R.id.bt_finish_selection).performClick()
+        idle()
+        assertTrue(selection.isFinishing)
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        idle()
+        assertEquals("1 child selected", v.findViewById<TextView>(R.id.tv_players_selected).text.toString())
+
+        v.findViewById<Button>(R.id.bt_add_parent).performClick()
+        idle()
+        assertEquals(context.getString(R.string.parent_saved_successfully), toast())
+        assertEquals(R.id.manageParentsFragment, navController(activity).currentDestination?.id)
+        assertTrue(view(activity).findViewById<RecyclerView>(R.id.rv_parents).rows()
+            .contains(listOf("Tom Smith", "Father", "1 player")))
+    }
+
+    @Test
+    fun manageCoachesListsFiltersAndPicksACoach() {
+        val activity = startLoggedIn()
+        // As EditVideoAnalysisFragment opens it to pick the analysis' coach.
+        navigate(activity, R.id.manageCoachesListFragment)
+        val coaches = view(activity).findViewById<RecyclerView>(R.id.rv_coaches)
+        assertEquals(listOf("Alex Moreno", "Jamie Chen"), names(coaches))
+        val list = shownFragment(activity)
+        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        idle()
+        val filter = list.childFragmentManager.fragments.last()
+        filter.requireView().findViewById<View>(R.id.bt_coach_role_lead).performClick()
+        filter.requireView().findViewById<Button>(R.id.bt_apply_filter).performClick()
+        idle()
+        assertEquals(listOf("Alex Moreno"), names(coaches))
+
+        coaches.row(0).performClick()
+        idle()
+        assertEquals(R.id.playerWorldFragment, navController(activity).currentDestination?.id)
+        assertEquals("Alex", ViewModelProvider(activity)[VideoAnalysisViewModel::class.java].selectedCoach.value?.firstName)
+    }
+
+    @Test
+    fun coachProfileAndUpdateTheCoach() {
+        startLoggedIn()
+        // As ReportOutputFragment opens a coach's profile.
+        val intent = Intent(context, CoachProfileActivity::class.java).putExtra(CoachProfileActivity.EXTRA_COACH_ID, 12L)
+        val profile = Robolectric.buildActivity(CoachProfileActivity::class.java, intent).setup().get()
+        idle()
+        fun shown(): Fragment = profile.supportFragmentManager.findFragmentById(R.id.coach_profile_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        assertTrue(texts(shown().requireView()).containsAll(listOf("Jamie Chen", "jamie.chen@example.com", "PTR Professional")))
+
+        shadowOf(profile).clickMenuItem(R.id.action_edit)
+        idle()
+        val form = shown().requireView()
+        assertEquals("Head Junior Coach", form.findViewById<EditText>(R.id.et_title).text.toString())
+        form.findViewById<EditText>(R.id.et_phone).setText("(217) 555-0199")
+        shadowOf(profile).clickMenuItem(R.id.save)
+        idle()
+        assertEquals(context.getString(R.string.coach_edit_successfully), toast())
+        assertTrue(texts(shown().requireView()).contains("(217) 555-0199"))
+    }
+
+    @Test
+    fun addACoach() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.manageCoachesListFragment)
+        // As ManageCoachesFragmentDirections' add action does.
+        navigate(activity, R.id.addCoachFragment)
+        val v = view(activity)
+        v.findViewById<RadioButton>(R.id.radio_button_female).performClick()
+        v.findViewById<EditText>(R.id.et_first_name).setText("Ana")
+        v.findViewById<EditText>(R.id.et_last_name).setText("Ruiz")
+        v.findViewById<EditText>(R.id.et_email).setText("ana.ruiz@example.com")
+        v.findViewById<EditText>(R.id.et_title).setText("Assistant Coach")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        idle()
+        assertEquals(context.getString(R.string.coach_saved_successfully), toast())
+        assertEquals(R.id.manageCoachesListFragment, navController(activity).currentDestination?.id)
+        assertEquals(listOf("Alex Moreno", "Ana Ruiz", "Jamie Chen"), names(view(activity).findViewById(R.id.rv_coaches)))
+    }
+
+    @Test
+    fun manageGroupsOpensGroupDetailsAndAddsAGroup() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.fragmentManageGroups)
+        view(activity).findViewById<RecyclerView>(R.id.rv_groups).rowWith("Junior Elite").performClick()
+        idle()
+        assertEquals(R.id.fragmentGroupDetails, navController(activity).currentDestination?.id)
+        assertEquals(listOf("Junior Elite", "Alex Moreno", "Yellow", "Tournament players, 13 and over"), texts(view(activity)).filter { it.isNotBlank() })
+        navController(activity).popBackStack()
+        idle()
+
+        view(activity).findViewById<View>(R.id.bt_add).performClick()
+        idle()
+        val v = view(activity)
+        v.findViewById<EditText>(R.id.et_group_name).setText("Adults")
+        v.findViewById<EditText>(R.id.et_group_description).setText("Evening adult clinic")
+        idle()
+        v.findViewById<Button>(R.id.bt_create_group).performClick()
+        idle()
+        assertEquals(context.getString(R.string.group_saved_successfully), toast())
+        assertEquals(listOf("Adults", "Development", "Junior Elite"), names(view(activity).findViewById(R.id.rv_groups)))
+    }
+
+    @Test
+    fun addASessionAndACourt() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.manageSessionsFragment)
+        view(activity).findViewById<View>(R.id.bt_add).performClick()
+        idle()
+        var v = view(activity)
+        v.findViewById<EditText>(R.id.et_session_name).setText("Cardio Tennis")
+        v.findViewById<EditText>(R.id.et_session_description).setText("Fitness on court")
+        idle()
+        v.findViewById<Button>(R.id.bt_create_session).performClick()
+        idle()
+        assertEquals(context.getString(R.string.session_saved_successfully), toast())
+        assertEquals(R.id.manageSessionsFragment, navController(activity).currentDestination?.id)
+
+        navigate(activity, R.id.manageCourtsFragment)
+        view(activity).findViewById<View>(R.id.bt_add).performClick()
+        idle()
+        v = view(activity)
+        v.findViewById<EditText>(R.id.et_court_name).setText("5")
+        v.findViewById<EditText>(R.id.et_court_description).setText("New practice court")
+        idle()
+        v.findViewById<Button>(R.id.bt_create_court).performClick()
+        idle()
+        assertEquals(context.getString(R.string.court_saved_successfully), toast())
+        assertTrue(view(activity).findViewById<RecyclerView>(R.id.rv_courts).rows().contains(listOf("5", "Hard · New practice court")))
+    }
+
+    @Test
+    fun howToVideosOpensAndSaysSoWhenVimeoCannotBeReached() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.howToVideosFragment)
+        assertTrue(shownFragment(activity) is HowToVideosFragment)
+        // The videos come from the Vimeo account, which this machine can't reach.
+        assertTrue(texts(view(activity)).contains(context.getString(R.string.something_went_bad_generic)))
+    }
+}
