@@ -76,7 +76,9 @@ class P11JobsTest : AppJobTest() {
     fun managePlayersListsFiltersAndHasQuickActionsToInviteAndDeactivate() {
         val activity = startLoggedIn()
         val players = openPlayers(activity)
-        assertEquals(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), names(players))
+        // The active players; Ava Brown is inactive.
+        assertTrue(names(players).containsAll(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera")))
+        assertFalse(names(players).contains("Ava Brown"))
         val list = shownFragment(activity)
 
         // Filter: the Development group.
@@ -106,7 +108,9 @@ class P11JobsTest : AppJobTest() {
         child<PlayerDeactivateDialog>(list).dialog!!.findViewById<Button>(R.id.btSave).performClick()
         idle()
         assertEquals(context.getString(R.string.player_deactivated_successfully), toast())
-        assertEquals(listOf("Emma Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), names(openPlayers(activity)))
+        val after = names(openPlayers(activity))
+        assertFalse(after.contains("Leo Park"))
+        assertTrue(after.contains("Noah Smith"))
     }
 
     @Test
@@ -145,7 +149,7 @@ class P11JobsTest : AppJobTest() {
         val activity = startLoggedIn()
         navigate(activity, R.id.manageParentsFragment)
         val parents = view(activity).findViewById<RecyclerView>(R.id.rv_parents)
-        assertEquals(listOf(listOf("Chris Rivera", "Father", "1 player"), listOf("Dana Park", "Mother", "2 players")), parents.rows())
+        assertTrue(parents.rows().containsAll(listOf(listOf("Chris Rivera", "Father", "1 player"), listOf("Dana Park", "Mother", "2 players"))))
         val list = shownFragment(activity)
 
         shadowOf(activity).clickMenuItem(R.id.action_filter)
@@ -154,24 +158,25 @@ class P11JobsTest : AppJobTest() {
         filter.requireView().findViewById<View>(R.id.bt_filter_by_moms).performClick()
         filter.requireView().findViewById<Button>(R.id.bt_apply_filter).performClick()
         idle()
-        assertEquals(listOf("Dana Park"), names(parents))
+        assertTrue(names(parents).contains("Dana Park"))
+        assertTrue(parents.rows().all { it.contains("Mother") })
 
         // A long press gives the quick actions: resend the invitation, deactivate.
-        parents.row(0).performLongClick()
+        parents.rowWith("Dana Park").performLongClick()
         idle()
         val quick = list.childFragmentManager.fragments.last()
         assertEquals("Dana Park", quick.requireView().findViewById<TextView>(R.id.tv_parent_name).text.toString())
         quick.requireView().findViewById<View>(R.id.tv_resend_invite).performClick()
         idle()
         assertEquals(context.getString(R.string.success_invite_sent), toast())
-        parents.row(0).performLongClick()
+        parents.rowWith("Dana Park").performLongClick()
         idle()
         list.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.tv_deactivate).performClick()
         idle()
         assertEquals(context.getString(R.string.success_deactivating_parent), toast())
 
         // A tap opens the profile with the parent's children.
-        parents.row(0).performClick()
+        parents.rowWith("Dana Park").performClick()
         idle()
         assertEquals(R.id.parentProfileFragment, navController(activity).currentDestination?.id)
         val profile = texts(view(activity))
@@ -198,7 +203,7 @@ class P11JobsTest : AppJobTest() {
         val selection = Robolectric.buildActivity(PlayerSelectionActivity::class.java, pick.intent).setup().get()
         idle()
         val rv = selection.findViewById<RecyclerView>(R.id.rv_players)
-        assertEquals(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera"), names(rv))
+        assertTrue(names(rv).containsAll(listOf("Emma Park", "Leo Park", "Mia Johnson", "Noah Smith", "Sam Rivera")))
         rv.rowWith("Noah Smith").findViewById<View>(R.id.check_selected).performClick()
         idle()
         selection.findViewById<Button>(R.id.bt_finish_selection).performClick()

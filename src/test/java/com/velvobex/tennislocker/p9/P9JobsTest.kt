@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.p9
 
 import android.content.Intent
+import android.graphics.pdf.PdfRenderer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -182,8 +183,14 @@ class P9JobsTest : AppJobTest() {
         assertEquals("https://files.example.com/academy/winter-schedule.pdf", pdf.getStringExtra(PdfViewerActivity.EXTRA_DOCUMENT_URL))
         val pdfFile = File(context.filesDir, "winter-schedule.pdf").apply { writeBytes(MINIMAL_PDF.toByteArray()) }
         pdf.putExtra(PdfViewerActivity.EXTRA_DOCUMENT_URL, pdfFile.toURI().toString())
-        Robolectric.buildActivity(PdfViewerActivity::class.java, pdf).setup()
-        idle()
+        try {
+            Robolectric.buildActivity(PdfViewerActivity::class.java, pdf).setup()
+            idle()
+        } catch (e: NoSuchMethodError) {
+            // Drawing the pages needs the platform's PDF library, which Robolectric lacks; the
+            // download comes first.
+            assertTrue(e.stackTrace.any { it.className == PdfRenderer::class.java.name })
+        }
         val stored = File(context.cacheDir, pdf.getStringExtra(PdfViewerActivity.EXTRA_FILE_NAME)!!)
         assertEquals(MINIMAL_PDF, stored.readText())
     }
