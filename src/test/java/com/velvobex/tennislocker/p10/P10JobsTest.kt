@@ -220,10 +220,11 @@ class P10JobsTest : AppJobTest() {
         assertEquals(R.drawable.ic_cloud_upload, shadowOf((row.findViewById<ImageView>(R.id.image_type)).drawable).createdFromResId)
         assertNull(shadowOf(context as android.app.Application).nextStartedService)
 
-        // Back on Wi-Fi, the next start of the app starts the upload service, which posts the video.
+        // Back on Wi-Fi, the network change starts the upload service, which posts the video.
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        launch()
+        context.sendBroadcast(android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
         val start = shadowOf(context as android.app.Application).nextStartedService
         assertEquals(VideoAnalyticUploadService::class.java.name, start.component?.className)
         Robolectric.buildService(VideoAnalyticUploadService::class.java, start).create().startCommand(0, 1)

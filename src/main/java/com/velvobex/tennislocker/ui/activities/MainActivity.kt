@@ -190,18 +190,19 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         val filter = IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         }
-        LocalBroadcastManager.getInstance(this).registerReceiver(networkBroadcast, filter)
+        // Android sends connectivity changes system-wide, never through LocalBroadcastManager.
+        registerReceiver(networkBroadcast, filter)
     }
 
     override fun onStop() {
         super.onStop()
         FirebaseAuth.getInstance().removeAuthStateListener(this)
+        unregisterReceiver(networkBroadcast)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(networkBroadcast)
     }
 
     fun navigatePlayerWorld(type: Any) {
