@@ -515,7 +515,7 @@ final class ActivityRoutes extends RouteSupport {
     private void registerFitness(Router r) {
         r.add("GET", "/fitnessTests/list", q -> Store.array(store.where("fitnessTestTypes", t -> !bool(t, "isCustom"))));
         r.add("GET", "/fitnessTests/facility/{facilityId}", q -> Store.array(
-                store.where("fitnessTestTypes", t -> bool(t, "isCustom") && lng(t, "facilityId") == q.l("facilityId"))));
+                store.where("fitnessTestTypes", t -> !bool(t, "isCustom") || lng(t, "facilityId") == q.l("facilityId"))));
         r.add("GET", "/fitnessTests/overview/facility/{facilityId}/player/{playerId}/fitnessTest/{testId}/{rowCount}", q ->
                 Store.array(lastN(testsOf(q.l("playerId"), q.l("testId")), q.i("rowCount")).stream().map(this::testView).toList()));
         r.add("GET", "/fitnessTests/availablePlayers/facility/{facilityId}/fitnessTest/{fitnessTestId}/{year}/{month}/{day}/{groupId}/{showPresentPlayersOnly}", q -> {
@@ -672,9 +672,6 @@ final class ActivityRoutes extends RouteSupport {
             for (int i = 0; i < rows.size(); i++) {
                 JsonObject row = rankRow(rows.get(i), i + 1, "score");
                 row.addProperty("testId", testId);
-                if (row.get("pictureUrl").isJsonNull()) {
-                    row.addProperty("pictureUrl", "");
-                }
                 if (q.i("rowCount") <= 0 || i < q.i("rowCount")) {
                     all.add(row);
                 }

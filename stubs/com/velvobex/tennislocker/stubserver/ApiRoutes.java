@@ -590,7 +590,7 @@ final class ApiRoutes extends RouteSupport {
                 v.addProperty("facilityId", lng(p, "facilityId"));
                 v.addProperty("firstName", str(p, "firstName"));
                 v.addProperty("lastName", str(p, "lastName"));
-                v.addProperty("pictureUrl", str(p, "pictureUrl"));
+                v.add("pictureUrl", str(p, "pictureUrl") == null ? Store.NULL : p.get("pictureUrl"));
                 v.addProperty("date", Store.shortest(LocalDate.of(y, m, d)));
                 JsonObject e = store.where("dailyEvals", x -> lng(x, "playerId") == lng(p, "playerId")
                         && onDay(x, "dailyEvalDate", y, m, d)).stream().findFirst().orElse(null);
@@ -599,7 +599,7 @@ final class ApiRoutes extends RouteSupport {
                     v.addProperty(f, e == null ? 0 : lng(e, f));
                 }
                 v.addProperty("avg", e == null ? 0 : evalAverage(e));
-                v.addProperty("avgString", e == null ? null : String.valueOf(evalAverage(e)));
+                v.addProperty("avgString", String.valueOf(e == null ? 0.0 : evalAverage(e)));
                 v.addProperty("coachId", e == null ? null : lng(e, "coachId"));
                 v.addProperty("coachComments", e == null ? null : str(e, "coachComments"));
                 v.addProperty("isRetro", e != null && bool(e, "isRetro"));

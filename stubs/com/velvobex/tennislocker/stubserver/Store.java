@@ -354,6 +354,10 @@ final class Store {
 
     private static final Pattern ISO_DATE_TIME = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}.*");
 
+    /** A null the API writes out (a player's missing picture); the answers leave other nulls off. */
+    @SuppressWarnings("deprecation")
+    static final JsonNull NULL = new JsonNull();
+
     /**
      * The answer form of a stored record: ISO date-times become the API's "/Date(ms)/" text, which the
      * app's CalendarAdapter reads with their time of day.
@@ -365,6 +369,9 @@ final class Store {
         if (e.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                if (en.getValue() != NULL && en.getValue().isJsonNull()) {
+                    continue;
+                }
                 out.add(en.getKey(), toWire(en.getValue()));
             }
             return out;

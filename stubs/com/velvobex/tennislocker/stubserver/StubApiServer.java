@@ -41,7 +41,7 @@ public final class StubApiServer {
     /** Lifetime of an access token in seconds (system property stubapi.tokenSeconds overrides it). */
     static final long TOKEN_SECONDS = Long.getLong("stubapi.tokenSeconds", 3600L);
 
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     final Store store = new Store();
     private final Router router = new Router();
