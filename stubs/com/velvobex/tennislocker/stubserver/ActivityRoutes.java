@@ -994,6 +994,7 @@ final class ActivityRoutes extends RouteSupport {
 
     // ---------------------------------------------------------------- TournamentsService, RankingService
 
+    /** The opponent segment names the opponent as the app sends it: without spaces or slashes ("Clarke / Gray" is ClarkeGray). */
     private List<JsonObject> tournamentMatches(long playerId, long tournamentId, String draw, String result, String eventType, String opponent) {
         int res = result(result);
         String mode = mode(eventType);
@@ -1003,7 +1004,7 @@ final class ActivityRoutes extends RouteSupport {
                 && wins(res, "WON".equalsIgnoreCase(str(m, "wonOrLost")))
                 && (mode == null || String.valueOf(str(m, "eventType")).toLowerCase(Locale.ROOT).contains(mode))
                 && (d == null || (d.startsWith("c") || d.equals("true")) == bool(m, "consolation"))
-                && (isAll(opponent) || opponent.equalsIgnoreCase(str(m, "opponent"))));
+                && (isAll(opponent) || opponent.equalsIgnoreCase(String.valueOf(str(m, "opponent")).replace(" ", "").replace("/", ""))));
         l.sort(Store.byDate("startDate").reversed());
         return l;
     }
@@ -1193,8 +1194,13 @@ final class ActivityRoutes extends RouteSupport {
 
     private JsonObject newVideo(JsonObject b, JsonObject user) {
         JsonObject v = new JsonObject();
-        Store.merge(v, b, "strokeId", "videoDuration");
-        v.addProperty("strokeTypeId", has(b, "strokeId") ? lng(b, "strokeId") : null);
+        Store.merge(v, b, "strokeId", "playerStrokeId", "videoDuration");
+        // A coach's post names the stroke strokeId, a player's or parent's playerStrokeId.
+        v.addProperty("strokeTypeId", has(b, "strokeId") ? lng(b, "strokeId") : has(b, "playerStrokeId") ? lng(b, "playerStrokeId") : null);
+        // A player's own post carries no playerId: the video is the signed-in player's.
+        if (!has(v, "playerId") && lng(user, "playerId") > 0) {
+            v.addProperty("playerId", lng(user, "playerId"));
+        }
         v.addProperty("duration", str(b, "videoDuration"));
         v.addProperty("createdBy", fullName(user));
         v.addProperty("createdById", lng(user, lng(user, "parentId") > 0 ? "parentId" : lng(user, "playerId") > 0 ? "playerId" : "coachId"));
