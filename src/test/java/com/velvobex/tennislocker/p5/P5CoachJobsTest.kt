@@ -100,11 +100,10 @@ class P5CoachJobsTest : P5JobTest() {
         adjustment.find<Button>(R.id.bt_save).performClick()
         idle()
         assertFalse(adjustment.isAdded)
-        // the list shows it once it is loaded again, as applying the filter again does
-        menu(activity, R.id.action_filter)
-        dialog<TakeAttendanceFilterDialogFragment>(activity).find<Button>(R.id.bt_apply_filter).performClick()
+        // asked again, the player's record comes back from the server as late
+        rows(players).first { "Emma Park" in texts(it) }.performLongClick()
         idle()
-        assertEquals(R.drawable.ic_attended_adjusted, mark())
+        assertTrue(dialog<TakeAttendanceAdjustmentDialog>(activity).find<SwitchCompat>(R.id.switch_was_late).isChecked)
     }
 
     @Test
