@@ -41,7 +41,10 @@ public final class StubApiServer {
     /** Lifetime of an access token in seconds (system property stubapi.tokenSeconds overrides it). */
     static final long TOKEN_SECONDS = Long.getLong("stubapi.tokenSeconds", 3600L);
 
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** Writes an answer as {@link Store#toWire} left it: only the nulls the API writes out remain. */
+    static final Gson WIRE = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     final Store store = new Store();
     private final Router router = new Router();
@@ -175,7 +178,7 @@ public final class StubApiServer {
                 ex.sendResponseHeaders(204, -1);
                 ex.close();
             } else {
-                send(ex, 200, Store.toWire(result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result)));
+                send(ex, 200, Store.toWire(result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result)), WIRE);
             }
         } catch (ApiException e) {
             send(ex, e.status, e.json());
@@ -185,7 +188,11 @@ public final class StubApiServer {
     }
 
     private static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        send(ex, status, body, GSON);
+    }
+
+    private static void send(HttpExchange ex, int status, JsonElement body, Gson gson) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
