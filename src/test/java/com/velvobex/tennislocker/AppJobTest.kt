@@ -7,7 +7,10 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -15,6 +18,7 @@ import androidx.navigation.Navigation
 import com.squareup.picasso.PicassoProvider
 import com.velvobex.tennislocker.stubserver.StubApiServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,6 +90,21 @@ abstract class AppJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
+    }
+
+    /**
+     * Taps the view as a finger does: only a view that is shown (not hidden, not see-through) with a size and a label
+     * or an icon (its own or, for a row, its children's); a disabled view takes the tap and does nothing.
+     */
+    protected fun tap(view: View) {
+        assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0
+                && generateSequence(view) { it.parent as? View }.all { it.alpha > 0f })
+        fun labelled(v: View): Boolean = v.visibility == View.VISIBLE && ((v as? TextView)?.text?.isNotBlank() == true
+                || !v.contentDescription.isNullOrBlank() || (v as? ImageView)?.drawable != null
+                || (v is ViewGroup && (0 until v.childCount).any { labelled(v.getChildAt(it)) }))
+        assertTrue("$view shows no label or icon", labelled(view))
+        if (view.isEnabled) view.performClick()
+        idle()
     }
 
     protected fun navController(activity: Activity): NavController =

@@ -44,14 +44,16 @@ class P2AccountJobsTest : P2JobTest() {
 
     @Test
     fun forgotPasswordSendsTheResetRequestForTheTypedEmail() {
-        val activity = launch().get()
-        click(activity, R.id.bt_login_pre)
+        val activity = launch().get() as FragmentActivity
+        tap(activity.findViewById(R.id.bt_login_pre))
         activity.findViewById<EditText>(R.id.et_email).setText("player@example.com")
-        click(activity, R.id.tv_forgot_password)
+        tap(activity.findViewById(R.id.tv_forgot_password))
         assertEquals(R.id.forgotPasswordFragment, destination(activity))
         assertEquals("player@example.com", activity.findViewById<EditText>(R.id.et_email_forgot_password).text.toString())
+        saveScreen(activity, "forgot_password.png")
+        assertReadable(shownFragment(activity).requireView())
 
-        click(activity, R.id.bt_submit)
+        tap(activity.findViewById(R.id.bt_submit))
 
         assertEquals(activity.getString(R.string.success_check_your_email), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragment_login, destination(activity))
@@ -112,15 +114,17 @@ class P2AccountJobsTest : P2JobTest() {
     @Test
     fun parentResendsTheInviteToAChildFromSettings() {
         val activity = parentOnEmmasLocker()
+        dismissCoachMarks(activity)
         tapMenu(activity, NavigationMenu.SETTING)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_send_invite).visibility)
-        click(activity, R.id.btn_send_invite)
+        tap(activity.findViewById(R.id.btn_send_invite))
         assertEquals(R.id.resendInviteChildFragment, destination(activity))
         val children = activity.findViewById<RecyclerView>(R.id.rv_children)
         assertEquals(2, children.adapter!!.itemCount)
+        saveScreen(activity, "send_invite.png")
+        assertReadable(shownFragment(activity).requireView())
 
-        tapRow(children, 0)
-        click(activity, R.id.btn_resend_invite)
+        tap(children.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(activity.findViewById(R.id.btn_resend_invite))
 
         assertEquals(activity.getString(R.string.success_invite_sent), ShadowToast.getTextOfLatestToast())
     }
