@@ -90,6 +90,16 @@ class P68JobsTest : AppJobTest() {
         assertEquals(listOf("Sam Rivera", "Sam Rivera"), list.texts(R.id.tv_player_this_name))
         assertEquals(listOf("Mia Johnson", "Noah Smith"), list.texts(R.id.tv_player_that_name))
 
+        // The card turns to the coach's comment and back.
+        tap(list.row(0).findViewById(R.id.bt_flip_card_to_back))
+        val card = list.row(0)
+        assertEquals(1f to 0f, card.findViewById<View>(R.id.card_back).alpha to card.findViewById<View>(R.id.card_front).alpha)
+        assertTrue(card.findViewById<View>(R.id.tv_coach_comments_1).isShown)
+        assertEquals("Good fight in the third set.", card.findViewById<TextView>(R.id.tv_coach_comments_1).text.toString())
+        saveScreen(activity, "practice_match_back.png")
+        tap(card.findViewById(R.id.bt_flip_card_to_front))
+        assertEquals(0f to 1f, card.findViewById<View>(R.id.card_back).alpha to card.findViewById<View>(R.id.card_front).alpha)
+
         shadowOf(activity).clickMenuItem(R.id.action_filter)
         idle()
         val filter = shownDialog(tab).requireView()
