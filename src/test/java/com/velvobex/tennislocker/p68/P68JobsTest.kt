@@ -176,9 +176,13 @@ class P68JobsTest : AppJobTest() {
         dismissCoachMarks(activity)
         shadowOf(activity).clickMenuItem(R.id.action_add_session)
         idle()
+        // Create waits for a name.
+        val create = shownFragment(activity).requireView().findViewById<View>(R.id.bt_create_session)
+        saveScreen(activity, "create_session.png")
+        tap(create)
+        assertEquals(R.id.createSessionFragment, navController(activity).currentDestination?.id)
         shownFragment(activity).requireView().findViewById<EditText>(R.id.et_session_name).setText("Friday Ladder")
-        shownFragment(activity).requireView().findViewById<View>(R.id.bt_create_session).performClick()
-        idle()
+        tap(create)
         dismissCoachMarks(activity)
         assertEquals(R.id.createPracticeMatchFragment, navController(activity).currentDestination?.id)
 
