@@ -8,10 +8,13 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.models.DailyEvalMetric
 import com.velvobex.tennislocker.models.FitnessTestType
+import com.velvobex.tennislocker.models.LeaderboardItem
 import com.velvobex.tennislocker.models.PlayersGroup
 import com.velvobex.tennislocker.ui.activities.DailyEvalsFullScreenActivity
 import com.velvobex.tennislocker.ui.dialogs.filters.AnalyticPlayerFitnessTestFilterDialogFragment
@@ -140,6 +143,20 @@ class P5MyLockerJobsTest : P5JobTest() {
         val shown = texts(board)
         assertTrue(shown.toString(), rows(board).size >= 2 && shown.any { "Sam" in it })
         assertTrue(texts(shownFragment(activity).find(R.id.tv_filter_banner)).joinToString().contains("Junior Elite"))
+
+        // Another metric: each row shows its player's new rank and score.
+        menu(activity, R.id.action_filter)
+        val again = dialog<LeaderboardFilterDialogFragment>(activity)
+        val metrics = again.find<Spinner>(R.id.sp_evaluation_types)
+        metrics.setSelection((0 until metrics.adapter.count).first { (metrics.adapter.getItem(it) as DailyEvalMetric).text == "Attitude" })
+        tap(again.find<Button>(R.id.bt_apply_filter))
+        assertTrue(texts(shownFragment(activity).find(R.id.tv_filter_banner)).joinToString().contains("Attitude"))
+        val items = (board.adapter as ListAdapter<*, *>).currentList.map { it as LeaderboardItem }
+        assertEquals(items.map { listOf(it.leaderboardRanking().toString(), "${it.leaderboardPlayerFirstName()} ${it.leaderboardPlayerLastName()}",
+            it.leaderboardScore().toString()) },
+            rows(board).map { listOf(R.id.tv_ranking, R.id.tv_player_name, R.id.tv_points).map { id -> it.findViewById<TextView>(id).text.toString() } })
+        dismissCoachMarks(activity)
+        saveScreen(activity, "leaderboards.png")
     }
 
     private fun allViews(view: View): List<View> =

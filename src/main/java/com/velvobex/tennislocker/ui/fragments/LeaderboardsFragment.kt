@@ -271,8 +271,8 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
 
 
     /**
-     * Items match by player id, and contents compare only id and names. A change in ranking, score
-     * or picture alone counts as unchanged and does not rebind the row.
+     * Items match by player id, and contents compare id, names, ranking and score. A change in the
+     * picture alone counts as unchanged and does not rebind the row.
      */
     inner class LeaderboardAdapter(context: Context) : ListAdapter<LeaderboardItem, LeaderboardAdapter.ViewHolder>(object : DiffUtil.ItemCallback<LeaderboardItem>() {
         override fun areItemsTheSame(oldItem: LeaderboardItem, newItem: LeaderboardItem): Boolean {
@@ -281,6 +281,7 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
 
         override fun areContentsTheSame(oldItem: LeaderboardItem, newItem: LeaderboardItem): Boolean {
             return oldItem.leaderboardPlayerId() == newItem.leaderboardPlayerId() && oldItem.leaderboardPlayerFirstName() == newItem.leaderboardPlayerFirstName() && oldItem.leaderboardPlayerLastName() == newItem.leaderboardPlayerLastName()
+                    && oldItem.leaderboardRanking() == newItem.leaderboardRanking() && oldItem.leaderboardScore() == newItem.leaderboardScore()
         }
     }) {
         private val layoutInflater: LayoutInflater
