@@ -1,6 +1,7 @@
 // Stand-in for Vimeo networking 1.x's com.vimeo.networking.Configuration (com.vimeo.networking:vimeo-networking,
 // not served by Maven Central). Written from NetModule.provideVimeoConfig: client id, secret and scope,
-// Gson deserializer, access token, cache directory, certificate pinning switch. Requests go to baseUrl.
+// Gson deserializer, access token, cache directory, certificate pinning switch. Requests go to baseUrl:
+// the setting vimeo.baseUrl (a system property, e.g. the API stand-in's http://localhost:18080/), else Vimeo's API.
 package com.vimeo.networking;
 
 import java.io.File;
@@ -8,6 +9,9 @@ import java.io.File;
 public class Configuration {
 
     public static final String DEFAULT_BASE_URL = "https://api.vimeo.com/";
+
+    /** The setting that points the client at another server than Vimeo's. */
+    public static final String BASE_URL_SETTING = "vimeo.baseUrl";
 
     public final String baseUrl;
     public final String clientId;
@@ -20,7 +24,7 @@ public class Configuration {
     public final boolean certPinningEnabled;
 
     private Configuration(Builder builder) {
-        baseUrl = DEFAULT_BASE_URL;
+        baseUrl = System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
         clientId = builder.clientId;
         clientSecret = builder.clientSecret;
         scope = builder.scope;

@@ -17,6 +17,7 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -121,9 +122,10 @@ final class ActivityRoutes extends RouteSupport {
         JsonArray a = new JsonArray();
         counts.forEach((name, n) -> {
             JsonObject o = new JsonObject();
-            o.addProperty(field, "null".equals(name) ? null : name);
             if ("null".equals(name)) {
-                o.add(field, com.google.gson.JsonNull.INSTANCE);
+                o.add(field, Store.NULL);
+            } else {
+                o.addProperty(field, name);
             }
             o.addProperty("count", n);
             a.add(o);
@@ -137,19 +139,23 @@ final class ActivityRoutes extends RouteSupport {
 
     // ---------------------------------------------------------------- goals and coach notes
 
+    /** A goal with the name and picture of the coach who assigned it (firstName, lastName, pictureUrl). */
     private JsonObject goalView(JsonObject g) {
         JsonObject v = g.deepCopy();
-        JsonObject p = store.find("players", lng(g, "playerId"));
-        v.addProperty("firstName", p == null ? "" : str(p, "firstName"));
-        v.addProperty("lastName", p == null ? "" : str(p, "lastName"));
-        v.addProperty("pictureUrl", p == null ? null : str(p, "pictureUrl"));
+        JsonObject c = store.find("coaches", lng(g, "coachId"));
+        v.addProperty("firstName", c == null ? "" : str(c, "firstName"));
+        v.addProperty("lastName", c == null ? "" : str(c, "lastName"));
+        v.addProperty("pictureUrl", c == null ? null : str(c, "pictureUrl"));
         return v;
     }
 
-    private JsonObject newGoal(JsonObject b, long playerId) {
+    /** A new goal, assigned by the logged coach, else by the player's coach. */
+    private JsonObject newGoal(JsonObject b, long playerId, JsonObject user) {
         JsonObject g = new JsonObject();
         Store.merge(g, b, "playerIds", "firstName", "lastName");
         g.addProperty("playerId", playerId);
+        JsonObject p = store.find("players", playerId);
+        g.addProperty("coachId", lng(user, "coachId") > 0 ? lng(user, "coachId") : lng(p, "coachId"));
         g.addProperty("createDate", Store.now());
         g.addProperty("isCompleted", false);
         if (!has(g, "isActive")) {
@@ -232,7 +238,7 @@ final class ActivityRoutes extends RouteSupport {
             List<Long> ids = has(b, "playerId") ? List.of(lng(b, "playerId")) : longs(b, "playerIds");
             JsonObject first = null;
             for (long id : ids) {
-                JsonObject g = newGoal(b, id);
+                JsonObject g = newGoal(b, id, q.user);
                 first = first == null ? g : first;
             }
             if (first == null) {
@@ -242,7 +248,7 @@ final class ActivityRoutes extends RouteSupport {
         });
         r.add("POST", "/goals/bulk", q -> {
             List<Long> ids = longs(q.json(), "playerIds");
-            ids.forEach(id -> newGoal(q.json(), id));
+            ids.forEach(id -> newGoal(q.json(), id, q.user));
             return new JsonPrimitive(ids.size() + " goals saved");
         });
         r.add("GET", "/coachnotes/list/player/{playerId}/currentCoach/{currentCoachId}/filterByAuthor/{filterByAuthor}/filterByPrivacy/{filterByPrivacy}", q -> {
@@ -961,7 +967,9 @@ final class ActivityRoutes extends RouteSupport {
             m.addProperty("teamOneId", lng(m, "teamOnePlayerOneId") * 100000 + lng(m, "teamOnePlayerTwoId"));
             m.addProperty("teamTwoId", lng(m, "teamTwoPlayerOneId") * 100000 + lng(m, "teamTwoPlayerTwoId"));
             completeDoubles(m);
-            return store.insert("doublesMatches", m);
+            store.insert("doublesMatches", m);
+            // The app reads the answer as the match's practiceMatchSessionId.
+            return lng(m, "practiceSessionId");
         });
         r.add("PUT", "/practiceMatches/details/singles/{practiceMatchSessionDetailId}", q -> {
             JsonObject m = get("singlesMatches", q.l("practiceMatchSessionDetailId"));
@@ -970,7 +978,13 @@ final class ActivityRoutes extends RouteSupport {
             return null;
         });
         r.add("PUT", "/practiceMatches/details/doubles/{practiceMatchDoublesSessionDetailId}", q -> {
-            JsonObject m = get("doublesMatches", q.l("practiceMatchDoublesSessionDetailId"));
+            long id = q.l("practiceMatchDoublesSessionDetailId");
+            // A new match's update (NewDoublesPracticeMatch) names the session the save answered: the
+            // match is that session's newest doubles match.
+            JsonObject m = has(q.json(), "practiceMatchSessionId")
+                    ? store.where("doublesMatches", x -> lng(x, "practiceSessionId") == id).stream()
+                            .max(Comparator.comparingLong(x -> lng(x, "id"))).orElseThrow(() -> notFound("doubles match of session", id))
+                    : get("doublesMatches", id);
             Store.merge(m, renameNewMatch(q.json()), "id");
             completeDoubles(m);
             return null;
@@ -1296,14 +1310,56 @@ final class ActivityRoutes extends RouteSupport {
     private void registerMisc(Router r) {
         r.add("GET", "/reports/list/reporttype/{reportTypeId}", q -> Store.array(
                 store.where("reports", x -> lng(x, "reportTypeId") == q.l("reportTypeId"))));
-        Router.Handler output = q -> {
-            get("reports", q.l("reportId"));
-            return Store.array(store.where("reportOutputs", o -> lng(o, "reportId") == q.l("reportId")
-                    && lng(o, "facilityId") == q.l("facilityId")));
-        };
-        r.add("GET", "/reports/{reportId}/facility/{facilityId}", output);
-        r.add("GET", "/reports/{reportId}/facility/{facilityId}/lastXDays/{lastXDays}", output);
+        r.add("GET", "/reports/{reportId}/facility/{facilityId}", q -> reportOutput(get("reports", q.l("reportId")), q.l("facilityId"), 0));
+        r.add("GET", "/reports/{reportId}/facility/{facilityId}/lastXDays/{lastXDays}", q ->
+                reportOutput(get("reports", q.l("reportId")), q.l("facilityId"), q.i("lastXDays")));
         r.add("GET", "/timeLine/{facilityId}/{playerId}/{pageIndex}", this::timelinePage);
+    }
+
+    private static final String[] PROFILE_PARTS = {"rankingsAndRatingsSaved", "biosSaved", "myGameSaved", "bagCheckSaved", "hydrationSaved"};
+
+    /**
+     * The rows of a report, computed by its stored procedure over the last days (0: all time). The rows
+     * are of the report's type (1 coaches, 2 parents, 3 players), which the app opens by that type.
+     */
+    private JsonArray reportOutput(JsonObject report, long facilityId, int days) {
+        List<JsonObject> players = store.where("players", p -> lng(p, "facilityId") == facilityId && bool(p, "isActive"));
+        players.sort(Comparator.comparing(RouteSupport::fullName));
+        List<JsonObject> rows = switch (String.valueOf(str(report, "referenceStoredProc"))) {
+            case "rpt_PlayersWithoutEvals" -> players.stream().filter(p -> store.where("dailyEvals", e ->
+                    lng(e, "playerId") == lng(p, "playerId") && withinDays(e, "dailyEvalDate", days)).isEmpty()).toList();
+            case "rpt_MissingProfiles" -> players.stream().filter(p -> Arrays.stream(PROFILE_PARTS).anyMatch(f -> !bool(p, f))).toList();
+            case "rpt_AbsentPlayers" -> {
+                Map<JsonObject, Long> absences = new LinkedHashMap<>();
+                for (JsonObject p : players) {
+                    long n = store.where("attendance", a -> lng(a, "playerId") == lng(p, "playerId") && !bool(a, "absentOrPresent")
+                            && withinDays(a, "attendanceDate", days)).size();
+                    if (n > 0) {
+                        absences.put(p, n);
+                    }
+                }
+                yield absences.keySet().stream().sorted(Comparator.comparing(absences::get).reversed()).toList();
+            }
+            case "rpt_CoachesWithoutEvals" -> store.where("coaches", c -> lng(c, "facilityId") == facilityId
+                    && store.where("dailyEvals", e -> lng(e, "coachId") == lng(c, "coachId") && withinDays(e, "dailyEvalDate", days)).isEmpty());
+            case "rpt_ParentsWithoutAccount" -> store.where("parents", pa -> lng(pa, "facilityId") == facilityId && bool(pa, "isActive")
+                    && (str(pa, "userId") == null || str(pa, "userId").isEmpty()));
+            default -> List.of();
+        };
+        long type = lng(report, "reportTypeId");
+        String[] idFields = {"coachId", "parentId", "playerId"};
+        String[] typeNames = {"Coach", "Parent", "Player"};
+        JsonArray a = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("entityId", lng(row, idFields[(int) type - 1]));
+            o.addProperty("entityName", fullName(row));
+            o.addProperty("entityTypeId", type);
+            o.addProperty("entityTypeName", typeNames[(int) type - 1]);
+            o.addProperty("pictureUrl", str(row, "pictureUrl"));
+            a.add(o);
+        }
+        return a;
     }
 
     private static final int TIMELINE_DAYS_PER_PAGE = 7;
@@ -1359,7 +1415,8 @@ final class ActivityRoutes extends RouteSupport {
         List<JsonObject> rankings = new ArrayList<>();
         JsonObject rk = store.find("rankings", pid);
         if (rk != null) {
-            String[][] kinds = {{"ustaNationalRankings", "1"}, {"ustaSectionalRankings", "2"}, {"utrRatings", "3"}};
+            // rankingTypeId as the app's RankingType: UTR 0, sectional 1, national 2.
+            String[][] kinds = {{"ustaNationalRankings", "2"}, {"ustaSectionalRankings", "1"}, {"utrRatings", "0"}};
             for (String[] k : kinds) {
                 if (!has(rk, k[0])) {
                     continue;

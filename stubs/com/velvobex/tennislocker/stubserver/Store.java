@@ -69,9 +69,9 @@ final class Store {
         ID_FIELDS.put("playerCalendar", "playerCalendarId");
         ID_FIELDS.put("events", "eventId");
         ID_FIELDS.put("reports", "reportId");
-        ID_FIELDS.put("reportOutputs", "entityId");
         ID_FIELDS.put("invitations", "invitationId");
         ID_FIELDS.put("passwordResets", "passwordResetId");
+        ID_FIELDS.put("vimeoVideos", "id");
     }
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
@@ -274,9 +274,10 @@ final class Store {
     private static final DateTimeFormatter MONTH_DAY_YEAR = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
     private static final DateTimeFormatter MONTH_YEAR = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
     private static final DateTimeFormatter TWO_DIGIT = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH);
+    private static final DateTimeFormatter YEAR_FIRST = DateTimeFormatter.ofPattern("yyyy/M/d", Locale.ENGLISH);
     private static final Pattern MS_DATE = Pattern.compile("/?Date\\((\\d+)\\)/?");
 
-    /** Parses ISO date-times (with or without millis and Z), M/d/yyyy, MMM d, yyyy and /Date(ms)/. */
+    /** Parses ISO date-times (with or without millis and Z), M/d/yyyy, yyyy/MM/dd, MMM d, yyyy and /Date(ms)/. */
     static LocalDateTime parseDateTime(String s) {
         if (s == null || s.isEmpty()) {
             return null;
@@ -298,7 +299,7 @@ final class Store {
             int sec = hms.length() >= 8 ? Integer.parseInt(hms.substring(6, 8)) : 0;
             return d.atTime(h % 24, m, sec);
         }
-        for (DateTimeFormatter f : new DateTimeFormatter[]{SHORTEST, MONTH_DAY_YEAR}) {
+        for (DateTimeFormatter f : new DateTimeFormatter[]{SHORTEST, YEAR_FIRST, MONTH_DAY_YEAR}) {
             try {
                 return LocalDate.parse(s.trim().replaceAll("(\\d)(st|nd|rd|th),", "$1,"), f).atStartOfDay();
             } catch (RuntimeException ignored) {
@@ -358,11 +359,15 @@ final class Store {
     @SuppressWarnings("deprecation")
     static final JsonNull NULL = new JsonNull();
 
+    /** Prefix of the seed's paths of files that the server itself serves (StubApiServer.FILES). */
+    static final String FILES_PATH = "/files/";
+
     /**
      * The answer form of a stored record: ISO date-times become the API's "/Date(ms)/" text, which the
-     * app's CalendarAdapter reads with their time of day.
+     * app's CalendarAdapter reads with their time of day, and the paths of served files become URLs
+     * on the server (base, e.g. http://localhost:18080).
      */
-    static JsonElement toWire(JsonElement e) {
+    static JsonElement toWire(JsonElement e, String base) {
         if (e == null) {
             return null;
         }
@@ -372,20 +377,23 @@ final class Store {
                 if (en.getValue() != NULL && en.getValue().isJsonNull()) {
                     continue;
                 }
-                out.add(en.getKey(), toWire(en.getValue()));
+                out.add(en.getKey(), toWire(en.getValue(), base));
             }
             return out;
         }
         if (e.isJsonArray()) {
             JsonArray out = new JsonArray();
             for (JsonElement x : e.getAsJsonArray()) {
-                out.add(toWire(x));
+                out.add(toWire(x, base));
             }
             return out;
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && ISO_DATE_TIME.matcher(e.getAsString()).matches()) {
             long ms = parseDateTime(e.getAsString()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             return new JsonPrimitive("/Date(" + ms + ")/");
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith(FILES_PATH)) {
+            return new JsonPrimitive(base + e.getAsString());
         }
         return e;
     }

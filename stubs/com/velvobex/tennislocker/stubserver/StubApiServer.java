@@ -4,7 +4,9 @@
  * com.velvobex.tennislocker.data.remote.services with the method and path they declare, keeps its
  * data in memory (seeded from api-seed.json) and answers with the JSON shapes of the app's models.
  * Auth: OAuth 2 password and refresh_token grants on POST /oauth/token, Bearer tokens that expire
- * after expires_in seconds, 401 for requests without a valid token.
+ * after expires_in seconds, 401 for requests without a valid token. It also serves the seed's files
+ * (GET /files/..., from stubserver-files/ on the class path) and stands in for the two calls the app
+ * makes to Vimeo's API (VimeoRoutes).
  */
 package com.velvobex.tennislocker.stubserver;
 
@@ -43,6 +45,12 @@ public final class StubApiServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** Class path folder of the files served under Store.FILES_PATH. */
+    static final String FILES = "/stubserver-files/";
+
+    private static final Map<String, String> FILE_TYPES = Map.of("pdf", "application/pdf", "mp4", "video/mp4",
+            "jpg", "image/jpeg", "html", "text/html; charset=utf-8");
+
     /** Writes an answer as {@link Store#toWire} left it: only the nulls the API writes out remain. */
     static final Gson WIRE = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
@@ -66,6 +74,7 @@ public final class StubApiServer {
     private StubApiServer() {
         store.load();
         new ApiRoutes(this, store).register(router);
+        new VimeoRoutes(this, store).register(router);
     }
 
     /** Starts a server on the port (0 picks a free one) with the seed data loaded. */
@@ -81,6 +90,11 @@ public final class StubApiServer {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The server's own address, which the answers' file URLs start with. */
+    String base() {
+        return "http://localhost:" + port();
     }
 
     public void stop() {
@@ -146,6 +160,10 @@ public final class StubApiServer {
         try {
             String method = ex.getRequestMethod().toUpperCase();
             String path = ex.getRequestURI().getRawPath();
+            if (method.equals("GET") && path.startsWith(Store.FILES_PATH)) {
+                sendFile(ex, path.substring(Store.FILES_PATH.length()));
+                return;
+            }
             Router.Match m = router.find(method, path);
             if (m == null) {
                 send(ex, 404, ApiException.errorJson("not_found", "No endpoint " + method + " " + path));
@@ -178,7 +196,7 @@ public final class StubApiServer {
                 ex.sendResponseHeaders(204, -1);
                 ex.close();
             } else {
-                send(ex, 200, Store.toWire(result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result)), WIRE);
+                send(ex, 200, Store.toWire(result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result), base()), WIRE);
             }
         } catch (ApiException e) {
             send(ex, e.status, e.json());
@@ -197,6 +215,23 @@ public final class StubApiServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** A served file, typed by its extension, or 404. */
+    private static void sendFile(HttpExchange ex, String name) throws IOException {
+        try (InputStream in = StubApiServer.class.getResourceAsStream(FILES + name)) {
+            if (in == null) {
+                send(ex, 404, ApiException.errorJson("not_found", "No file " + name));
+                return;
+            }
+            byte[] bytes = readAll(in);
+            String type = FILE_TYPES.get(name.substring(name.lastIndexOf('.') + 1));
+            ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
         }
     }
 

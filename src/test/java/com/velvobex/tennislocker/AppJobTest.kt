@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.squareup.picasso.PicassoProvider
 import com.velvobex.tennislocker.stubserver.StubApiServer
+import com.vimeo.networking.Configuration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -40,10 +41,14 @@ abstract class AppJobTest {
     protected lateinit var server: StubApiServer
     protected val context: Context get() = RuntimeEnvironment.getApplication()
 
-    /** Robolectric creates no content providers from the manifest; Android creates Picasso's at start. */
+    /**
+     * Robolectric creates no content providers from the manifest; Android creates Picasso's at start.
+     * The Vimeo client goes to the stand-in server too (its setting vimeo.baseUrl).
+     */
     @Before
     fun startServerAndProviders() {
         server = StubApiServer.start(18080)
+        System.setProperty(Configuration.BASE_URL_SETTING, "http://localhost:18080/")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.velvobex.tennislocker.com.squareup.picasso")
     }
 

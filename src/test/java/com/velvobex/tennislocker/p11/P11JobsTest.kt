@@ -25,6 +25,13 @@ import com.velvobex.tennislocker.ui.activities.CoachProfileActivity
 import com.velvobex.tennislocker.ui.activities.PlayerSelectionActivity
 import com.velvobex.tennislocker.ui.fragments.AddPlayerFragment
 import com.velvobex.tennislocker.ui.fragments.HowToVideosFragment
+import com.velvobex.tennislocker.ui.fragments.DirectPlayerFragment
+import com.velvobex.tennislocker.ui.fragments.VimeoPlayerFragment
+import com.velvobex.tennislocker.ui.activities.PlayerActivity
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import android.net.Uri
 import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel
 import com.velvobex.tennislocker.ui.dialogs.DatePickerFragment
 import org.junit.Assert.assertEquals
@@ -336,11 +343,25 @@ class P11JobsTest : AppJobTest() {
     }
 
     @Test
-    fun howToVideosOpensAndSaysSoWhenVimeoCannotBeReached() {
+    fun howToVideosListTheVimeoAccountsVideosAndOneOfThemPlays() {
         val activity = startLoggedIn()
         navigate(activity, R.id.howToVideosFragment)
         assertTrue(shownFragment(activity) is HowToVideosFragment)
-        // The videos come from the Vimeo account, which this machine can't reach.
-        assertTrue(texts(view(activity)).contains(context.getString(R.string.something_went_bad_generic)))
+        // The videos of the app's Vimeo account, from the Vimeo stand-in on this machine.
+        val videos = view(activity).findViewById<RecyclerView>(R.id.rv_videos)
+        assertEquals(listOf("Giving a daily eval", "Taking attendance"), (0 until videos.adapter!!.itemCount).map {
+            videos.row(it).findViewById<TextView>(R.id.tv_video_title).text.toString() })
+        saveScreen(activity, "how_to_videos.png")
+
+        // Its play button opens the Vimeo player, which plays the video's file served here.
+        videos.row(1).findViewById<View>(R.id.bt_play_video).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, started).setup().get()
+        idle()
+        val vimeo = player.supportFragmentManager.findFragmentById(R.id.player_container) as VimeoPlayerFragment
+        val direct = vimeo.childFragmentManager.findFragmentById(R.id.player_container) as DirectPlayerFragment
+        assertEquals(Uri.parse("http://localhost:18080/files/howto/take-attendance.mp4"), direct.requireArguments().getParcelable<Uri>("video_uri"))
+        assertEquals(Player.STATE_READY, (direct.requireView().findViewById<PlayerView>(R.id.player_view).player as SimpleExoPlayer).playbackState)
+        saveScreen(player, "vimeo_player.png")
     }
 }

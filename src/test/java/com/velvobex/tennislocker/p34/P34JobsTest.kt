@@ -66,6 +66,16 @@ class P34JobsTest : MyLockerAppTest() {
         assertEquals(-1, adapter.timelinePage.currentPageIndex)
         assertTrue(adapter.filterList.size > firstPage)
 
+        // each ranking is labelled with its kind: this month's national, sectional and UTR rankings
+        val rankings = (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == ViewTypes.RANKING }.map {
+            timeline.mTimelineRv.scrollToPosition(it)
+            idle(2)
+            val row = timeline.mTimelineRv.findViewHolderForAdapterPosition(it)!!.itemView
+            text(row, R.id.tv_ranking_type) to text(row, R.id.tv_ranking_position)
+        }
+        assertTrue(rankings.toString(), rankings.containsAll(listOf("National" to "212", "Sectional" to "14", "Utr" to "9")))
+        saveScreen(activity, "timeline_rankings.png")
+
         val details = mapOf(ViewTypes.EVENT to "EventTimelineDetailFragment", ViewTypes.DAILY_EVAL to "CalendarEvalsFragment",
             ViewTypes.RANKING to "RankingTimelineDetailDialog", ViewTypes.PRACTICE_MATCH_SINGLES to "PracticeMatchDetailFragment",
             ViewTypes.COACH_NOTES to "CoachNoteDetailsFragment", ViewTypes.GOAL to "GoalDetailsFragment")

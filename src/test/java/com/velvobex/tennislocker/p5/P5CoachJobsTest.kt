@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.warkiz.widget.IndicatorSeekBar
 import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.models.DailyEvalsPlayer
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.PlayersGroup
 import com.velvobex.tennislocker.models.Session
@@ -23,6 +24,7 @@ import com.velvobex.tennislocker.ui.dialogs.RetroEvalMenuDialog
 import com.velvobex.tennislocker.ui.dialogs.TakeAttendanceAdjustmentDialog
 import com.velvobex.tennislocker.ui.dialogs.filters.TakeAttendanceFilterDialogFragment
 import com.velvobex.tennislocker.ui.fragments.AttendanceFragment
+import com.velvobex.tennislocker.ui.fragments.GiveEvalFragment
 import com.velvobex.tennislocker.ui.fragments.ModifyPlayerAttendanceDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
 /**
@@ -68,6 +71,26 @@ class P5CoachJobsTest : P5JobTest() {
         assertEquals(null, give)
         retro.find<View>(R.id.btn_give_eval).performClick()
         assertEquals(true, give)
+
+        // the form for a past day, written as the app writes it (yyyy/MM/dd): the eval is kept on that day
+        val day = LocalDate.now().minusDays(2)
+        val sam = DailyEvalsPlayer(firstName = "Sam", lastName = "Rivera", isRetro = true,
+            dailyEvalDate = day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))).apply { playerId = 101; groupId = 21; facilityId = 1 }
+        navigate(activity, R.id.giveEvalFragment, bundleOf(GiveEvalFragment.EVAL_PLAYER to sam))
+        activity.onScreen<IndicatorSeekBar>(R.id.seekbar_effort).setProgress(4f)
+        activity.onScreen<TextInputEditText>(R.id.et_comment).setText("Retro: steady serve")
+        menu(activity, R.id.save_eval)
+        assertEquals(context.getString(R.string.daily_eval_saved), ShadowToast.getTextOfLatestToast())
+        // My Locker's evals calendar shows it on that day
+        val locker = launch().get() as FragmentActivity
+        val evals = tab(locker, 4)
+        menu(locker, R.id.action_show_calendar)
+        val calendar = evals.find<View>(R.id.calendarview_player_evals)
+        if (day.monthValue != LocalDate.now().monthValue) cells(calendar).first { it.text.toString() == "<" }.performClick()
+        cells(calendar).first { it.text.toString() == day.dayOfMonth.toString() }.performClick()
+        idle()
+        assertEquals("Retro: steady serve", evals.find<TextView>(R.id.tv_coach_comments).text.toString())
+        saveScreen(locker, "retro_eval.png")
     }
 
     @Test

@@ -81,6 +81,17 @@ class P5MyLockerJobsTest : P5JobTest() {
         val sessions = attendance.find<RecyclerView>(R.id.rv_attendance_sessions)
         assertTrue(rows(sessions).isNotEmpty())
         assertTrue(texts(sessions).toString(), texts(sessions).any { "Morning Drills" in it || "Match Play" in it })
+
+        // a day Sam came late (25 days ago in the seed): by how many minutes
+        val late = LocalDate.now().minusDays(25)
+        if (late.monthValue != day.monthValue) {
+            allViews(calendar).filterIsInstance<TextView>().first { it.text.toString() == "<" }.performClick()
+            idle()
+        }
+        allViews(calendar).filterIsInstance<TextView>().first { it.text.toString() == late.dayOfMonth.toString() }.performClick()
+        idle()
+        assertTrue(texts(sessions).toString(), texts(sessions).contains(context.getString(R.string.format_was_late, 10)))
+        saveScreen(activity, "attendance_late.png")
     }
 
     @Test

@@ -202,6 +202,47 @@ class P68JobsTest : AppJobTest() {
         val sessions = shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.rv_practice_sessions)
         val created = sessions.rowWith(R.id.tv_session_name to "Friday Ladder")
         assertEquals("1", created.findViewById<TextView>(R.id.tv_session_matches_number).text.toString())
+
+        // a session and its doubles match: the match stays in that session
+        shadowOf(activity).clickMenuItem(R.id.action_add_session)
+        idle()
+        shownFragment(activity).requireView().findViewById<EditText>(R.id.et_session_name).setText("Sunday Doubles")
+        shownFragment(activity).requireView().findViewById<View>(R.id.bt_create_session).performClick()
+        idle()
+        dismissCoachMarks(activity)
+        val doubles = shownFragment(activity).requireView()
+        doubles.findViewById<View>(R.id.doubles_view).performClick()
+        idle()
+        fun team(viewId: Int, vararg names: String) {
+            doubles.findViewById<View>(viewId).performClick()
+            idle()
+            val request = shadowOf(activity).nextStartedActivity
+            val selection = Robolectric.buildActivity(PlayerSelectionActivity::class.java, request).setup()
+            idle()
+            val list = selection.get().findViewById<RecyclerView>(R.id.rv_players)
+            names.forEach { list.rowWith(R.id.tv_username to it).findViewById<View>(R.id.check_selected).performClick(); idle(2) }
+            selection.get().findViewById<View>(R.id.bt_finish_selection).performClick()
+            idle()
+            val result = shadowOf(selection.get())
+            shadowOf(activity).receiveResult(request, result.resultCode, result.resultIntent)
+            idle()
+        }
+        team(R.id.select_player_one, "Sam Rivera", "Mia Johnson")
+        team(R.id.select_player_two, "Emma Park", "Jack Hill")
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+        idle()
+        dismissCoachMarks(activity)
+        shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.rv_practice_sessions)
+                .rowWith(R.id.tv_session_name to "Sunday Doubles").performClick()
+        idle()
+        dismissCoachMarks(activity)
+        val tabs = shownFragment(activity).requireView().findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString().equals("Doubles", true) }.select()
+        idle()
+        val matches = shownFragment(activity).childFragmentManager.fragments.first { it.isMenuVisible }
+                .requireView().findViewById<RecyclerView>(R.id.rv_practice_matches)
+        assertEquals(listOf("Sam Rivera / Mia Johnson"), matches.texts(R.id.tv_player_this_name))
+        saveScreen(activity, "new_doubles_match.png")
     }
 
     @Test
@@ -210,14 +251,22 @@ class P68JobsTest : AppJobTest() {
         val tab = openTab(activity, 9)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_goals)
         assertEquals(setOf("Consistent kick serve", "Approach and finish", "Spider drill under 17s"), list.texts(R.id.tv_goal_title).toSet())
+        // each goal's area, and the coach who assigned it
+        assertEquals(mapOf("Consistent kick serve" to listOf("Technical", "Alex Moreno"), "Approach and finish" to listOf("Tactical", "Alex Moreno"),
+            "Spider drill under 17s" to listOf("Physical", "Jamie Chen")),
+            list.texts(R.id.tv_goal_title).zip(list.texts(R.id.tv_goal_type).zip(list.texts(R.id.tv_user_name)) { a, b -> listOf(a, b) }).toMap())
+        saveScreen(activity, "goals.png")
 
         shadowOf(activity).clickMenuItem(R.id.action_filter)
         idle()
         val filter = shownDialog(tab).requireView()
+        val areas = filter.findViewById<RecyclerView>(R.id.list_types)
+        (0 until areas.adapter!!.itemCount).map { areas.row(it) as TextView }.first { it.text.toString() == "Mental" }.performClick()
         filter.findViewById<RadioGroup>(R.id.status).check(R.id.completed)
         filter.findViewById<View>(R.id.apply).performClick()
         idle()
         assertEquals(listOf("Between-point routine"), list.texts(R.id.tv_goal_title))
+        assertEquals(listOf("Mental"), list.texts(R.id.tv_goal_type))
 
         list.row(0).performClick()
         idle()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.telerik.widget.chart.engine.dataPoints.CategoricalDataPoint
 import com.telerik.widget.chart.engine.dataPoints.PieDataPoint
 import com.telerik.widget.chart.visualization.common.RadChartViewBase
 import com.velvobex.tennislocker.R
@@ -44,6 +45,15 @@ class P7CoachJobsTest : P7AppJobTest() {
         val slices = presentation.findViewById<RadChartViewBase>(R.id.chart_pie_view).series.first().dataPoints()
             .map { it as PieDataPoint }.associate { it.name to it.value }
         assertEquals(mapOf("Boys" to 2.0, "Girls" to 4.0), slices)
+
+        // the string brands, with the players who have none
+        tapRow(analytics, R.id.lbl_title, "String Brands", R.id.bt_select_analytic)
+        val brands = followStartedActivity(activity)
+        assertEquals(View.GONE, brands.findViewById<View>(R.id.tv_something_wrong).visibility)
+        val bars = brands.findViewById<RadChartViewBase>(R.id.chart_cartesian).series.first().dataPoints()
+            .map { it as CategoricalDataPoint }.associate { it.category.toString() to it.value }
+        assertEquals(mapOf("Luxilon" to 1.0, "Babolat" to 1.0, activity.getString(R.string.none) to 4.0), bars)
+        saveScreen(brands, "string_brands.png")
     }
 
     @Test
@@ -74,16 +84,16 @@ class P7CoachJobsTest : P7AppJobTest() {
         val activity = startLoggedIn()
         navigate(activity, R.id.reportTypesFragment)
         val types = shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.rv_report_types)
-        assertEquals(listOf("Players", "Attendance"), rows(types, R.id.lbl_title))
+        assertEquals(listOf("Coaches", "Parents", "Players"), rows(types, R.id.lbl_title))
 
         tapRow(types, R.id.lbl_title, "Players")
         val reports = (shownFragment(activity) as ReportsFragment).requireView().findViewById<RecyclerView>(R.id.rv_reports)
-        assertEquals(listOf("Players without evals", "Missing profiles"), rows(reports, R.id.lbl_title))
+        assertEquals(listOf("Players without evals", "Missing profiles", "Absent players"), rows(reports, R.id.lbl_title))
 
-        tapRow(reports, R.id.lbl_title, "Players without evals")
+        tapRow(reports, R.id.lbl_title, "Absent players")
         val output = shownFragment(activity) as ReportOutputFragment
-        assertEquals(listOf("Noah Smith"), rows(output.requireView().findViewById(R.id.rv_reports), R.id.lbl_title))
-        assertEquals("Players without evals for the One week", text(output.requireView(), R.id.tv_filter_banner))
+        assertEquals(listOf("Emma Park", "Mia Johnson", "Noah Smith"), rows(output.requireView().findViewById(R.id.rv_reports), R.id.lbl_title))
+        assertEquals("Absent players for the One week", text(output.requireView(), R.id.tv_filter_banner))
 
         tapToolbar(activity, R.id.action_filter)
         val filter = output.parentFragmentManager.findFragmentByTag("dialog") as DialogFragment
@@ -91,7 +101,14 @@ class P7CoachJobsTest : P7AppJobTest() {
         filter.requireView().findViewById<View>(R.id.bt_apply_filter).performClick()
         idle()
 
-        assertEquals("Players without evals for the ${activity.getString(ReportTimeframe.MONTH.text)}", text(output.requireView(), R.id.tv_filter_banner))
-        assertEquals(listOf("Noah Smith"), rows(output.requireView().findViewById(R.id.rv_reports), R.id.lbl_title))
+        assertEquals("Absent players for the ${activity.getString(ReportTimeframe.MONTH.text)}", text(output.requireView(), R.id.tv_filter_banner))
+        // most absences first
+        assertEquals(listOf("Sam Rivera", "Emma Park", "Leo Park", "Noah Smith", "Mia Johnson"),
+            rows(output.requireView().findViewById(R.id.rv_reports), R.id.lbl_title))
+        saveScreen(activity, "report_output.png")
+
+        // a player's row opens the player's profile
+        tapRow(output.requireView().findViewById(R.id.rv_reports), R.id.lbl_title, "Sam Rivera")
+        assertEquals(R.id.playerProfileFragment, navController(activity).currentDestination?.id)
     }
 }

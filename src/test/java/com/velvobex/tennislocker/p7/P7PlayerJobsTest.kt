@@ -72,6 +72,24 @@ class P7PlayerJobsTest : P7AppJobTest() {
 
         assertEquals(listOf("Owen Price"), rows(list, R.id.tv_player_that))
         assertEquals("All matches, All, Won", text(matches.requireView(), R.id.tv_filter_banner))
+
+        // the event filter: the singles matches, then another tournament's doubles
+        fun filterBy(screen: TournamentMatchesListFragment, vararg buttons: Int) {
+            tapToolbar(activity, R.id.menu_filter)
+            val dialog = screen.childFragmentManager.findFragmentByTag(TournamentMatchesFilterDialog::class.java.name) as DialogFragment
+            buttons.forEach { dialog.requireView().findViewById<View>(it).performClick() }
+            dialog.requireView().findViewById<View>(R.id.bt_apply_filter).performClick()
+            idle()
+        }
+        filterBy(matches, R.id.bt_match_type_singles)
+        assertEquals(listOf("Owen Price"), rows(list, R.id.tv_player_that))
+        activity.onBackPressed()
+        idle()
+        tapRow(openTab(activity, "Tournaments").requireView().findViewById(R.id.rv_tourney_analytics), R.id.tv_tournament_name, "Winter Junior Open")
+        val winter = shownFragment(activity) as TournamentMatchesListFragment
+        filterBy(winter, R.id.bt_match_type_doubles)
+        assertEquals(listOf("Clarke / Gray"), rows(winter.requireView().findViewById(R.id.rv_matches), R.id.tv_player_that))
+        saveScreen(activity, "tournament_doubles.png")
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.velvobex.tennislocker.p9
 
 import android.content.Intent
 import android.graphics.pdf.PdfRenderer
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,14 +13,19 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import com.velvobex.tennislocker.AppJobTest
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.FileScope
 import com.velvobex.tennislocker.models.FileType
 import com.velvobex.tennislocker.ui.activities.PdfViewerActivity
+import com.velvobex.tennislocker.ui.activities.PlayerActivity
 import com.velvobex.tennislocker.ui.activities.WebActivity
 import com.velvobex.tennislocker.ui.dialogs.SharedFilesDialogFragment
 import com.velvobex.tennislocker.ui.dialogs.filters.SharedFilesFilterDialog
+import com.velvobex.tennislocker.ui.fragments.DirectPlayerFragment
 import com.velvobex.tennislocker.ui.fragments.FileContentsFragment
 import com.velvobex.tennislocker.ui.fragments.PlayerWorldFragment
 import com.velvobex.tennislocker.ui.fragments.SharedFileDetailFragment
@@ -172,17 +178,24 @@ class P9JobsTest : AppJobTest() {
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component?.className)
         val webActivity = Robolectric.buildActivity(WebActivity::class.java, web).setup().get()
-        assertEquals("https://www.example.com/junior-tennis-nutrition",
+        assertEquals("http://localhost:18080/files/junior-tennis-nutrition.html",
             shadowOf(webActivity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+
+        // Video: its detail, then the player, which plays the file served on this machine.
+        val video = openFile(files, R.id.videos_content)
+        video.requireView().findViewById<View>(R.id.link_layout).performClick()
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val direct = player.supportFragmentManager.findFragmentById(R.id.player_container) as DirectPlayerFragment
+        assertEquals(Uri.parse("http://localhost:18080/files/academy/serve-technique.mp4"), direct.requireArguments().getParcelable<Uri>("video_uri"))
+        assertEquals(Player.STATE_READY, (direct.requireView().findViewById<PlayerView>(R.id.player_view).player as SimpleExoPlayer).playbackState)
 
         // PDF: its detail, then PdfViewerActivity, which downloads the file into the app's cache.
         val doc = openFile(files, R.id.documents_content)
         doc.requireView().findViewById<View>(R.id.document_content).performClick()
         val pdf = shadowOf(activity).nextStartedActivity
         assertEquals(PdfViewerActivity::class.java.name, pdf.component?.className)
-        assertEquals("https://files.example.com/academy/winter-schedule.pdf", pdf.getStringExtra(PdfViewerActivity.EXTRA_DOCUMENT_URL))
-        val pdfFile = File(context.filesDir, "winter-schedule.pdf").apply { writeBytes(MINIMAL_PDF.toByteArray()) }
-        pdf.putExtra(PdfViewerActivity.EXTRA_DOCUMENT_URL, pdfFile.toURI().toString())
+        assertEquals("http://localhost:18080/files/academy/winter-schedule.pdf", pdf.getStringExtra(PdfViewerActivity.EXTRA_DOCUMENT_URL))
         try {
             Robolectric.buildActivity(PdfViewerActivity::class.java, pdf).setup()
             idle()
@@ -191,13 +204,9 @@ class P9JobsTest : AppJobTest() {
             // download comes first.
             assertTrue(e.stackTrace.any { it.className == PdfRenderer::class.java.name })
         }
+        // the seed's PDF, as the stand-in serves it
         val stored = File(context.cacheDir, pdf.getStringExtra(PdfViewerActivity.EXTRA_FILE_NAME)!!)
-        assertEquals(MINIMAL_PDF, stored.readText())
-    }
-
-    private companion object {
-        const val MINIMAL_PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n" +
-            "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
-            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
+        assertTrue(stored.readText().startsWith("%PDF-1.4"))
+        assertTrue(stored.readText().contains("(Winter schedule)"))
     }
 }
