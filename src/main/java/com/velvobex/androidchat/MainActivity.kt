@@ -15,7 +15,6 @@ import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.velvobex.androidchat.base.BaseActivity
-import com.velvobex.androidchat.extension.empty
 import com.velvobex.androidchat.extension.showDialogLoading
 import com.velvobex.androidchat.ui.chat.ChatFragmentArgs
 import com.velvobex.androidchat.ui.main.ChatsViewModel
@@ -141,7 +140,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         val firebaseUser = FirebaseAuth.getInstance().currentUser ?: return
 
         // The lookup only runs when no user is loaded or the loaded one belongs to a different
-        // Firebase uid.
+        // Firebase uid; the user saved by an earlier opening loads its channels at once.
         if (currentUser == null || currentUser.firebaseId != firebaseUser.uid) {
             mainViewModel.checkUserExists(firebaseUser.uid)
                 .observe(this, { exist ->
@@ -162,13 +161,18 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                         }
                     }
                 })
+        } else if (!refreshed) {
+            refreshed = true
+            chatsViewModel.loadChannelIfNotReady(0)
+            progress.dismiss()
         }
     }
 
     private fun createNewUser(current: FirebaseUser) {
 
-        val currentUser = mainViewModel.user.value
-        val isParent = currentUser?.userType?.contains("Parent") == true
+        // No chat user is saved before the first sign-up: the type comes from the app's logged user.
+        val userType = mainViewModel.getLoggedUserType()
+        val isParent = userType.contains("Parent")
 
         // "Parent" is tested first, so a type containing both words takes the parent path.
         if (isParent) {
@@ -186,7 +190,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                 }
             })
         } else {
-            val isPlayer = currentUser?.userType?.contains("Player") == true
+            val isPlayer = userType.contains("Player")
             if (isPlayer) {
                 mainViewModel.getCurrentPlayer().observe(this, { resource ->
                     when (resource.status) {
@@ -221,7 +225,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                 })
             } else {
                 // Any other or missing type ends the activity after the dialog.
-                val type = currentUser?.userType?.toString() ?: String.empty()
+                val type = userType.toString()
                 val msg = String.format(
                     getString(R.string.current_chat_not_support_user_type),
                     type

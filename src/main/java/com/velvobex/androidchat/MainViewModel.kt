@@ -45,6 +45,9 @@ class MainViewModel @Inject constructor(
     private val userExists = MutableLiveData<Boolean>()
     private val createUserDone = SingleLiveData<Any>()
 
+    /** The chat's user type of the app's logged-in user, from its roles. */
+    fun getLoggedUserType(): List<String> = userMapper.mapperFromRolesToUserType(baseShared.getLoggedUser()?.roles)
+
     fun getCurrentParent(): LiveData<Resource<PlayerParent>> {
         val result = MediatorLiveData<Resource<PlayerParent>>()
         val loggedUser = baseShared.getLoggedUser()
