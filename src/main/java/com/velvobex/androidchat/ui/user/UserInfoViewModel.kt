@@ -45,15 +45,16 @@ class UserInfoViewModel @Inject constructor(
     val avatar = map(user) { it.avatar }
     val userName = map(user) { it.name }
     val userType = map(user) { it.userType }
-    val email = MutableLiveData<String>()
+    // The services' models leave e-mail and phone null when the user has none on file.
+    val email = MutableLiveData<String?>()
     /**
      * Checks isNotEmpty, so an email of only spaces still enables the field, while
      * phoneNumberEnable uses isNotBlank.
      */
-    val emailEnable = map(email) { it.isNotEmpty() }
+    val emailEnable = map(email) { !it.isNullOrEmpty() }
 
-    val phoneNumber = MutableLiveData<String>()
-    val phoneNumberEnable = map(phoneNumber) { it.isNotBlank() }
+    val phoneNumber = MutableLiveData<String?>()
+    val phoneNumberEnable = map(phoneNumber) { !it.isNullOrBlank() }
     val numberPlayersEnable = map(user){
         it.userType.contains("Parent")
     }
