@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.storage.FirebaseStorage (firebase-storage, not served by Maven Central), written
 // from its callers: getInstance(), reference, getReference(path). Objects are files under the app's
-// filesDir/firebase-storage/<path>; download URLs are file:// URIs of those files.
+// filesDir/firebase-storage/<path>; download URLs are their http://localhost addresses (ObjectServer).
 package com.google.firebase.storage;
 
 import com.google.firebase.FirebaseApp;

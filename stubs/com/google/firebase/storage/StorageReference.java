@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.storage.StorageReference (firebase-storage, not served by Maven Central), written
 // from its callers: child(), path, putFile(), putBytes(), putStream() (with metadata), downloadUrl, delete().
 // The object is the file filesDir/firebase-storage/<path>: an upload copies into it, delete removes it, and the
-// download URL is its file:// URI (the tasks fail with FileNotFoundException when there is no such object).
+// download URL is its address on this machine's ObjectServer (the tasks fail with FileNotFoundException when there
+// is no such object).
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -108,7 +109,11 @@ public class StorageReference {
         if (!file.isFile()) {
             return Tasks.forException(new FileNotFoundException("Object does not exist at location: " + getPath()));
         }
-        return Tasks.forResult(Uri.fromFile(file));
+        try {
+            return Tasks.forResult(ObjectServer.url(storage.fileFor(""), path));
+        } catch (java.io.IOException e) {
+            return Tasks.forException(e);
+        }
     }
 
     public Task<Void> delete() {
