@@ -1,71 +1,87 @@
 package com.velvobex.androidchat
 
-import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velvobex.tennislocker.AppJobTest
 import com.velvobex.tennislocker.ui.activities.MainActivity as AppMainActivity
-import com.velvobex.tennislocker.NavigationMenu
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import com.velvobex.tennislocker.R as AppR
 
 /**
  * The chat as a logged-in parent reaches it: the drawer's CHAT item opens the chat activity, which
- * signs in to Firebase with the custom token of the API and lists the parent's conversations; the
- * app's drawer then shows the unread count.
+ * signs in to Firebase with the custom token of the API, signs the parent up as a chat user on the
+ * first opening and lists her conversations on the home's pages, this time and the next; the app's
+ * drawer then shows the unread count.
  */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ChatFromTheAppTest : AppJobTest() {
 
+    private fun openChatFromTheDrawer(activity: AppMainActivity): ActivityController<MainActivity> {
+        tapTheDrawersChat(activity)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val chat = Robolectric.buildActivity(MainActivity::class.java, started.intent).setup()
+        idle()
+        return chat
+    }
+
     @Test
-    fun theDrawersChatSignsInAndListsTheConversationsWithTheirUnreadCounts() {
+    fun theDrawersChatSignsTheParentUpAndListsTheConversationsEachTime() {
         FreshFirebase.reset()
-        val activity = startLoggedIn("parent@example.com")
+        val activity = startLoggedIn("parent@example.com") as AppMainActivity
         val db = FirebaseFirestore.getInstance()
-        // The chat user the backend keeps for this account, and a conversation with a coach.
-        db.collection("users").document("u-parent-201").set(mapOf("uid" to "u-parent-201", "name" to "Dana Park",
-            "facilityId" to 1, "userType" to listOf("Parent")))
-        db.collection("conversations").document("c-junior").set(mapOf(
-            "type" to context.getString(R.string.channel_named), "title" to "Junior Elite", "isArchived" to 0,
-            "participants" to listOf("u-parent-201", "u-coach-7"), "latestMessageTimestamp" to Timestamp(Date()),
-            "chatParticipantSettingsNested" to mapOf(
-                "K1" to mapOf("userId" to "u-parent-201", "unreadMessageCount" to 2, "isArchived" to 0),
-                "K2" to mapOf("userId" to "u-coach-7", "unreadMessageCount" to 0, "isArchived" to 0))))
+        // A channel and a direct message that a coach started (his app writes them).
+        db.collection("users").document("u-coach-7").set(mapOf("uid" to "u-coach-7", "name" to "Alex Moreno",
+            "facilityId" to 1, "userType" to listOf("Coach")))
+        for ((id, type) in listOf("c-junior" to R.string.channel_named, "d-alex" to R.string.direct_message_named)) {
+            db.collection("conversations").document(id).set(mapOf(
+                "type" to context.getString(type), "title" to "Junior Elite", "isArchived" to 0,
+                "participants" to listOf("u-parent-201", "u-coach-7"), "latestMessageTimestamp" to Timestamp(Date()),
+                "chatParticipantSettingsNested" to mapOf(
+                    "K1" to mapOf("userId" to "u-parent-201", "unreadMessageCount" to 2, "isArchived" to 0),
+                    "K2" to mapOf("userId" to "u-coach-7", "unreadMessageCount" to 0, "isArchived" to 0))))
+        }
         idle()
 
-        val menu = activity.findViewById<RecyclerView>(AppR.id.menuListView)
-        val position = (0 until menu.adapter!!.itemCount).first {
-            (menu.adapter as AppMainActivity.NavigationMenuAdapter).list[it].menu == NavigationMenu.CHAT
-        }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val chat = Robolectric.buildActivity(MainActivity::class.java, started.intent).setup().get()
-        idle()
+        val opened = openChatFromTheDrawer(activity)
+        val chat = opened.get()
 
         assertEquals("u-parent-201", FirebaseAuth.getInstance().currentUser?.uid)
+        val user = db.collection("users").document("u-parent-201").get().also { idle() }.result
+        assertEquals(listOf("Parent"), user.get("userType"))
+        assertEquals("Dana Park", user.get("name"))
         assertEquals(R.id.chatsFragment, Navigation.findNavController(chat, R.id.nav_fragment).currentDestination?.id)
-        val lists = mutableListOf<RecyclerView>()
-        fun collect(v: View) {
-            if (v is RecyclerView && v.id == R.id.channels && v.isShown) lists.add(v)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(chat.window.decorView)
-        val channels = lists.first().apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 1080, 1920)
-        }
-        val row = channels.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Junior Elite", row.findViewById<TextView>(R.id.channel_title).text.toString())
-        assertEquals("2", row.findViewById<TextView>(R.id.unread_count).text.toString())
+        val screen = chat.window.decorView
+        val channel = row(list(screen, R.id.channels), R.id.channel_title, "Junior Elite")
+        assertEquals("2", shownText(channel, R.id.unread_count))
+        assertEquals(setOf("Alex Moreno"), rows(list(screen, R.id.direct_channels), R.id.channel_title).keys)
         saveScreen(chat, "chat.png")
-        assertEquals("2", activity.findViewById<TextView>(AppR.id.tv_chat_badge).text.toString())
+        // The badge counts the unread messages of both.
+        assertEquals("4", activity.findViewById<TextView>(AppR.id.tv_chat_badge).text.toString())
+
+        val tabs = chat.findViewById<TabLayout>(R.id.tab_layout)
+        tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2))
+        assertEquals(setOf("Alex Moreno"), rows(list(screen, R.id.directChannels), R.id.channel_title).keys)
+        tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1))
+        assertEquals(setOf("Junior Elite"), rows(list(screen, R.id.channels), R.id.channel_title).keys)
+
+        // The next opening finds the chat user saved and lists the conversations again.
+        chat.onBackPressed()
+        opened.pause().stop().destroy()
+        val again = openChatFromTheDrawer(activity).get()
+        assertEquals("Junior Elite", row(list(again.window.decorView, R.id.channels), R.id.channel_title, "Junior Elite")
+            .findViewById<TextView>(R.id.channel_title).text.toString())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }
