@@ -1,6 +1,9 @@
 package com.velvobex.tennislocker.p10
 
 import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -8,8 +11,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -20,6 +25,7 @@ import com.velvobex.tennislocker.ui.activities.PlayerActivity
 import com.velvobex.tennislocker.ui.activities.StrokePickerActivity
 import com.velvobex.tennislocker.ui.analysis.VideoEditorActivity
 import com.velvobex.tennislocker.ui.analysis.camera.CameraPreviewFragment
+import com.velvobex.tennislocker.ui.analysis.camera.action.SaveOptionsDialogFragment
 import com.velvobex.tennislocker.ui.analysis.preview.PreviewFragment
 import com.velvobex.tennislocker.ui.analysis.preview.PreviewFragmentArgs
 import com.velvobex.tennislocker.ui.fragments.DirectPlayerFragment
@@ -42,6 +48,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowActivity
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import com.velvobex.tennislocker.models.enums.VideoOfflineStatus
 import com.velvobex.tennislocker.ui.fragments.VideoAnalysisAdapter
 import java.io.File
@@ -70,6 +78,83 @@ class P10JobsTest : AppJobTest() {
         view.layout(0, 0, 1080, 1920)
     }
 
+    /** Whether the view shows a word or an image (itself or a child), as a user reads a control. */
+    private fun labelled(v: View): Boolean = when (v) {
+        is TextView -> v.text.isNotBlank() || !v.hint.isNullOrBlank()
+        is ImageView -> v.drawable != null
+        is ViewGroup -> (0 until v.childCount).any { labelled(v.getChildAt(it)) }
+        else -> false
+    }
+
+    /** Taps a view as a user can: laid out on its screen, shown with a size and a label or an icon. */
+    private fun tap(view: View) {
+        val root = view.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        assertTrue("$name is not shown", view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("$name shows no label or icon", labelled(view))
+        view.performClick()
+        idle()
+    }
+
+    /** Taps each coach mark away, as a new user does. */
+    private fun dismissCoachMarks(activity: Activity) {
+        repeat(10) {
+            val decor = activity.window.decorView as ViewGroup
+            (0 until decor.childCount).map { decor.getChildAt(it) }.firstOrNull { it is GuideView }?.performClick() ?: return
+            idle(4)
+        }
+    }
+
+    /** Saves a picture of a dialog's window (a bottom sheet), as saveScreen does for the activity. */
+    private fun saveDialog(dialog: Dialog, name: String) {
+        val view = dialog.window!!.decorView
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").apply { mkdirs() }.resolve(name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The video editor started with [intent]; the user allows the camera and the microphone it asks for. */
+    private fun openEditor(intent: Intent): VideoEditorActivity {
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        return Robolectric.buildActivity(VideoEditorActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** The camera screen the video editor opens on. */
+    private fun camera(editor: FragmentActivity) = editor.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as CameraPreviewFragment
+
+    /**
+     * In the video editor started by [request]: the device's gallery (an activity of the system) answers with
+     * [video], then the save option titled [option] is tapped; the editor's answer goes back to [activity].
+     */
+    private fun pickInGallery(activity: FragmentActivity, request: ShadowActivity.IntentForResult, video: File, option: String,
+                              screen: String? = null) {
+        val editor = openEditor(request.intent)
+        answerGallery(editor, video)
+        val sheet = camera(editor).childFragmentManager.fragments.single { it is SaveOptionsDialogFragment } as SaveOptionsDialogFragment
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.save_options)
+        screen?.let { saveDialog(sheet.requireDialog(), it) }
+        tap((0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.item) }.single { it.text == option })
+        assertTrue(editor.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle()
+    }
+
+    /** The system's gallery, opened by the editor, answers with [video]. */
+    private fun answerGallery(editor: VideoEditorActivity, video: File) {
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        idle()
+    }
+
     private fun texts(activity: Activity, id: Int) = run { layOut(activity); views(activity.window.decorView, id).map { (it as TextView).text.toString() } }
 
     /** My Locker's Video analysis tab, tapped as the user taps it. */
@@ -77,6 +162,7 @@ class P10JobsTest : AppJobTest() {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Video analysis" }.select()
         idle()
+        dismissCoachMarks(activity)
         layOut(activity)
     }
 
@@ -126,11 +212,23 @@ class P10JobsTest : AppJobTest() {
         assertEquals(listOf("Serve - first session"), texts(activity, R.id.tv_title))
         assertEquals(listOf("Watch the racquet drop at 0:12 - much better."), texts(activity, R.id.tv_comment_content))
 
-        activity.findViewById<View>(R.id.tv_comment_hide_count).performClick()
-        idle()
+        tap(activity.findViewById(R.id.tv_comment_hide_count))
         assertEquals(R.id.videoCommentsFragment, navController(activity).currentDestination?.id)
+        dismissCoachMarks(activity)
         layOut(activity)
-        assertEquals(2, (views(activity.window.decorView, R.id.list_comments).single() as RecyclerView).adapter?.itemCount)
+        val list = views(activity.window.decorView, R.id.list_comments).single() as RecyclerView
+        fun shown(): List<String> = run { layOut(activity); (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() } }
+        assertEquals(2, shown().size)
+        assertTrue(shown().contains("Watch the racquet drop at 0:12 - much better."))
+
+        // A comment written in the input (its hint says what to write) and sent with the button.
+        val input = activity.findViewById<EditText>(R.id.input_comment)
+        tap(input)
+        assertFalse(activity.findViewById<View>(R.id.btnSendComment).isEnabled)
+        input.setText("Great toss")
+        tap(activity.findViewById(R.id.btnSendComment))
+        assertTrue(shown().contains("Great toss"))
+        assertEquals("", input.text.toString())
         saveScreen(activity, "p10_comments.png")
     }
 
@@ -164,54 +262,54 @@ class P10JobsTest : AppJobTest() {
     fun aNewVideoIsTaggedWithStrokeAndCoachKeptOfflineThenUploaded() {
         val activity = startLoggedIn()
         openVideoTab(activity)
+        saveScreen(activity, "p10_video_tab.png")
 
-        activity.findViewById<View>(R.id.bt_record).performClick()
-        idle()
-        val sheet = videoTab(activity).childFragmentManager.findFragmentByTag("VideoRecordOptionDialog")!!
-        sheet.requireView().findViewById<View>(R.id.btn_choose_exist_video).performClick()
-        idle()
+        tap(activity.findViewById(R.id.bt_record))
+        val sheet = videoTab(activity).childFragmentManager.findFragmentByTag("VideoRecordOptionDialog") as DialogFragment
+        saveDialog(sheet.requireDialog(), "p10_record_choice.png")
+        tap(sheet.requireView().findViewById(R.id.btn_choose_exist_video))
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VideoEditorActivity::class.java.name, request.intent.component?.className)
 
-        // The editor answers with the chosen video and "edit its details" (option 3).
+        // The editor opens the device's gallery; the picked video gets the save options, and
+        // "Associate a stroke" (option 3) opens its details.
         val video = File(context.filesDir, "rally.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(video)).putExtra(CameraPreviewFragment.OPTIONS_EXTRA, 3))
-        idle()
+        pickInGallery(activity, request, video, "Associate a stroke", "p10_save_options.png")
         assertEquals(R.id.editVideoAnalysisFragment, navController(activity).currentDestination?.id)
 
         // Coach picker: the coaches list, back with the tapped coach (the screen is built again on return).
-        activity.findViewById<View>(R.id.btn_pick_coach).performClick()
-        idle()
+        tap(activity.findViewById(R.id.btn_pick_coach))
         assertEquals(R.id.manageCoachesListFragment, navController(activity).currentDestination?.id)
         layOut(activity)
         val coaches = views(activity.window.decorView, R.id.rv_coaches).single() as RecyclerView
         (0 until coaches.childCount).map { coaches.getChildAt(it) }
-            .first { row -> views(row, R.id.tv_user_name).any { (it as TextView).text.contains("Alex") } }.performClick()
-        idle()
+            .first { row -> views(row, R.id.tv_user_name).any { (it as TextView).text.contains("Alex") } }.let { tap(it) }
         assertEquals(R.id.editVideoAnalysisFragment, navController(activity).currentDestination?.id)
         assertEquals("Alex Moreno", activity.findViewById<TextView>(R.id.tv_coach_name).text.toString())
 
         // Stroke picker: its own activity, answered with the picked stroke.
-        activity.findViewById<View>(R.id.btn_pick_stroke).performClick()
+        tap(activity.findViewById(R.id.btn_pick_stroke))
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StrokePickerActivity::class.java.name, pick.intent.component?.className)
         val picker = Robolectric.buildActivity(StrokePickerActivity::class.java, pick.intent).setup().get()
         idle()
         layOut(picker)
         val strokeList = picker.findViewById<RecyclerView>(R.id.list_stroke)
-        (0 until strokeList.childCount).map { strokeList.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_stroke_name).text == "Forehand" }.performClick()
+        saveScreen(picker, "p10_stroke_picker.png")
+        layOut(picker)
+        val strokeRows = (0 until strokeList.childCount).map { strokeList.getChildAt(it) }
+        assertTrue(strokeRows.size > 1 && strokeRows.all { it.height in 1..300 })
+        tap(strokeRows.first { it.findViewById<TextView>(R.id.tv_stroke_name).text == "Forehand" })
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         idle()
         assertEquals("Forehand", activity.findViewById<TextView>(R.id.tv_stroke).text.toString())
+        saveScreen(activity, "p10_edit_video.png")
 
         // Saved with no Wi-Fi or mobile network: kept on the device, shown as waiting to upload.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         activity.findViewById<TextView>(R.id.input_title).text = "Match point"
-        activity.findViewById<View>(R.id.btn_save).performClick()
-        idle()
+        tap(activity.findViewById(R.id.btn_save))
         assertEquals(R.id.playerWorldFragment, navController(activity).currentDestination?.id)
         val local = months(activity).flatMap { it.videoAnalysisItems }.single { it.title == "Match point" }
         assertEquals("Forehand", local.stroke)
@@ -241,43 +339,53 @@ class P10JobsTest : AppJobTest() {
         val activity = startLoggedIn()
         openVideoTab(activity)
         menu(activity, R.id.action_add)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, request.intent).setup().get()
-        idle()
-        val host = editor.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val camera = host.childFragmentManager.primaryNavigationFragment as CameraPreviewFragment
+        val editor = openEditor(shadowOf(activity).nextStartedActivityForResult.intent)
+        val camera = camera(editor)
+        saveScreen(editor, "p10_camera.png")
+        val grid = camera.requireView().findViewById<com.velvobex.tennislocker.ui.analysis.custom.ToggleImageButton>(R.id.gird_setting)
+        tap(grid)
+        assertTrue(grid.isChecked)
 
-        camera.requireView().findViewById<View>(R.id.delay_setting).performClick()
-        idle()
+        tap(camera.requireView().findViewById(R.id.delay_setting))
         val delays = camera.childFragmentManager.fragments.single { it.javaClass.simpleName == "DelayPickerDialogFragment" }
         val rows = delays.requireView().findViewById<RecyclerView>(R.id.delays)
         layOut(delays.requireActivity())
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, rows.measuredHeight)
-        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "5 seconds" }.performClick()
-        idle()
+        saveDialog((delays as DialogFragment).requireDialog(), "p10_delay_picker.png")
+        tap((0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "5 seconds" })
         assertEquals("5 seconds", camera.requireView().findViewById<TextView>(R.id.tv_time_delay).text.toString())
-        camera.requireView().findViewById<View>(R.id.quality).performClick()
+        tap(camera.requireView().findViewById(R.id.quality))
+        val quality = camera.childFragmentManager.fragments.single { it.javaClass.simpleName == "QualityPickerDialogFragment" } as DialogFragment
+        saveDialog(quality.requireDialog(), "p10_quality_picker.png")
+        quality.dismiss()
         idle()
-        assertTrue(camera.childFragmentManager.fragments.any { it.javaClass.simpleName == "QualityPickerDialogFragment" })
+
+        // The gallery button: the picked video, copied beside the recordings, gets the save options;
+        // Discard drops it and closes the editor with nothing.
+        val video = File(context.filesDir, "serve.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        fun copies() = (context.getExternalFilesDir(null) ?: context.filesDir).listFiles { f -> f.name.startsWith("VID_") }!!.toList()
+        tap(camera.requireView().findViewById(R.id.gallery))
+        answerGallery(editor, video)
+        assertEquals(listOf(2048L), copies().map { it.length() })
+        val options = camera.childFragmentManager.fragments.single { it is SaveOptionsDialogFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.save_options)
+        tap((0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.item) }.single { it.text == "Discard" })
+        assertTrue(editor.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)
+        assertEquals(emptyList<File>(), copies())
 
         // "Analyse now" on a chosen video opens the editor on the video's preview.
-        activity.findViewById<View>(R.id.bt_record).performClick()
-        idle()
-        videoTab(activity).childFragmentManager.findFragmentByTag("VideoRecordOptionDialog")!!
-            .requireView().findViewById<View>(R.id.btn_choose_exist_video).performClick()
-        idle()
-        val choose = shadowOf(activity).nextStartedActivityForResult
-        val video = File(context.filesDir, "serve.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        shadowOf(activity).receiveResult(choose.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(video)).putExtra(CameraPreviewFragment.OPTIONS_EXTRA, 2))
-        idle()
+        tap(activity.findViewById(R.id.bt_record))
+        tap(videoTab(activity).childFragmentManager.findFragmentByTag("VideoRecordOptionDialog")!!
+            .requireView().findViewById(R.id.btn_choose_exist_video))
+        pickInGallery(activity, shadowOf(activity).nextStartedActivityForResult, video, "Analyse now")
         val analyse = shadowOf(activity).nextStartedActivityForResult
         val previewEditor = Robolectric.buildActivity(VideoEditorActivity::class.java, analyse.intent).setup().get()
         idle()
         val preview = previewEditor.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as PreviewFragment
-        assertEquals(video.path, PreviewFragmentArgs.fromBundle(preview.requireArguments()).videoPath)
+        assertEquals(copies().single().path, PreviewFragmentArgs.fromBundle(preview.requireArguments()).videoPath)
     }
 
     @Test
@@ -335,26 +443,29 @@ class P10JobsTest : AppJobTest() {
         navigate(activity, R.id.videoAnalysisListFragment)
         val screen = shownFragment(activity)
         val tabs = screen.requireView().findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Sent", "Received", "Sent by stroke", "Received by stroke"),
+        assertEquals(listOf("Untagged", "All", "By player", "By stroke"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The record button, with its icon, sits below the tabs.
+        dismissCoachMarks(activity)
+        layOut(activity)
+        val record = screen.requireView().findViewById<View>(R.id.bt_record)
+        assertTrue(labelled(record) && record.height > 0 && record.top >= tabs.bottom)
+        saveScreen(activity, "p10_coach_videos.png")
 
-        tabs.getTabAt(1)!!.select()
-        idle()
+        tap(tabs.getTabAt(1)!!.view)
         val all = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisGridFragment>()
             .single { it.type == VideoAnalysisGridFragment.TYPE_ALL }
         val groups = (all.requireView().findViewById<RecyclerView>(R.id.list_videos).adapter as VideoAnalysisGroupAdapter).currentList
         assertEquals(5, groups.sumOf { it.videoAnalysisItems.size })
 
-        tabs.getTabAt(3)!!.select()
-        idle()
+        tap(tabs.getTabAt(3)!!.view)
         val byStroke = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisPlayerStrokeFragment>()
             .single { it.requireArguments().getInt(VideoAnalysisPlayerStrokeFragment.EXTRA_TYPE) == VideoAnalysisPlayerStrokeFragment.TYPE_STROKE }
         layOut(activity)
         val rows = byStroke.requireView().findViewById<RecyclerView>(R.id.list_videos)
         assertEquals(listOf("Backhand", "Forehand", "Serve", "Volley"),
             (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_player_name).text.toString() })
-        rows.getChildAt(2).performClick()
-        idle()
+        tap(rows.getChildAt(2))
         assertEquals(R.id.videoAnalysisByPlayerStrokeDetailFragment, navController(activity).currentDestination?.id)
         val serve = (shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.list_videos).adapter as VideoAnalysisGroupAdapter).currentList
         assertEquals(listOf("Serve - first session"), serve.flatMap { g -> g.videoAnalysisItems.map { it.title } })

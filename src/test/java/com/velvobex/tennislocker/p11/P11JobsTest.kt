@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
@@ -34,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
 
 /**
  * The coach's administration screens (players, coaches, parents, groups, sessions, courts, how-to
@@ -71,6 +71,26 @@ class P11JobsTest : AppJobTest() {
     private fun names(list: RecyclerView) = list.rows().map { it.first { t -> t.isNotBlank() } }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Taps the coach marks away, as a new user does. */
+    private fun dismissCoachMarks(activity: FragmentActivity) {
+        repeat(10) {
+            val decor = activity.window.decorView as ViewGroup
+            (0 until decor.childCount).map { decor.getChildAt(it) }.firstOrNull { it is GuideView }?.performClick() ?: return
+            idle(4)
+        }
+    }
+
+    /** Taps a button as a user can: laid out on the screen, shown with a size and its label. */
+    private fun tap(activity: FragmentActivity, button: Button) {
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(button.isShown && button.width > 0 && button.height > 0 && button.text.isNotBlank())
+        button.performClick()
+        idle()
+    }
 
     @Test
     fun managePlayersListsFiltersAndHasQuickActionsToInviteAndDeactivate() {
@@ -117,18 +137,22 @@ class P11JobsTest : AppJobTest() {
     fun addAPlayer() {
         val activity = startLoggedIn()
         openPlayers(activity)
+        dismissCoachMarks(activity)
         view(activity).findViewById<View>(R.id.bt_add).performClick()
         idle()
         assertEquals(R.id.addPlayerFragment, navController(activity).currentDestination?.id)
         val form = shownFragment(activity) as AddPlayerFragment
         val v = form.requireView()
+        // The untouched form can't be sent: its button starts disabled, and the code enables it once the form is valid.
+        saveScreen(activity, "p11_add_player.png")
+        assertFalse(v.findViewById<Button>(R.id.bt_add_player).isEnabled)
         v.findViewById<RadioButton>(R.id.radio_button_female).performClick()
         v.findViewById<EditText>(R.id.et_first_name).setText("Mia")
         v.findViewById<EditText>(R.id.et_last_name).setText("Lopez")
-        v.findViewById<View>(R.id.bt_date_picker).performClick()
-        idle()
-        val picker = form.childFragmentManager.findFragmentByTag("date-picker") as DatePickerFragment
-        picker.onDateSetListener!!.onDateSet(DatePicker(activity), 2012, 3, 9)
+        tap(activity, v.findViewById(R.id.bt_date_picker))
+        val picker = (form.childFragmentManager.findFragmentByTag("date-picker") as DatePickerFragment).dialog as DatePickerDialog
+        picker.datePicker.updateDate(2012, 3, 9)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         val groups = v.findViewById<Spinner>(R.id.sp_available_groups)
         groups.setSelection((0 until groups.adapter.count).first { groups.adapter.getItem(it).toString() == "Development" })
@@ -138,8 +162,7 @@ class P11JobsTest : AppJobTest() {
         v.findViewById<EditText>(R.id.et_parent_email).setText("rosa.lopez@example.com")
         v.findViewById<RadioButton>(R.id.radio_button_mother).performClick()
         assertTrue(v.findViewById<Button>(R.id.bt_add_player).isEnabled)
-        v.findViewById<Button>(R.id.bt_add_player).performClick()
-        idle()
+        tap(activity, v.findViewById(R.id.bt_add_player))
         assertEquals(context.getString(R.string.player_created_successfully), toast())
         assertTrue(names(openPlayers(activity)).contains("Mia Lopez"))
     }
@@ -187,17 +210,21 @@ class P11JobsTest : AppJobTest() {
     fun addAParentWithAChildPickedInThePlayerSelection() {
         val activity = startLoggedIn()
         navigate(activity, R.id.manageParentsFragment)
+        dismissCoachMarks(activity)
         shadowOf(activity).clickMenuItem(R.id.action_add_parent)
         idle()
         assertEquals(R.id.addParentFragment, navController(activity).currentDestination?.id)
         val v = view(activity)
+        // The untouched form can't save a blank parent: its button starts disabled.
+        saveScreen(activity, "p11_add_parent.png")
+        assertFalse(v.findViewById<Button>(R.id.bt_add_parent).isEnabled)
         v.findViewById<RadioButton>(R.id.radio_button_male).performClick()
         v.findViewById<EditText>(R.id.et_first_name).setText("Tom")
         v.findViewById<EditText>(R.id.et_last_name).setText("Smith")
         v.findViewById<EditText>(R.id.et_email).setText("tom.smith@example.com")
 
         // The children are picked in PlayerSelectionActivity, which answers with the selection.
-        v.findViewById<View>(R.id.bt_show_players).performClick()
+        tap(activity, v.findViewById(R.id.bt_show_players))
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PlayerSelectionActivity::class.java.name, pick.intent.component?.className)
         val selection = Robolectric.buildActivity(PlayerSelectionActivity::class.java, pick.intent).setup().get()
@@ -213,8 +240,7 @@ class P11JobsTest : AppJobTest() {
         idle()
         assertEquals("1 child selected", v.findViewById<TextView>(R.id.tv_players_selected).text.toString())
 
-        v.findViewById<Button>(R.id.bt_add_parent).performClick()
-        idle()
+        tap(activity, v.findViewById(R.id.bt_add_parent))
         assertEquals(context.getString(R.string.parent_saved_successfully), toast())
         assertEquals(R.id.manageParentsFragment, navController(activity).currentDestination?.id)
         assertTrue(view(activity).findViewById<RecyclerView>(R.id.rv_parents).rows()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -19,6 +20,7 @@ import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseFragment2
 import com.velvobex.tennislocker.databinding.FragmentCameraPreviewBinding
 import com.velvobex.tennislocker.ui.analysis.VideoEditorViewModel
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
 import com.velvobex.tennislocker.ui.analysis.camera.action.SaveOptionsDialogFragment
 import com.velvobex.tennislocker.ui.analysis.camera.delay.DelayPickerDialogFragment
 import com.velvobex.tennislocker.ui.analysis.model.QualityItem
@@ -29,9 +31,10 @@ import java.io.File
 /**
  * The video editor's start: the camera preview (CameraView in video mode) with the grid, camera and
  * audio switches, the delay and quality pickers, and the record button. The view model drives the
- * recording (count-down, start, stop); a taken video is offered the save options, and the chosen
- * option goes back to the caller of VideoEditorActivity as the result (the video's Uri as data, the
- * option id as the "options" extra). Done without a recording cancels.
+ * recording (count-down, start, stop); a taken video, or one picked in the gallery (copied beside the
+ * recordings), is offered the save options, and the chosen option goes back to the caller of
+ * VideoEditorActivity as the result (the video's Uri as data, the option id as the "options" extra).
+ * Discard deletes the video's file and cancels, as does Done without a recording.
  */
 class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, CameraPreviewViewModel>() {
 
@@ -119,8 +122,7 @@ class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, Camera
         }
         cameraPreviewViewModel.currentQuality.observe(viewLifecycleOwner) { applyQuality(it) }
         cameraPreviewViewModel.startRecording.observe(viewLifecycleOwner) {
-            val file = File(requireContext().getExternalFilesDir(null) ?: requireContext().filesDir,
-                "VID_${System.currentTimeMillis()}.mp4")
+            val file = newVideoFile()
             cameraPreviewViewModel.videoPath.value = file
             viewDataBinding.recordDuration.base = android.os.SystemClock.elapsedRealtime()
             viewDataBinding.recordDuration.start()
@@ -136,16 +138,40 @@ class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, Camera
             }
         }
         cameraPreviewViewModel.actionCanceled.observe(viewLifecycleOwner) { cancel() }
+        videoEditorViewModel.actionGalleyPicker.observe(viewLifecycleOwner) { open ->
+            if (open) {
+                videoEditorViewModel.actionGalleyPicker.value = false
+                startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), GALLERY_REQUEST_CODE)
+            }
+        }
         cameraPreviewViewModel.videoRecordResult.observe(viewLifecycleOwner) { file ->
             SaveOptionsDialogFragment.newInstance(
                 CameraPreviewFragmentDirections
                     .actionCameraPreviewFragmentToSaveOptionsDialogFragment(videoEditorViewModel.recordAction.value ?: 1)
                     .arguments
             ).show(childFragmentManager) { item ->
-                finishWith(Uri.fromFile(file), item.option)
+                if (item.option == Option.DISCARD) {
+                    cameraPreviewViewModel.discard(file, true)
+                    cancel()
+                } else {
+                    finishWith(Uri.fromFile(file), item.option)
+                }
             }
         }
     }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.data
+        if (requestCode == GALLERY_REQUEST_CODE && resultCode == Activity.RESULT_OK && picked != null) {
+            val file = newVideoFile()
+            requireContext().contentResolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            cameraPreviewViewModel.videoRecordResult.value = file
+        }
+    }
+
+    private fun newVideoFile() = File(requireContext().getExternalFilesDir(null) ?: requireContext().filesDir,
+        "VID_${System.currentTimeMillis()}.mp4")
 
     private fun applyQuality(item: QualityItem?) {
         item ?: return
@@ -172,5 +198,6 @@ class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, Camera
 
     companion object {
         const val OPTIONS_EXTRA = "options"
+        private const val GALLERY_REQUEST_CODE = 301
     }
 }
