@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.squareup.picasso.PicassoProvider
@@ -47,8 +48,22 @@ abstract class AppJobTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.velvobex.tennislocker.com.squareup.picasso")
     }
 
+    /** The activities this test launched. */
+    private val launched = mutableListOf<ActivityController<Activity>>()
+
+    /**
+     * Ends the launched activities as the end of the app's process would: their screens leave the
+     * process-wide LocalBroadcastManager and FirebaseAuth, which outlive a test in this JVM (else a
+     * later test's broadcast reaches them, and their stale token's 401 logs the new app out).
+     */
     @After
     fun stopServer() {
+        launched.forEach { controller ->
+            val state = (controller.get() as androidx.activity.ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            if (state != Lifecycle.State.DESTROYED) controller.destroy()
+        }
         server.stop()
     }
 
@@ -76,6 +91,7 @@ abstract class AppJobTest {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(launcher, intent).setup()
+        launched += controller
         idle()
         return controller
     }
