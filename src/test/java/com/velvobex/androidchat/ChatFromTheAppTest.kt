@@ -71,9 +71,9 @@ class ChatFromTheAppTest : AppJobTest() {
         assertEquals("4", activity.findViewById<TextView>(AppR.id.tv_chat_badge).text.toString())
 
         val tabs = chat.findViewById<TabLayout>(R.id.tab_layout)
-        tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2))
+        tapByTouch((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2))
         assertEquals(setOf("Alex Moreno"), rows(list(screen, R.id.directChannels), R.id.channel_title).keys)
-        tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1))
+        tapByTouch((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1))
         assertEquals(setOf("Junior Elite"), rows(list(screen, R.id.channels), R.id.channel_title).keys)
 
         // The next opening finds the chat user saved and lists the conversations again.

@@ -76,10 +76,10 @@ class ChatJobsTest : AppJobTest() {
             "coachId" to 11, "userType" to listOf("Coach")))
     }
 
-    private fun tapMenu(activity: Activity, id: Int) = tap(activity.findViewById(id))
+    private fun tapMenu(activity: Activity, id: Int) = tapByTouch(activity.findViewById(id))
 
     /** The positive button of the dialog shown last. */
-    private fun confirm() = tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+    private fun confirm() = tapByTouch(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
 
     private fun saveWindow(view: View, name: String) {
         val root = view.rootView
@@ -140,15 +140,15 @@ class ChatJobsTest : AppJobTest() {
     }
 
     private fun openConversation(activity: MainActivity, title: String) {
-        tap(row(list(activity.window.decorView, R.id.channels), R.id.channel_title, title).findViewById(R.id.root))
+        tapByTouch(row(list(activity.window.decorView, R.id.channels), R.id.channel_title, title).findViewById(R.id.root))
         assertEquals(R.id.chatFragment, destination(activity))
     }
 
     private fun send(activity: MainActivity, text: String) {
-        tap(activity.findViewById(R.id.chat_input))
+        tapByTouch(activity.findViewById(R.id.chat_input))
         activity.findViewById<EditText>(R.id.chat_input).setText(text)
         idle()
-        tap(activity.findViewById(R.id.action_send))
+        tapByTouch(activity.findViewById(R.id.action_send))
     }
 
     private fun messageRow(activity: MainActivity, text: String): View = row(list(activity.window.decorView, R.id.chats), R.id.text_content, text)
@@ -156,25 +156,25 @@ class ChatJobsTest : AppJobTest() {
     /** The coach is picked on the picker's first tab (coaches), then Done. */
     private fun pickCoach(activity: MainActivity) {
         val picker = shown<AddMemberFragment>(activity)
-        tap(row(list(picker.requireView(), R.id.members), R.id.name, "Alex Moreno"))
+        tapByTouch(row(list(picker.requireView(), R.id.members), R.id.name, "Alex Moreno"))
         assertTrue(row(list(picker.requireView(), R.id.members), R.id.name, "Alex Moreno").findViewById<View>(R.id.check).isShown)
         saveWindow(picker.requireView(), "chat_member_picker.png")
-        tap(picker.requireView().findViewById(R.id.done))
+        tapByTouch(picker.requireView().findViewById(R.id.done))
     }
 
     private fun createOption(activity: MainActivity, position: Int) {
         tapMenu(activity, R.id.create_chat)
         val options = shown<CreateOptionsDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.create_options)
-        tap(options.findViewHolderForAdapterPosition(position)!!.itemView)
+        tapByTouch(options.findViewHolderForAdapterPosition(position)!!.itemView)
         assertEquals(R.id.createChannelFragment, destination(activity))
     }
 
     private fun createChannel(activity: MainActivity, name: String) {
         createOption(activity, 0)
-        tap(activity.findViewById(R.id.channel_add_member_layout))
+        tapByTouch(activity.findViewById(R.id.channel_add_member_layout))
         pickCoach(activity)
         assertEquals(String.format(context.getString(R.string.members), 1), shownText(activity.window.decorView, R.id.channel_member))
-        tap(activity.findViewById(R.id.channel_name))
+        tapByTouch(activity.findViewById(R.id.channel_name))
         activity.findViewById<EditText>(R.id.channel_name).setText(name)
         saveScreen(activity, "chat_create_channel.png")
         tapMenu(activity, R.id.done)
@@ -211,9 +211,9 @@ class ChatJobsTest : AppJobTest() {
 
         swipeLeft(parents)
         saveScreen(activity, "chat_row_actions.png")
-        tap(parents.findViewById(R.id.layout_mute))
+        tapByTouch(parents.findViewById(R.id.layout_mute))
         val sheet = shown<MutedSelectionFragment>(activity)
-        tap(sheet.requireView().findViewById(R.id.one_hour))
+        tapByTouch(sheet.requireView().findViewById(R.id.one_hour))
 
         val mine = (storedConversation(id).get("chatParticipantSettingsNested") as Map<*, *>)["K0"] as Map<*, *>
         val until = (mine["mutedTimestamp"] as Timestamp).toDate().time - System.currentTimeMillis()
@@ -227,7 +227,7 @@ class ChatJobsTest : AppJobTest() {
         val activity = openChat()
         createOption(activity, 0)
 
-        tap(activity.findViewById(R.id.channel_add_member_layout))
+        tapByTouch(activity.findViewById(R.id.channel_add_member_layout))
         pickCoach(activity)
         tapMenu(activity, R.id.done)
         assertEquals(context.getString(R.string.create_channel_missing_title),
@@ -235,7 +235,7 @@ class ChatJobsTest : AppJobTest() {
         confirm()
         assertEquals(R.id.createChannelFragment, destination(activity))
 
-        tap(activity.findViewById(R.id.channel_name))
+        tapByTouch(activity.findViewById(R.id.channel_name))
         activity.findViewById<EditText>(R.id.channel_name).setText("Weekend squad")
         tapMenu(activity, R.id.done)
 
@@ -287,22 +287,22 @@ class ChatJobsTest : AppJobTest() {
         var menu = shown<FuncDialogFragment>(activity).requireView()
         assertTrue(menu.findViewById<View>(R.id.action_flag).isShown)
         assertFalse(menu.findViewById<View>(R.id.action_delete).isShown)
-        tap(menu.findViewById(R.id.action_flag))
+        tapByTouch(menu.findViewById(R.id.action_flag))
 
         longPress(messageRow(activity, "Thanks coach").findViewById(R.id.text_content))
         menu = shown<FuncDialogFragment>(activity).requireView()
         assertFalse(menu.findViewById<View>(R.id.action_flag).isShown)
         saveWindow(menu, "chat_message_menu.png")
-        tap(menu.findViewById(R.id.heart))
+        tapByTouch(menu.findViewById(R.id.heart))
         val heart = (db.collection("chatMessages").document(mine).get().also { idle() }.result
             .get("reactionsNested") as Map<*, *>)["heartNested"] as Map<*, *>
         assertEquals(listOf(me), heart["arrayParticipants"])
-        tap(menu.findViewById(R.id.action_copy))
+        tapByTouch(menu.findViewById(R.id.action_copy))
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Thanks coach", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         longPress(messageRow(activity, "Thanks coach").findViewById(R.id.text_content))
-        tap(shown<FuncDialogFragment>(activity).requireView().findViewById(R.id.action_delete))
+        tapByTouch(shown<FuncDialogFragment>(activity).requireView().findViewById(R.id.action_delete))
         confirm()
         assertEquals(listOf("Great rally today"), stored(id).map { it.get("text") })
         assertEquals(setOf("Great rally today"), rows(list(activity.window.decorView, R.id.chats), R.id.text_content).keys)
@@ -319,12 +319,12 @@ class ChatJobsTest : AppJobTest() {
         assertEquals(R.id.channelInfoFragment, destination(activity))
         assertEquals(String.format(context.getString(R.string.members), 2), shownText(activity.window.decorView, R.id.channel_member))
         saveScreen(activity, "chat_channel_info.png")
-        tap(activity.findViewById(R.id.channel_members_layout))
+        tapByTouch(activity.findViewById(R.id.channel_members_layout))
         assertEquals(R.id.membersFragment, destination(activity))
         saveScreen(activity, "chat_members.png")
         // The coach made the channel: he is listed as its admin.
         assertTrue(rows(list(activity.window.decorView, R.id.members), R.id.name).containsKey("Dana Park"))
-        tap(row(list(activity.window.decorView, R.id.admins), R.id.name, "Alex Moreno").findViewById(R.id.root))
+        tapByTouch(row(list(activity.window.decorView, R.id.admins), R.id.name, "Alex Moreno").findViewById(R.id.root))
         idle()
 
         assertEquals(R.id.userInfoFragment, destination(activity))
@@ -342,7 +342,7 @@ class ChatJobsTest : AppJobTest() {
         val id = db.collection("conversations").whereEqualTo("title", "Weekend squad").get().also { idle() }.result.documents[0].id
         tapMenu(activity, R.id.action_info)
 
-        tap(activity.findViewById(R.id.channel_name))
+        tapByTouch(activity.findViewById(R.id.channel_name))
         activity.findViewById<EditText>(R.id.channel_name).setText("Sunday squad")
         idle()
         tapMenu(activity, R.id.action_save)
@@ -350,13 +350,13 @@ class ChatJobsTest : AppJobTest() {
         assertEquals(R.id.chatFragment, destination(activity))
 
         tapMenu(activity, R.id.action_info)
-        tap(activity.findViewById(R.id.switch_mute))
-        tap(shown<MutedSelectionFragment>(activity).requireView().findViewById(R.id.one_day))
+        tapByTouch(activity.findViewById(R.id.switch_mute))
+        tapByTouch(shown<MutedSelectionFragment>(activity).requireView().findViewById(R.id.one_day))
         val mine = (storedConversation(id).get("chatParticipantSettingsNested") as Map<*, *>).values
             .map { it as Map<*, *> }.first { it["userId"] == me }
         assertTrue((mine["mutedTimestamp"] as Timestamp).toDate().time > System.currentTimeMillis() + 23 * 3_600_000L)
 
-        tap(activity.findViewById(R.id.archive_channel))
+        tapByTouch(activity.findViewById(R.id.archive_channel))
         fun archived() = (storedConversation(id).get("isArchived") as Number).toInt()
         assertEquals(1, archived())
 
@@ -364,17 +364,17 @@ class ChatJobsTest : AppJobTest() {
         repeat(2) { activity.onBackPressed(); settle(activity.window.decorView) }
         assertEquals(R.id.chatsFragment, destination(activity))
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
-        tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        tapByTouch((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
         val channelsPage = fragments(activity).filterIsInstance<com.velvobex.androidchat.ui.channel.channels.ChannelsFragment>()
             .first { it.view?.getGlobalVisibleRect(Rect()) == true }
         saveScreen(activity, "chat_channels_page.png")
         assertEquals("1", shownText(channelsPage.requireView(), R.id.archive_number))
-        tap(channelsPage.requireView().findViewById(R.id.archive_layout))
+        tapByTouch(channelsPage.requireView().findViewById(R.id.archive_layout))
         assertEquals(R.id.channelsArchivedFragment, destination(activity))
         val archivedRow = row(list(activity.window.decorView, R.id.channels), R.id.channel_title, "Sunday squad")
         saveScreen(activity, "chat_archived.png")
         swipeLeft(archivedRow)
-        tap(archivedRow.findViewById(R.id.layout_archive))
+        tapByTouch(archivedRow.findViewById(R.id.layout_archive))
         assertEquals(0, archived())
     }
 
@@ -386,7 +386,7 @@ class ChatJobsTest : AppJobTest() {
         openConversation(activity, "Team")
         tapMenu(activity, R.id.action_info)
 
-        tap(activity.findViewById(R.id.leave_channel))
+        tapByTouch(activity.findViewById(R.id.leave_channel))
         confirm()
 
         val stored = storedConversation(id)
@@ -408,21 +408,21 @@ class ChatJobsTest : AppJobTest() {
             "conversationId" to id, "senderId" to other, "senderName" to "Alex Moreno", "sentDate" to Date().toISO8601String(),
             "photoURL" to "http://localhost/court.jpg", "fileName" to "court.jpg", "fileReference" to "Chat/$other/Images/court"))
         val activity = openChat()
-        tap(row(list(activity.window.decorView, R.id.direct_channels), R.id.channel_title, "Alex Moreno").findViewById(R.id.root))
+        tapByTouch(row(list(activity.window.decorView, R.id.direct_channels), R.id.channel_title, "Alex Moreno").findViewById(R.id.root))
         assertEquals(R.id.chatFragment, destination(activity))
         tapMenu(activity, R.id.action_info)
         assertEquals(R.id.directMessageInfoFragment, destination(activity))
         assertTrue(rows(list(activity.window.decorView, R.id.members), R.id.name).containsKey("Alex Moreno"))
 
         saveScreen(activity, "chat_direct_message_info.png")
-        tap(activity.findViewById(R.id.channel_attachment_count_layout))
+        tapByTouch(activity.findViewById(R.id.channel_attachment_count_layout))
         assertEquals(R.id.mediaFragment, destination(activity))
         assertEquals(1, list(activity.window.decorView, R.id.photos_content).adapter?.itemCount)
     }
 
     /** Taps the button, picks the file in the document picker it opens, then runs the upload the chat starts. */
     private fun pickAndUpload(activity: MainActivity, button: Int, file: File) {
-        tap(activity.findViewById(button))
+        tapByTouch(activity.findViewById(button))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
         idle()
@@ -477,7 +477,7 @@ class ChatJobsTest : AppJobTest() {
         val attachment = row(list(activity.window.decorView, R.id.chats), R.id.text_content, "plan.txt")
         saveScreen(activity, "chat_attachments.png")
         longPress(attachment.findViewById(R.id.attachment_layout))
-        tap(shown<FuncDialogFragment>(activity).requireView().findViewById(R.id.action_save))
+        tapByTouch(shown<FuncDialogFragment>(activity).requireView().findViewById(R.id.action_save))
         confirm()
         val downloads = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
         assertEquals(1, downloads.requestCount)
@@ -500,7 +500,7 @@ class ChatJobsTest : AppJobTest() {
         val activity = openChat()
         openConversation(activity, "Team")
 
-        tap(activity.findViewById(R.id.func_location))
+        tapByTouch(activity.findViewById(R.id.func_location))
         val lookup = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         Robolectric.buildIntentService(com.velvobex.androidchat.service.FetchAddressIntentService::class.java, lookup).create().handleIntent()
         idle()
@@ -607,8 +607,8 @@ class ChatJobsTest : AppJobTest() {
         assertEquals("Emma Park", user.get("name"))
         openConversation(activity, "Junior Elite")
         tapMenu(activity, R.id.action_info)
-        tap(activity.findViewById(R.id.channel_members_layout))
-        tap(row(list(activity.window.decorView, R.id.members), R.id.name, "Emma Park").findViewById(R.id.root))
+        tapByTouch(activity.findViewById(R.id.channel_members_layout))
+        tapByTouch(row(list(activity.window.decorView, R.id.members), R.id.name, "Emma Park").findViewById(R.id.root))
         idle()
 
         assertEquals(R.id.userInfoFragment, destination(activity))
@@ -635,21 +635,26 @@ internal fun settle(root: View? = null) {
     }
 }
 
-/** Taps away the app's first-run guides, opens its drawer, as its home button does, and taps its Chat item. */
+/**
+ * Chooses the first child where the app asks a parent for one, taps away the app's first-run guides, opens its
+ * drawer with the toolbar's menu button and taps its Chat item.
+ */
 internal fun tapTheDrawersChat(app: AppMainActivity) {
     val decor = app.window.decorView as ViewGroup
+    app.findViewById<RecyclerView>(AppR.id.list_child_player)?.takeIf { it.isShown }
+        ?.let { tapByTouch(it.findViewHolderForAdapterPosition(0)!!.itemView) }
+    val toolbar = app.findViewById<ViewGroup>(AppR.id.toolbar)
+    repeat(40) { if (!toolbar.isShown) settle(decor) }
     repeat(10) {
         (0 until decor.childCount).map { decor.getChildAt(it) }
-            .lastOrNull { it is smartdevelop.ir.eram.showcaseviewlib.GuideView }?.let { tap(it) }
+            .lastOrNull { it is smartdevelop.ir.eram.showcaseviewlib.GuideView }?.let { tapByTouch(it) }
     }
-    app.findViewById<androidx.drawerlayout.widget.DrawerLayout>(AppR.id.drawerLayout)
-        .openDrawer(androidx.core.view.GravityCompat.START, false)
-    settle(app.window.decorView)
+    tapByTouch((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton })
     val menu = app.findViewById<RecyclerView>(AppR.id.menuListView)
     val position = (0 until menu.adapter!!.itemCount).first {
         (menu.adapter as AppMainActivity.NavigationMenuAdapter).list[it].menu == NavigationMenu.CHAT
     }
-    tap(menu.findViewHolderForAdapterPosition(position)!!.itemView)
+    tapByTouch(menu.findViewHolderForAdapterPosition(position)!!.itemView)
 }
 
 internal fun labelled(view: View): Boolean = when {
@@ -678,7 +683,7 @@ internal fun touch(root: View, down: Long, at: Long, action: Int, x: Float, y: F
 }
 
 /** A finger down and up on the middle of the view, through its window. */
-internal fun tap(view: View) {
+internal fun tapByTouch(view: View) {
     val (x, y) = center(view)
     val t = SystemClock.uptimeMillis()
     touch(view.rootView, t, t, MotionEvent.ACTION_DOWN, x, y)

@@ -117,10 +117,11 @@ abstract class AppJobTest {
      * Taps the view as a finger does: only a view that is shown (not hidden, not see-through) with a size and a label
      * or an icon (its own or, for a row, its children's); a disabled view takes the tap and does nothing.
      */
-    protected fun tap(view: View) {
+    protected open fun tap(view: View) {
         assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0
                 && generateSequence(view) { it.parent as? View }.all { it.alpha > 0f })
         fun labelled(v: View): Boolean = v.visibility == View.VISIBLE && ((v as? TextView)?.text?.isNotBlank() == true
+                || (v as? TextView)?.hint?.isNotBlank() == true
                 || !v.contentDescription.isNullOrBlank() || (v as? ImageView)?.drawable != null
                 || (v is ViewGroup && (0 until v.childCount).any { labelled(v.getChildAt(it)) }))
         assertTrue("$view shows no label or icon", labelled(view))

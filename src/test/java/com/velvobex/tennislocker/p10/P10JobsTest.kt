@@ -86,17 +86,12 @@ class P10JobsTest : AppJobTest() {
         else -> false
     }
 
-    /** Taps a view as a user can: laid out on its screen, shown with a size and a label or an icon. */
-    private fun tap(view: View) {
-        val root = view.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** Taps a view as a user can, laid out on its screen. */
+    override fun tap(view: View) {
+        view.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-        assertTrue("$name is not shown", view.isShown && view.width > 0 && view.height > 0)
-        assertTrue("$name shows no label or icon", labelled(view))
-        view.performClick()
-        idle()
+        view.rootView.layout(0, 0, 1080, 1920)
+        super.tap(view)
     }
 
     /** Taps each coach mark away, as a new user does. */

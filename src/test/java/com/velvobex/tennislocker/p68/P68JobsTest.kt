@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import java.io.ByteArrayInputStream
-import java.io.File
 
 /**
  * Parts P6 and P8 as a user reaches them: the My Locker tabs Practice matches, Goals and Coach notes, and the coach
@@ -370,7 +369,7 @@ class P68JobsTest : AppJobTest() {
         val details = tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val attachments = details.requireView().findViewById<RecyclerView>(R.id.rv_attached_files)
         assertEquals(1, attachments.adapter!!.itemCount)
-        val stored = File(Uri.parse((details as CoachNoteDetailsFragment).note.mediaFileUris!![0].fileUrl).path!!)
+        val stored = java.net.URL((details as CoachNoteDetailsFragment).note.mediaFileUris!![0].fileUrl)
         assertEquals(listOf<Byte>(1, 2, 3, 4), stored.readBytes().toList())
 
         details.requireView().findViewById<View>(R.id.bt_edit).performClick()
