@@ -1178,7 +1178,7 @@ final class ActivityRoutes extends RouteSupport {
         return l;
     }
 
-    private static final DateTimeFormatter PERIOD = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH);
+    private static final DateTimeFormatter PERIOD = DateTimeFormatter.ofPattern("yyyy-MM", Locale.ENGLISH);
 
     /** Videos grouped by the month they were recorded in, newest month first. */
     private JsonArray groupByMonth(List<JsonObject> videos) {

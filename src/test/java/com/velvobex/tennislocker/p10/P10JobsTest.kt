@@ -47,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowActivity
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
@@ -198,9 +199,9 @@ class P10JobsTest : AppJobTest() {
         val activity = startLoggedIn()
         openVideoTab(activity)
 
-        assertEquals(listOf("December 2026", "November 2026"), months(activity).map { it.period })
+        assertEquals(listOf("Dec 2026", "Nov 2026"), months(activity).map { it.period })
         assertEquals(listOf("Forehand", "Serve", "Backhand"), strokes(activity))
-        assertEquals(listOf("December 2026"), texts(activity, R.id.header_title).take(1))
+        assertEquals(listOf("Dec 2026"), texts(activity, R.id.header_title).take(1))
 
         tapVideo(activity, "Serve - first session")
         assertEquals(R.id.videoAnalysisDetailFragment, navController(activity).currentDestination?.id)
@@ -309,6 +310,12 @@ class P10JobsTest : AppJobTest() {
         val local = months(activity).flatMap { it.videoAnalysisItems }.single { it.title == "Match point" }
         assertEquals("Forehand", local.stroke)
         assertEquals(VideoOfflineStatus.UPLOADING.value, local.videoStatus)
+        // The video kept on the phone joins the server's videos of its month in one group.
+        val utc = java.time.ZoneOffset.UTC
+        val thisMonth = serverVideos().filter { v -> java.time.YearMonth.now(utc) == java.time.YearMonth.from(java.time.Instant
+            .ofEpochMilli(v.get("recordedDate").asString.filter(Char::isDigit).toLong()).atZone(utc)) }
+        assertTrue(months(activity).single { g -> g.videoAnalysisItems.any { it.title == "Match point" } }.videoAnalysisItems
+            .map { it.title }.containsAll(thisMonth.map { it.get("title").asString }))
         val row = videoRow(activity, "Match point")
         assertEquals(R.drawable.ic_cloud_upload, shadowOf((row.findViewById<ImageView>(R.id.image_type)).drawable).createdFromResId)
         assertNull(shadowOf(context as android.app.Application).nextStartedService)
@@ -433,6 +440,7 @@ class P10JobsTest : AppJobTest() {
 
     /** The coach's video list (no menu of the player's screens leads there; it is opened through the graph). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theCoachsVideoListShowsTheGridsAndTheVideosByStroke() {
         val activity = startLoggedIn()
         navigate(activity, R.id.videoAnalysisListFragment)
@@ -445,13 +453,25 @@ class P10JobsTest : AppJobTest() {
         layOut(activity)
         val record = screen.requireView().findViewById<View>(R.id.bt_record)
         assertTrue(labelled(record) && record.height > 0 && record.top >= tabs.bottom)
+        // The Untagged page has no videos, and says so.
+        val empty = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisGridFragment>()
+            .single { it.type == VideoAnalysisGridFragment.TYPE_UNTAGGED }.requireView().findViewById<TextView>(R.id.tv_no_data_to_show)
+        assertEquals(context.getString(R.string.no_videos_found), empty.text.toString())
+        assertTrue(empty.isShown && empty.width > 0 && empty.height > 0)
         saveScreen(activity, "p10_coach_videos.png")
 
         tap(tabs.getTabAt(1)!!.view)
         val all = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisGridFragment>()
             .single { it.type == VideoAnalysisGridFragment.TYPE_ALL }
-        val groups = (all.requireView().findViewById<RecyclerView>(R.id.list_videos).adapter as VideoAnalysisGroupAdapter).currentList
+        val list = all.requireView().findViewById<RecyclerView>(R.id.list_videos)
+        val groups = (list.adapter as VideoAnalysisGroupAdapter).currentList
         assertEquals(5, groups.sumOf { it.videoAnalysisItems.size })
+        // The month groups lie one under another, each as wide as the list, their month on one line.
+        layOut(activity)
+        saveScreen(activity, "p10_coach_videos_all.png")
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(shown.isNotEmpty() && shown.all { it.left == 0 && it.width == list.width })
+        assertTrue(shown.all { (it.findViewById<TextView>(R.id.header_title)).lineCount == 1 })
 
         tap(tabs.getTabAt(3)!!.view)
         val byStroke = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisPlayerStrokeFragment>()

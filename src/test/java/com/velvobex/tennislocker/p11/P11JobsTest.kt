@@ -2,6 +2,7 @@ package com.velvobex.tennislocker.p11
 
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 
@@ -88,15 +90,19 @@ class P11JobsTest : AppJobTest() {
         }
     }
 
-    /** Taps a button as a user can: laid out on the screen, shown with a size and its label. */
-    private fun tap(activity: FragmentActivity, button: Button) {
+    /**
+     * Taps a view as a user can: laid out on the screen, scrolled into sight as a finger scrolls a form, on the
+     * screen, shown with a size and its label (AppJobTest.tap).
+     */
+    private fun tap(activity: FragmentActivity, view: View) {
         activity.window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        assertTrue(button.isShown && button.width > 0 && button.height > 0 && button.text.isNotBlank())
-        button.performClick()
-        idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("$view is off the screen", at[1] >= 0 && at[1] + view.height <= 1920)
+        tap(view)
     }
 
     @Test
@@ -141,21 +147,22 @@ class P11JobsTest : AppJobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun addAPlayer() {
         val activity = startLoggedIn()
         openPlayers(activity)
         dismissCoachMarks(activity)
-        view(activity).findViewById<View>(R.id.bt_add).performClick()
-        idle()
+        tap(activity, view(activity).findViewById(R.id.bt_add))
         assertEquals(R.id.addPlayerFragment, navController(activity).currentDestination?.id)
         val form = shownFragment(activity) as AddPlayerFragment
         val v = form.requireView()
         // The untouched form can't be sent: its button starts disabled, and the code enables it once the form is valid.
         saveScreen(activity, "p11_add_player.png")
         assertFalse(v.findViewById<Button>(R.id.bt_add_player).isEnabled)
-        v.findViewById<RadioButton>(R.id.radio_button_female).performClick()
+        tap(activity, v.findViewById<RadioButton>(R.id.radio_button_female))
         v.findViewById<EditText>(R.id.et_first_name).setText("Mia")
         v.findViewById<EditText>(R.id.et_last_name).setText("Lopez")
+        // The date row, labelled, opens the picker.
         tap(activity, v.findViewById(R.id.bt_date_picker))
         val picker = (form.childFragmentManager.findFragmentByTag("date-picker") as DatePickerFragment).dialog as DatePickerDialog
         picker.datePicker.updateDate(2012, 3, 9)
@@ -167,7 +174,8 @@ class P11JobsTest : AppJobTest() {
         v.findViewById<EditText>(R.id.et_parent_first_name).setText("Rosa")
         v.findViewById<EditText>(R.id.et_parent_last_name).setText("Lopez")
         v.findViewById<EditText>(R.id.et_parent_email).setText("rosa.lopez@example.com")
-        v.findViewById<RadioButton>(R.id.radio_button_mother).performClick()
+        tap(activity, v.findViewById<RadioButton>(R.id.radio_button_mother))
+        assertEquals("Mon, Apr 09, 2012", v.findViewById<TextView>(R.id.tv_player_dob).text.toString())
         assertTrue(v.findViewById<Button>(R.id.bt_add_player).isEnabled)
         tap(activity, v.findViewById(R.id.bt_add_player))
         assertEquals(context.getString(R.string.player_created_successfully), toast())
@@ -341,29 +349,37 @@ class P11JobsTest : AppJobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun addASessionAndACourt() {
         val activity = startLoggedIn()
         navigate(activity, R.id.manageSessionsFragment)
-        view(activity).findViewById<View>(R.id.bt_add).performClick()
-        idle()
+        dismissCoachMarks(activity)
+        tap(activity, view(activity).findViewById(R.id.bt_add))
         var v = view(activity)
         v.findViewById<EditText>(R.id.et_session_name).setText("Cardio Tennis")
         v.findViewById<EditText>(R.id.et_session_description).setText("Fitness on court")
         idle()
-        v.findViewById<Button>(R.id.bt_create_session).performClick()
-        idle()
+        tap(activity, v.findViewById(R.id.bt_create_session))
         assertEquals(context.getString(R.string.session_saved_successfully), toast())
         assertEquals(R.id.manageSessionsFragment, navController(activity).currentDestination?.id)
+        // The form gives the session no group; the list shows what the facility holds, the groups' sessions too.
+        val sessions = names(view(activity).findViewById(R.id.rv_sessions))
+        assertTrue(sessions.toString(), sessions.containsAll(listOf("Cardio Tennis", "Match Play", "Morning Drills")))
+        saveScreen(activity, "p11_sessions.png")
 
         navigate(activity, R.id.manageCourtsFragment)
-        view(activity).findViewById<View>(R.id.bt_add).performClick()
-        idle()
+        tap(activity, view(activity).findViewById(R.id.bt_add))
         v = view(activity)
+        // The untouched form can't save a court with no name: Create starts disabled.
+        saveScreen(activity, "p11_add_court.png")
+        val create = v.findViewById<Button>(R.id.bt_create_court)
+        assertFalse(create.isEnabled)
+        tap(activity, create)
+        assertEquals(R.id.addCourtFragment, navController(activity).currentDestination?.id)
         v.findViewById<EditText>(R.id.et_court_name).setText("5")
         v.findViewById<EditText>(R.id.et_court_description).setText("New practice court")
         idle()
-        v.findViewById<Button>(R.id.bt_create_court).performClick()
-        idle()
+        tap(activity, create)
         assertEquals(context.getString(R.string.court_saved_successfully), toast())
         assertTrue(view(activity).findViewById<RecyclerView>(R.id.rv_courts).rows().contains(listOf("5", "Hard · New practice court")))
     }

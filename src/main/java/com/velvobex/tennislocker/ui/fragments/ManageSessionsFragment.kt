@@ -25,8 +25,8 @@ import com.velvobex.tennislocker.ui.viewmodels.FacilityViewModel
 import javax.inject.Inject
 
 /**
- * The sessions of all the facility's groups, by group then session name. A row opens the session
- * in the add-session form for editing; the add button opens it empty.
+ * The facility's sessions, its groups' and those with no group, by group then session name. A row
+ * opens the session in the add-session form for editing; the add button opens it empty.
  */
 class ManageSessionsFragment : Fragment(), Injectable {
 
@@ -90,7 +90,7 @@ class ManageSessionsFragment : Fragment(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        facilityViewModel.loadAllFacilitySessions().observe(this, sessionsObserver)
+        facilityViewModel.loadAllFacilitySessions1().observe(this, sessionsObserver)
     }
 
     private fun openSession(session: TennisLockerSession?) {
