@@ -115,6 +115,13 @@ class P5CoachJobsTest : P5JobTest() {
         fun mark() = shadowOf(rows(players).first { "Emma Park" in texts(it) }.findViewById<ImageView>(R.id.img_attended_status).drawable).createdFromResId
         assertEquals(R.drawable.ic_attended, mark())
 
+        // a player not yet marked: the adjustment is for today, and its title says so
+        rows(players).first { "Emma Park" !in texts(it) }.performLongClick()
+        idle()
+        val unmarked = dialog<TakeAttendanceAdjustmentDialog>(activity)
+        assertTrue(unmarked.find<TextView>(R.id.tv_sub_title).text.endsWith(" - " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.getDefault()))))
+        unmarked.dismiss()
+        idle()
         // a long press adjusts the record: late by some minutes
         rows(players).first { "Emma Park" in texts(it) }.performLongClick()
         idle()

@@ -100,7 +100,7 @@ class TakeAttendanceAdjustmentDialog : BottomSheetDialogFragment(), Injectable {
         val subTitle = String.format("%s %s - %s",
                 rollCallRecord.firstName,
                 rollCallRecord.lastName,
-                Util.Formatting.formatFullDateWithNoWeekday(rollCallRecord.attendanceDate))
+                Util.Formatting.formatFullDateWithNoWeekday(rollCallRecord.attendanceDate ?: getDefaultCalendar()))
         tvSubtitle.text = subTitle
 
         val sessionId = session.sessionId
@@ -145,7 +145,7 @@ class TakeAttendanceAdjustmentDialog : BottomSheetDialogFragment(), Injectable {
         val subTitle = String.format("%s %s - %s",
                 rollCallRecord.firstName,
                 rollCallRecord.lastName,
-                Util.Formatting.formatFullDateWithNoWeekday(rollCallRecord.attendanceDate))
+                Util.Formatting.formatFullDateWithNoWeekday(rollCallRecord.attendanceDate ?: getDefaultCalendar()))
         tvSubtitle.text = subTitle
 
         // Both spinners share one minutes array, so the same position-to-minutes rule applies to
