@@ -281,6 +281,9 @@ class ChatJobsTest : AppJobTest() {
         openConversation(activity, "Team")
         send(activity, "Thanks coach")
         val mine = stored(id).first { it.get("text") == "Thanks coach" }.id
+        // each text message's row is as high as what it shows: no blank picture under it
+        listOf("Great rally today", "Thanks coach").forEach { assertTrue(messageRow(activity, it).height < 180 * context.resources.displayMetrics.density) }
+        saveScreen(activity, "chat_conversation_rows.png")
 
         // Another member's message can be reported, not deleted.
         longPress(messageRow(activity, "Great rally today").findViewById(R.id.text_content))

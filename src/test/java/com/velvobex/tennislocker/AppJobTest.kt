@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.DrawableContainer
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.PicassoProvider
 import com.velvobex.tennislocker.stubserver.StubApiServer
 import com.vimeo.networking.Configuration
@@ -129,6 +136,39 @@ abstract class AppJobTest {
         idle()
     }
 
+    /**
+     * Every text shown under [screen] stands out from what is behind it (a solid background of the view or an
+     * ancestor, an opaque box, or a solid shape drawn under it in a frame): a contrast of 4.5 for texts, 3 for hints (as for a
+     * field's outline; a hint at 2.6 is faint). A disabled control's label is left out, as WCAG leaves it.
+     */
+    protected fun assertReadable(screen: View) {
+        fun solid(d: Any?): Int? = (d as? DrawableContainer)?.let { solid(it.current) } ?: (d as? ColorDrawable)?.color ?: (d as? GradientDrawable)?.color?.defaultColor
+            ?: (d as? MaterialShapeDrawable)?.fillColor?.defaultColor?.takeIf { Color.alpha(it) == 255 }
+        fun behind(v: View): Int = generateSequence(v) { it.parent as? View }.firstNotNullOf { a ->
+            solid(a.background) ?: (a.parent as? FrameLayout)?.let { f ->
+                (0 until f.indexOfChild(a)).map { f.getChildAt(it) }.filterIsInstance<ImageView>().firstNotNullOfOrNull { solid(it.drawable) } } }
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        fun contrast(fg: Int, bg: Int): Double {
+            val a = Color.alpha(fg) / 255.0
+            fun mix(channel: (Int) -> Int) = (channel(fg) * a + channel(bg) * (1 - a)).toInt()
+            val mixed = Color.rgb(mix(Color::red), mix(Color::green), mix(Color::blue))
+            val (l1, l2) = luminance(mixed) to luminance(bg)
+            return (maxOf(l1, l2) + 0.05) / (minOf(l1, l2) + 0.05)
+        }
+        fun check(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.isEnabled && v.text.isNotBlank())
+                assertTrue("\"${v.text}\" can't be read", contrast(v.currentTextColor, behind(v)) >= 4.5)
+            if (v is EditText && v.text.isEmpty() && !v.hint.isNullOrBlank())
+                assertTrue("hint \"${v.hint}\" can't be read", contrast(v.currentHintTextColor, behind(v)) >= 3.0)
+            if (v is TextInputLayout && !v.hint.isNullOrBlank())
+                assertTrue("hint \"${v.hint}\" can't be read", contrast(v.defaultHintTextColor!!.defaultColor, behind(v)) >= 3.0)
+            if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
+        }
+        check(screen)
+    }
+
     protected fun navController(activity: Activity): NavController =
         Navigation.findNavController(activity, R.id.my_nav_host_fragment)
 
@@ -143,8 +183,7 @@ abstract class AppJobTest {
         activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!
 
-    protected fun saveScreen(activity: Activity, name: String) {
-        val view = activity.window.decorView
+    protected fun saveScreen(activity: Activity, name: String, view: View = activity.window.decorView) {
         val width = 1080
         val height = 1920
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

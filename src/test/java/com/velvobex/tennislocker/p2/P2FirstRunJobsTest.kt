@@ -1,23 +1,32 @@
 package com.velvobex.tennislocker.p2
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.velvobex.tennislocker.Constants
 import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.models.Brand
 import com.velvobex.tennislocker.ui.activities.ShowDocumentActivity
 import com.velvobex.tennislocker.ui.fragments.PlayerProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * The first run of new users from the app's start: the splash's routes for a stored user who
@@ -61,12 +70,16 @@ class P2FirstRunJobsTest : P2JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun newParentChangesPasswordAddsPhotoConsentsGrantsAccessAndInvitesTheChild() {
         logIn("new.parent@example.com", "password123")
         // Opened again before changing it: the splash goes back to the forced password change.
         val activity = launch().get() as FragmentActivity
         assertEquals(R.id.changePasswordFragmentFromTerms, destination(activity))
-        ShadowDialog.getLatestDialog()?.dismiss()
+        val welcome = ShadowDialog.getLatestDialog().window!!.decorView
+        saveScreen(activity, "welcome_dialog.png", welcome)
+        assertReadable(welcome)
+        ShadowDialog.getLatestDialog().dismiss()
         activity.findViewById<EditText>(R.id.et_new_password).setText("Baseline9!")
         activity.findViewById<EditText>(R.id.et_confirm_new_password).setText("Baseline9!")
         click(activity, R.id.bt_submit)
@@ -85,7 +98,10 @@ class P2FirstRunJobsTest : P2JobTest() {
         assertEquals(R.id.grantAccessFragment, destination(activity))
         click(activity, R.id.bt_yes)
         assertEquals(R.id.inviteFragment, destination(activity))
+        saveScreen(activity, "invite.png")
+        assertReadable(shownFragment(activity).requireView())
         activity.findViewById<EditText>(R.id.et_email_address).setText("lily.grant@example.com")
+        assertReadable(shownFragment(activity).requireView())
         click(activity, R.id.btn_next)
         assertEquals(R.id.onboardingFinalStepFragment, destination(activity))
         click(activity, R.id.bt_start)
@@ -97,22 +113,39 @@ class P2FirstRunJobsTest : P2JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun playerWithAnIncompleteProfileSavesOnboardingStepsOneToFive() {
         logIn("onboarding.player@example.com", "password123")
         // Opened again: the splash goes back to the first step.
         val activity = launch().get() as FragmentActivity
         assertEquals(R.id.onboardingStep1Fragment, destination(activity))
 
-        activity.findViewById<EditText>(R.id.edt_height_ft).setText("5")
-        activity.findViewById<EditText>(R.id.edt_height_in).setText("8")
         saveScreen(activity, "onboarding_step1.png")
         assertReadable(shownFragment(activity).requireView())
+        activity.findViewById<EditText>(R.id.edt_height_ft).setText("5")
+        activity.findViewById<EditText>(R.id.edt_height_in).setText("8")
         activity.findViewById<EditText>(R.id.edt_weight).setText("140")
         tap(activity.findViewById(R.id.bt_next))
         assertEquals(R.id.onboardingStep2Fragment, destination(activity))
-        click(activity, R.id.bt_hand_left)
-        click(activity, R.id.bt_back_hand_one)
-        click(activity, R.id.bt_next)
+        tap(activity.findViewById(R.id.bt_hand_left))
+        tap(activity.findViewById(R.id.bt_back_hand_one))
+        // the chosen button of each pair is filled, the other is not
+        fun fill(id: Int) = activity.findViewById<View>(id).let { v ->
+            Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.getPixel(2, v.height / 2) }
+        assertNotEquals(fill(R.id.bt_hand_left), fill(R.id.bt_hand_right))
+        assertEquals(listOf(fill(R.id.bt_hand_left), fill(R.id.bt_hand_right)), listOf(fill(R.id.bt_back_hand_one), fill(R.id.bt_back_hand_two)))
+        saveScreen(activity, "onboarding_step2.png")
+        assertReadable(shownFragment(activity).requireView())
+        // the game style's drop-down list reads, and the style picked from it is saved
+        tap(activity.findViewById(R.id.sp_game_style))
+        val dropDown = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.last()
+        saveScreen(activity, "onboarding_step2_styles.png", dropDown)
+        assertReadable(dropDown)
+        val styles = generateSequence(dropDown) { (it as ViewGroup).getChildAt(0) }.first { it is ListView } as ListView
+        styles.performItemClick(styles.getChildAt(1), 1, styles.getItemIdAtPosition(1))
+        idle()
+        val style = (styles.getItemAtPosition(1) as Brand).id
+        tap(activity.findViewById(R.id.bt_next))
         assertEquals(R.id.onboardingStep3Fragment, destination(activity))
         saveScreen(activity, "onboarding_step3.png")
         assertReadable(shownFragment(activity).requireView())
@@ -130,6 +163,7 @@ class P2FirstRunJobsTest : P2JobTest() {
 
         val saved = api("onboarding.player@example.com", "password123", "players/132")
         assertEquals("L", saved.optString("dominantHand"))
+        assertEquals(style, saved.optLong("gameStyleId"))
         assertTrue(saved.optBoolean("biosSaved") && saved.optBoolean("myGameSaved")
                 && saved.optBoolean("bagCheckSaved") && saved.optBoolean("hydrationSaved"))
         assertTrue(saved.optString("pictureUrl").isNotEmpty())

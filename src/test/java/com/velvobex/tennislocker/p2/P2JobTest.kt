@@ -2,17 +2,11 @@ package com.velvobex.tennislocker.p2
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +15,7 @@ import com.velvobex.tennislocker.NavigationMenu
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.ui.activities.MainActivity
 import com.velvobex.tennislocker.ui.dialogs.PhotoSourceBottomsheetDialog
-import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
-import org.junit.Assert.assertTrue
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import java.io.File
 import java.net.HttpURLConnection
@@ -72,39 +63,6 @@ abstract class P2JobTest : AppJobTest() {
         sheet.listener!!.onPhotoPicked(Uri.fromFile(file))
         sheet.dismiss()
         idle(40)
-    }
-
-    /**
-     * Every text shown under [screen] stands out from what is behind it (a solid background of the view or an
-     * ancestor, an opaque box, or a solid shape drawn under it in a frame): a contrast of 4.5 for texts, 2.5 for hints (a hint's
-     * contrast on a plain light screen is 2.7).
-     */
-    protected fun assertReadable(screen: View) {
-        fun solid(d: Any?): Int? = (d as? ColorDrawable)?.color ?: (d as? GradientDrawable)?.color?.defaultColor
-            ?: (d as? MaterialShapeDrawable)?.fillColor?.defaultColor?.takeIf { Color.alpha(it) == 255 }
-        fun behind(v: View): Int = generateSequence(v) { it.parent as? View }.firstNotNullOf { a ->
-            solid(a.background) ?: (a.parent as? FrameLayout)?.let { f ->
-                (0 until f.indexOfChild(a)).map { f.getChildAt(it) }.filterIsInstance<ImageView>().firstNotNullOfOrNull { solid(it.drawable) } } }
-        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        fun contrast(fg: Int, bg: Int): Double {
-            val a = Color.alpha(fg) / 255.0
-            fun mix(channel: (Int) -> Int) = (channel(fg) * a + channel(bg) * (1 - a)).toInt()
-            val mixed = Color.rgb(mix(Color::red), mix(Color::green), mix(Color::blue))
-            val (l1, l2) = luminance(mixed) to luminance(bg)
-            return (maxOf(l1, l2) + 0.05) / (minOf(l1, l2) + 0.05)
-        }
-        fun check(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank())
-                assertTrue("\"${v.text}\" can't be read", contrast(v.currentTextColor, behind(v)) >= 4.5)
-            if (v is EditText && v.text.isEmpty() && !v.hint.isNullOrBlank())
-                assertTrue("hint \"${v.hint}\" can't be read", contrast(v.currentHintTextColor, behind(v)) >= 2.5)
-            if (v is TextInputLayout && !v.hint.isNullOrBlank())
-                assertTrue("hint \"${v.hint}\" can't be read", contrast(v.defaultHintTextColor!!.defaultColor, behind(v)) >= 2.5)
-            if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
-        }
-        check(screen)
     }
 
     /** What the stand-in server holds: GET [path] signed in as [email]. */

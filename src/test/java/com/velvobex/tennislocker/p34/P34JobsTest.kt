@@ -73,7 +73,7 @@ class P34JobsTest : MyLockerAppTest() {
             val row = timeline.mTimelineRv.findViewHolderForAdapterPosition(it)!!.itemView
             text(row, R.id.tv_ranking_type) to text(row, R.id.tv_ranking_position)
         }
-        assertTrue(rankings.toString(), rankings.containsAll(listOf("National" to "212", "Sectional" to "14", "Utr" to "9")))
+        assertTrue(rankings.toString(), rankings.containsAll(listOf("National" to "212", "Sectional" to "14", "UTR" to "9")))
         saveScreen(activity, "timeline_rankings.png")
 
         val details = mapOf(ViewTypes.EVENT to "EventTimelineDetailFragment", ViewTypes.DAILY_EVAL to "CalendarEvalsFragment",

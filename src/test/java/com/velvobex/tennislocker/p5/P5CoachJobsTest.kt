@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -94,8 +95,10 @@ class P5CoachJobsTest : P5JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun takingAttendanceMarksAPlayerPresentAndRecordsLateness() {
         val activity = startLoggedIn()
+        dismissCoachMarks(activity)
         navigate(activity, R.id.takeAttendanceFlow)
 
         // no filter yet: the group and session are asked for first
@@ -110,6 +113,13 @@ class P5CoachJobsTest : P5JobTest() {
         idle()
 
         assertTrue(texts(activity.onScreen(R.id.tv_filter_banner)).joinToString().contains("Match Play"))
+        // the tour, tapped away tip by tip: the first row, the second row, the filter button, the banner
+        saveScreen(activity, "take_attendance_tip.png")
+        val tips = generateSequence { coachMarkIn(activity.window.decorView)?.let { mark ->
+            texts(mark).single().also { mark.performClick(); idle() } } }.toList()
+        assertEquals(listOf("Double tap a player to mark them present, and again to remove the attendance.",
+            "Long press a player to set late arrival or early leave.", "Tap the filter to choose the group and session.",
+            "The banner shows the session and group you are taking attendance for."), tips)
         val players = activity.onScreen<RecyclerView>(R.id.rv_players)
         tapRow(players, "Emma Park", times = 2)
         fun mark() = shadowOf(rows(players).first { "Emma Park" in texts(it) }.findViewById<ImageView>(R.id.img_attended_status).drawable).createdFromResId
@@ -127,6 +137,13 @@ class P5CoachJobsTest : P5JobTest() {
         rows(players).first { "Emma Park" in texts(it) }.performLongClick()
         idle()
         assertTrue(dialog<TakeAttendanceAdjustmentDialog>(activity).find<SwitchCompat>(R.id.switch_was_late).isChecked)
+        dialog<TakeAttendanceAdjustmentDialog>(activity).dismiss()
+        idle()
+        // a double tap again removes the attendance; the filter button asks for the group and session again
+        tapRow(players, "Emma Park", times = 2)
+        assertEquals(R.drawable.ic_attended_absent, mark())
+        menu(activity, R.id.action_filter)
+        dialog<TakeAttendanceFilterDialogFragment>(activity)
     }
 
     @Test

@@ -76,7 +76,7 @@ abstract class P5JobTest : AppJobTest() {
         }
     }
 
-    private fun coachMarkIn(view: View): View? {
+    protected fun coachMarkIn(view: View): View? {
         if (view is smartdevelop.ir.eram.showcaseviewlib.GuideView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) coachMarkIn(view.getChildAt(i))?.let { return it }
         return null

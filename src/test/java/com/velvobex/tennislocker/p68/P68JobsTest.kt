@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import java.io.ByteArrayInputStream
 
@@ -259,6 +260,7 @@ class P68JobsTest : AppJobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun goalsTabListsThePlayersGoalsFiltersThemAndOpensOne() {
         val activity = startLoggedIn()
         val tab = openTab(activity, 9)
@@ -268,6 +270,10 @@ class P68JobsTest : AppJobTest() {
         assertEquals(mapOf("Consistent kick serve" to listOf("Technical", "Alex Moreno"), "Approach and finish" to listOf("Tactical", "Alex Moreno"),
             "Spider drill under 17s" to listOf("Physical", "Jamie Chen")),
             list.texts(R.id.tv_goal_title).zip(list.texts(R.id.tv_goal_type).zip(list.texts(R.id.tv_user_name)) { a, b -> listOf(a, b) }).toMap())
+        // the three goals are on the screen at once, each area's label readable on its colour
+        list.row(0)
+        assertEquals(3, list.childCount)
+        (0 until 3).forEach { assertReadable(list.getChildAt(it).findViewById(R.id.tv_goal_type)) }
         saveScreen(activity, "goals.png")
 
         shadowOf(activity).clickMenuItem(R.id.action_filter)
@@ -286,6 +292,8 @@ class P68JobsTest : AppJobTest() {
         assertEquals(R.id.goalDetailsFragment, navController(activity).currentDestination?.id)
         assertEquals("Use the same routine before every serve.",
                 shownFragment(activity).requireView().findViewById<TextView>(R.id.tv_goal_description).text.toString())
+        assertReadable(shownFragment(activity).requireView().findViewById(R.id.tv_goal_type))
+        saveScreen(activity, "goal_details.png")
     }
 
     @Test
@@ -310,6 +318,7 @@ class P68JobsTest : AppJobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun coachNotesTabListsSharedNotesFiltersThemAndOpensOne() {
         val activity = startLoggedIn()
         val tab = openTab(activity, 7)
@@ -328,6 +337,17 @@ class P68JobsTest : AppJobTest() {
         idle()
         val details = tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         assertEquals("Attack Owen's backhand with heavy crosscourt balls.", details.findViewById<TextView>(R.id.tv_note_description).text.toString())
+
+        // the Private filter's banner names it
+        tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dismiss()
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        idle()
+        val privacy = tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        tap(privacy.findViewById(R.id.bt_private_notes))
+        tap(privacy.findViewById(R.id.bt_apply_filter))
+        assertEquals("Showing Private notes of type Tactics", activity.findViewById<TextView>(R.id.tvFilterBanner).text.toString())
+        saveScreen(activity, "coach_notes_private.png")
     }
 
     @Test

@@ -122,7 +122,7 @@ class ChangePasswordFragment : BaseFragment(), Injectable {
                 message,
                 btText,
                 R.color.light_green,
-                R.color.white
+                R.color.black
             ) { }.show()
         }
         btChangePassword.setOnClickListener {
