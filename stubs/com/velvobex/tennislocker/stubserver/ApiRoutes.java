@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -458,6 +460,7 @@ final class ApiRoutes extends RouteSupport {
         r.add("POST", "/sessions", q -> {
             JsonObject s = new JsonObject();
             Store.merge(s, q.json());
+            timeColumns(s);
             s.addProperty("createdBy", lng(q.user, "coachId"));
             s.addProperty("createdDate", Store.now());
             s.addProperty("isActive", true);
@@ -466,11 +469,21 @@ final class ApiRoutes extends RouteSupport {
         r.add("PUT", "/sessions/{sessionId}", q -> {
             JsonObject s = get("sessions", q.l("sessionId"));
             Store.merge(s, q.json(), "sessionId");
+            timeColumns(s);
             s.addProperty("modifiedBy", lng(q.user, "coachId"));
             s.addProperty("modifiedDate", Store.now());
             return null;
         });
         r.add("GET", "/facility/{facilityId}", q -> get("facilities", q.l("facilityId")));
+    }
+
+    /** A session's times kept as a time column answers them ("09:00:00", as the seed), from the app's "9:0". */
+    private static void timeColumns(JsonObject s) {
+        for (String f : new String[]{"startTime", "endTime"}) {
+            if (has(s, f)) {
+                s.addProperty(f, LocalTime.parse(str(s, f), DateTimeFormatter.ofPattern("H:m[:s]")).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+            }
+        }
     }
 
     /** CoachType: the app reads the number (1 coach, 2 lead coach) and writes "coach" or "leadcoach". */

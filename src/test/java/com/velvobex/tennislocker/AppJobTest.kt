@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -27,6 +28,7 @@ import com.squareup.picasso.PicassoProvider
 import com.velvobex.tennislocker.stubserver.StubApiServer
 import com.vimeo.networking.Configuration
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -143,6 +145,7 @@ abstract class AppJobTest {
      */
     protected fun assertReadable(screen: View) {
         fun solid(d: Any?): Int? = (d as? DrawableContainer)?.let { solid(it.current) } ?: (d as? ColorDrawable)?.color ?: (d as? GradientDrawable)?.color?.defaultColor
+            ?: (d as? GradientDrawable)?.colors?.first()
             ?: (d as? MaterialShapeDrawable)?.fillColor?.defaultColor?.takeIf { Color.alpha(it) == 255 }
         fun behind(v: View): Int = generateSequence(v) { it.parent as? View }.firstNotNullOf { a ->
             solid(a.background) ?: (a.parent as? FrameLayout)?.let { f ->
@@ -167,6 +170,17 @@ abstract class AppJobTest {
             if (v is ViewGroup) (0 until v.childCount).forEach { check(v.getChildAt(it)) }
         }
         check(screen)
+    }
+
+    /** The icons of two actions of the screen's toolbar look different, so one is not taken for the other. */
+    protected fun assertToldApart(activity: Activity, first: Int, second: Int) {
+        fun picture(id: Int) = activity.findViewById<ActionMenuItemView>(id).itemData.icon!!.let { icon ->
+            Bitmap.createBitmap(icon.intrinsicWidth, icon.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
+                icon.setBounds(0, 0, it.width, it.height)
+                icon.draw(Canvas(it))
+            }
+        }
+        assertFalse("the two actions look alike", picture(first).sameAs(picture(second)))
     }
 
     protected fun navController(activity: Activity): NavController =

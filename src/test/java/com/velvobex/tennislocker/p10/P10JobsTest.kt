@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -175,6 +176,22 @@ class P10JobsTest : AppJobTest() {
             }
     }
 
+    /** Each month group of [list] holds all its videos, and each can be scrolled into sight, clear of the [record] button. */
+    private fun assertEachVideoCanBeSeen(activity: Activity, list: RecyclerView, record: View) {
+        fun onScreen(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        (list.adapter as VideoAnalysisGroupAdapter).currentList.forEachIndexed { i, group ->
+            list.scrollToPosition(i)
+            layOut(activity)
+            val grid = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<RecyclerView>(R.id.grid_videos)
+            assertEquals(group.period, group.videoAnalysisItems.size, grid.childCount)
+            (0 until grid.childCount).map { grid.getChildAt(it) }.forEach { cell ->
+                cell.requestRectangleOnScreen(Rect(0, 0, cell.width, cell.height), true)
+                layOut(activity)
+                assertTrue("${group.period}: a video is out of sight", onScreen(list).contains(onScreen(cell)) && !Rect.intersects(onScreen(cell), onScreen(record)))
+            }
+        }
+    }
+
     private fun tapVideo(activity: FragmentActivity, title: String) {
         videoRow(activity, title).performClick()
         idle()
@@ -202,6 +219,7 @@ class P10JobsTest : AppJobTest() {
         assertEquals(listOf("Dec 2026", "Nov 2026"), months(activity).map { it.period })
         assertEquals(listOf("Forehand", "Serve", "Backhand"), strokes(activity))
         assertEquals(listOf("Dec 2026"), texts(activity, R.id.header_title).take(1))
+        assertEachVideoCanBeSeen(activity, videoTab(activity).requireView().findViewById(R.id.list_videos), videoTab(activity).requireView().findViewById(R.id.bt_record))
 
         tapVideo(activity, "Serve - first session")
         assertEquals(R.id.videoAnalysisDetailFragment, navController(activity).currentDestination?.id)
@@ -472,6 +490,7 @@ class P10JobsTest : AppJobTest() {
         val shown = (0 until list.childCount).map { list.getChildAt(it) }
         assertTrue(shown.isNotEmpty() && shown.all { it.left == 0 && it.width == list.width })
         assertTrue(shown.all { (it.findViewById<TextView>(R.id.header_title)).lineCount == 1 })
+        assertEachVideoCanBeSeen(activity, list, record)
 
         tap(tabs.getTabAt(3)!!.view)
         val byStroke = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisPlayerStrokeFragment>()

@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.p11
 
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -162,6 +163,12 @@ class P11JobsTest : AppJobTest() {
         tap(activity, v.findViewById<RadioButton>(R.id.radio_button_female))
         v.findViewById<EditText>(R.id.et_first_name).setText("Mia")
         v.findViewById<EditText>(R.id.et_last_name).setText("Lopez")
+        // The add-photo control shows and offers the photo's sources; the calendar icon opens the date picker.
+        tap(activity, v.findViewById(R.id.layout_profile_picture))
+        (form.childFragmentManager.findFragmentByTag("photoSource") as DialogFragment).dismiss()
+        tap(activity, v.findViewById(R.id.bt_calendar))
+        (form.childFragmentManager.findFragmentByTag("date-picker") as DialogFragment).dismiss()
+        idle()
         // The date row, labelled, opens the picker.
         tap(activity, v.findViewById(R.id.bt_date_picker))
         val picker = (form.childFragmentManager.findFragmentByTag("date-picker") as DatePickerFragment).dialog as DatePickerDialog
@@ -359,12 +366,26 @@ class P11JobsTest : AppJobTest() {
         v.findViewById<EditText>(R.id.et_session_name).setText("Cardio Tennis")
         v.findViewById<EditText>(R.id.et_session_description).setText("Fitness on court")
         idle()
+        // Each time field is labelled, and opens a picker that sets it.
+        val form = shownFragment(activity)
+        for ((field, label, hour) in listOf(Triple(R.id.tv_start_time, "Start time", 9), Triple(R.id.tv_end_time, "End time", 10))) {
+            val time = v.findViewById<View>(field)
+            assertEquals(label, ((time.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(time) - 1) } as TextView).text.toString())
+            tap(activity, time)
+            val picker = (form.childFragmentManager.findFragmentByTag("dialog") as DialogFragment).dialog as TimePickerDialog
+            picker.updateTime(hour, 0)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        saveScreen(activity, "p11_add_session.png")
         tap(activity, v.findViewById(R.id.bt_create_session))
         assertEquals(context.getString(R.string.session_saved_successfully), toast())
         assertEquals(R.id.manageSessionsFragment, navController(activity).currentDestination?.id)
         // The form gives the session no group; the list shows what the facility holds, the groups' sessions too.
         val sessions = names(view(activity).findViewById(R.id.rv_sessions))
         assertTrue(sessions.toString(), sessions.containsAll(listOf("Cardio Tennis", "Match Play", "Morning Drills")))
+        // Its hours are kept as the facility's other sessions keep theirs.
+        assertTrue(texts(view(activity).findViewById<RecyclerView>(R.id.rv_sessions).rowWith("Cardio Tennis")).contains("09:00:00 - 10:00:00"))
         saveScreen(activity, "p11_sessions.png")
 
         navigate(activity, R.id.manageCourtsFragment)
@@ -374,6 +395,9 @@ class P11JobsTest : AppJobTest() {
         saveScreen(activity, "p11_add_court.png")
         val create = v.findViewById<Button>(R.id.bt_create_court)
         assertFalse(create.isEnabled)
+        // Its two switches say what they are.
+        assertEquals(listOf("Lighted", "Ball machine"), listOf(R.id.switch_is_lighted, R.id.switch_has_ball_machine).map { v.findViewById<TextView>(it).text.toString() })
+        tap(activity, v.findViewById(R.id.switch_is_lighted))
         tap(activity, create)
         assertEquals(R.id.addCourtFragment, navController(activity).currentDestination?.id)
         v.findViewById<EditText>(R.id.et_court_name).setText("5")

@@ -34,6 +34,9 @@ class P2AccountJobsTest : P2JobTest() {
         click(activity, R.id.bt_login)
         assertEquals(activity.getString(R.string.error_required_field),
             activity.findViewById<TextInputLayout>(R.id.ly_email).error.toString())
+        // the message reads on the blue background
+        assertReadable(activity.findViewById(R.id.ly_email))
+        saveScreen(activity, "login_error.png")
 
         activity.findViewById<EditText>(R.id.et_email).setText("player@example.com")
         activity.findViewById<EditText>(R.id.et_password).setText("wrong-password")

@@ -233,6 +233,7 @@ class P5CoachJobsTest : P5JobTest() {
         val players = activity.onScreen<RecyclerView>(R.id.rv_players)
         tapRow(players, "Emma Park")
         tapRow(players, "Sam Rivera")
+        assertToldApart(activity, R.id.action_filter, R.id.action_next)
         menu(activity, R.id.action_next)
 
         assertEquals(R.id.confirmPlayerForFitnessTestFragment, navController(activity).currentDestination?.id)

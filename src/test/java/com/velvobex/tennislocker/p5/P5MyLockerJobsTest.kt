@@ -145,6 +145,8 @@ class P5MyLockerJobsTest : P5JobTest() {
         val filter = dialog<LeaderboardFilterDialogFragment>(activity)
         filter.find<AppCompatTextView>(R.id.bt_evals).performClick()
         idle()
+        // chosen and not chosen told apart, each readable on its oval
+        listOf(R.id.bt_evals, R.id.bt_boys).forEach { assertReadable(filter.find<View>(it).parent as View) }
         val groups = filter.find<Spinner>(R.id.sp_available_groups)
         groups.setSelection((0 until groups.adapter.count).first { (groups.adapter.getItem(it) as PlayersGroup).groupName == "Junior Elite" })
         filter.find<Button>(R.id.bt_apply_filter).performClick()

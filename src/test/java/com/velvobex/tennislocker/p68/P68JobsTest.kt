@@ -135,6 +135,8 @@ class P68JobsTest : AppJobTest() {
         dismissCoachMarks(activity)
         val sessions = shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.rv_practice_sessions)
         assertEquals(listOf("Ladder Night", "Saturday Challenge Matches"), sessions.texts(R.id.tv_session_name))
+        sessions.row(0)
+        assertEquals(2, sessions.childCount)
 
         sessions.rowWith(R.id.tv_session_name to "Saturday Challenge Matches").performClick()
         idle()
@@ -227,6 +229,8 @@ class P68JobsTest : AppJobTest() {
         val doubles = shownFragment(activity).requireView()
         doubles.findViewById<View>(R.id.doubles_view).performClick()
         idle()
+        assertReadable(doubles.findViewById(R.id.layout_match_mode))
+        saveScreen(activity, "new_match_doubles.png")
         fun team(viewId: Int, vararg names: String) {
             doubles.findViewById<View>(viewId).performClick()
             idle()
@@ -324,11 +328,19 @@ class P68JobsTest : AppJobTest() {
         val tab = openTab(activity, 7)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_notes)
         assertEquals(listOf("Serve toss placement", "Conditioning", "Tournament plan"), list.texts(R.id.tv_note_name))
+        // each note a row as high as its text: the three on the screen at once; Add and Filter told apart
+        list.row(0)
+        assertEquals(3, list.childCount)
+        assertToldApart(activity, R.id.action_add, R.id.action_filter)
 
         shadowOf(activity).clickMenuItem(R.id.action_filter)
         idle()
         val filter = tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
-        filter.findViewById<RecyclerView>(R.id.rv_note_types).rowWith(R.id.tv_type_name to "Tactics").performClick()
+        val types = filter.findViewById<RecyclerView>(R.id.rv_note_types)
+        types.rowWith(R.id.tv_type_name to "Tactics").performClick()
+        // the filter's note types are all in sight
+        types.row(0)
+        assertEquals(types.adapter!!.itemCount, types.childCount)
         filter.findViewById<Button>(R.id.bt_apply_filter).performClick()
         idle()
         assertEquals(listOf("Tournament plan"), list.texts(R.id.tv_note_name))
@@ -345,6 +357,9 @@ class P68JobsTest : AppJobTest() {
         idle()
         val privacy = tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         tap(privacy.findViewById(R.id.bt_private_notes))
+        // the chosen choice and the others are told apart, each label readable on its oval
+        assertReadable(privacy.findViewById<View>(R.id.bt_private_notes).parent as View)
+        saveScreen(activity, "coach_notes_filter.png", privacy.rootView)
         tap(privacy.findViewById(R.id.bt_apply_filter))
         assertEquals("Showing Private notes of type Tactics", activity.findViewById<TextView>(R.id.tvFilterBanner).text.toString())
         saveScreen(activity, "coach_notes_private.png")
