@@ -220,6 +220,7 @@ class P10JobsTest : AppJobTest() {
         assertEquals(listOf("Forehand", "Serve", "Backhand"), strokes(activity))
         assertEquals(listOf("Dec 2026"), texts(activity, R.id.header_title).take(1))
         assertEachVideoCanBeSeen(activity, videoTab(activity).requireView().findViewById(R.id.list_videos), videoTab(activity).requireView().findViewById(R.id.bt_record))
+        saveScreen(activity, "p10_video_tab.png")
 
         tapVideo(activity, "Serve - first session")
         assertEquals(R.id.videoAnalysisDetailFragment, navController(activity).currentDestination?.id)

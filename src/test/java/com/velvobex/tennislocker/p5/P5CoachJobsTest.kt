@@ -234,6 +234,7 @@ class P5CoachJobsTest : P5JobTest() {
         tapRow(players, "Emma Park")
         tapRow(players, "Sam Rivera")
         assertToldApart(activity, R.id.action_filter, R.id.action_next)
+        saveScreen(activity, "fitness_players.png")
         menu(activity, R.id.action_next)
 
         assertEquals(R.id.confirmPlayerForFitnessTestFragment, navController(activity).currentDestination?.id)

@@ -147,6 +147,7 @@ class P5MyLockerJobsTest : P5JobTest() {
         idle()
         // chosen and not chosen told apart, each readable on its oval
         listOf(R.id.bt_evals, R.id.bt_boys).forEach { assertReadable(filter.find<View>(it).parent as View) }
+        saveScreen(activity, "leaderboard_filter.png", filter.requireView().rootView)
         val groups = filter.find<Spinner>(R.id.sp_available_groups)
         groups.setSelection((0 until groups.adapter.count).first { (groups.adapter.getItem(it) as PlayersGroup).groupName == "Junior Elite" })
         filter.find<Button>(R.id.bt_apply_filter).performClick()

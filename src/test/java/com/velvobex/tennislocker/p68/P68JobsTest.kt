@@ -137,6 +137,7 @@ class P68JobsTest : AppJobTest() {
         assertEquals(listOf("Ladder Night", "Saturday Challenge Matches"), sessions.texts(R.id.tv_session_name))
         sessions.row(0)
         assertEquals(2, sessions.childCount)
+        saveScreen(activity, "practice_sessions.png")
 
         sessions.rowWith(R.id.tv_session_name to "Saturday Challenge Matches").performClick()
         idle()
@@ -332,6 +333,7 @@ class P68JobsTest : AppJobTest() {
         list.row(0)
         assertEquals(3, list.childCount)
         assertToldApart(activity, R.id.action_add, R.id.action_filter)
+        saveScreen(activity, "coach_notes.png")
 
         shadowOf(activity).clickMenuItem(R.id.action_filter)
         idle()
