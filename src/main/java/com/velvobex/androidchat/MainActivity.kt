@@ -119,7 +119,9 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                         .addOnFailureListener {
                             signInFail(it.message)
                         }
-                }
+                } ?: signInFail(null)
+            } else if (resource.status == Status.ERROR) {
+                signInFail(null)
             }
         })
     }
@@ -252,7 +254,8 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     parent = parent,
                     token = result.token
                 ).observe(this, {
-                    // Every emission is handled the same way, whatever its status.
+                    // Only a successful creation loads the channels; a failure ends the activity.
+                    if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
                         chatsViewModel.loadChannelIfNotReady(0)
@@ -267,6 +270,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     parent = parent,
                     token = null
                 ).observe(this, {
+                    if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
                         chatsViewModel.loadChannelIfNotReady(0)
@@ -291,6 +295,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     parents = parents,
                     token = result.token
                 ).observe(this, {
+                    if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
                         chatsViewModel.loadChannelIfNotReady(0)
@@ -305,6 +310,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     parents = parents,
                     token = null
                 ).observe(this, {
+                    if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
                         chatsViewModel.loadChannelIfNotReady(0)

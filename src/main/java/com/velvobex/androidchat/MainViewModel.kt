@@ -158,12 +158,12 @@ class MainViewModel @Inject constructor(
             .addOnSuccessListener {
                 prefHelper.setUser(user)
                 this.user.value = user
-                // Fires on success and on failure alike, so the event alone does not tell the
-                // outcome; only success updates prefHelper and user.
+                // Success sends an event without a value, failure sends the exception; only
+                // success updates prefHelper and user.
                 createUserDone.call()
             }
             .addOnFailureListener {
-                createUserDone.call()
+                createUserDone.value = it
             }
         return createUserDone
     }
@@ -197,7 +197,7 @@ class MainViewModel @Inject constructor(
                 createUserDone.call()
             }
             .addOnFailureListener {
-                createUserDone.call()
+                createUserDone.value = it
             }
         return createUserDone
     }
