@@ -159,7 +159,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                             createNewUser(firebaseUser)
                         }
                         else -> {
-
+                            userLoadFail()
                         }
                     }
                 })

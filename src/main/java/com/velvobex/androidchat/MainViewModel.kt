@@ -136,7 +136,10 @@ class MainViewModel @Inject constructor(
                 }
                 postValue(it.exists())
             }
-            .addOnFailureListener { postValue(false) }
+            .addOnFailureListener {
+                // A failed read does not tell whether the user exists: null, not false.
+                postValue(null)
+            }
     }
 
     fun createParentUser(uid: String, parent: PlayerParent, token: String?): SingleLiveData<Any> {
