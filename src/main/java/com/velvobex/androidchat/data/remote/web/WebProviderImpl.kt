@@ -3,6 +3,7 @@ package com.velvobex.androidchat.data.remote.web
 import android.webkit.URLUtil
 import com.velvobex.androidchat.extension.readableFileSize
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
 import org.jsoup.Jsoup
@@ -38,10 +39,14 @@ class WebProviderImpl @Inject constructor(): WebProvider {
     override fun fetchUrl(url: String?, onSuccess: ((size: String) -> Unit)?, onError: (() -> Unit)?) {
             try {
                 val size = with(URL(url).openConnection()) {
-                    connect()
-                    // contentLength is -1 when the server sends no length, and that value is still
-                    // formatted.
-                    contentLength.toLong()
+                    try {
+                        connect()
+                        // contentLength is -1 when the server sends no length, and that value is still
+                        // formatted.
+                        contentLength.toLong()
+                    } finally {
+                        (this as? HttpURLConnection)?.disconnect()
+                    }
                 }
                 onSuccess?.invoke(size.readableFileSize())
             } catch (e: Exception) {
