@@ -71,7 +71,7 @@ class UserRepositoryImpl @Inject constructor(
                     else emitter.onError(Throwable(resourceProvider.getString(R.string.sign_in_fail)))
                 }
                 .addOnFailureListener {
-                    emitter.onError(Throwable(resourceProvider.getString(R.string.sign_in_fail)))
+                    emitter.tryOnError(Throwable(resourceProvider.getString(R.string.sign_in_fail)))
                 }
         }
     }
@@ -101,14 +101,15 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Opens one snapshot listener per id; the list is emitted when the last id's snapshot arrives,
-     * so earlier ids whose snapshots come later are not yet in it.
+     * Opens one snapshot listener per id; the list is emitted once a snapshot has arrived for
+     * every requested id.
      */
     override fun getUsers(ids: List<String>, channel: Channel?): Single<List<User>> {
         // Holds the registrations for this returned Single so doFinally can remove them.
         val tasks = mutableListOf<ListenerRegistration>()
         return Single.create<List<User>> { emitter ->
             val listUser = mutableListOf<User>()
+            val arrivedIds = mutableSetOf<String>()
             ids.onEach {
                 tasks.add(
                     userReference.document(it)
@@ -131,8 +132,8 @@ class UserRepositoryImpl @Inject constructor(
                                     listUser.add(user)
                                 }
                             }
-                            // The snapshot of the last requested id completes the result
-                            if (it == ids.last()) emitter.onSuccess(listUser)
+                            // A snapshot for every requested id completes the result
+                            if (arrivedIds.add(it) && arrivedIds.size == ids.toSet().size) emitter.onSuccess(listUser)
                         }
                 )
 
