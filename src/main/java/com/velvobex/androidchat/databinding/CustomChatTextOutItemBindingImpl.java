@@ -292,9 +292,9 @@ public class CustomChatTextOutItemBindingImpl extends CustomChatTextOutItemBindi
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            // The drawable was loaded with textContent's context and is applied to textContent,
-            // not to layoutTextContent.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textContent, layoutTextContentJavaLangObjectNoneDrawable);
+            // The drawable was loaded with textContent's context and is applied to the
+            // layoutTextContent container.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutTextContent, layoutTextContentJavaLangObjectNoneDrawable);
         }
         // Included layouts execute after this pass has pushed their new values.
         executeBindingsOn(layoutSendAt);
