@@ -550,7 +550,7 @@ public class FragmentChannelInfoBindingImpl extends FragmentChannelInfoBinding i
             // setBackgroundTintList needs API 21, so on older devices the channel color is not
             // applied.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView3.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelChannelColorValue));
+                this.mboundView3.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelChannelColorValue)));
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
