@@ -199,7 +199,7 @@ internal fun View.setPosition(position: IntArray) {
 @BindingAdapter("chatShortName")
 internal fun TextView.chatShortName(name: String) {
     // An empty name throws.
-    this.text = "${name[0]}${name[0]}".uppercase(Locale.getDefault())
+    this.text = "${name[0]}${name.drop(1).take(1)}".uppercase(Locale.getDefault())
 }
 
 @BindingAdapter("setChatAvatar")
@@ -271,7 +271,7 @@ internal fun ImageView.loadChatPhoto(url: String?) {
         .load(url)
         .apply(requestOptions)
         .transition(DrawableTransitionOptions.withCrossFade())
-        .override(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(com.velvobex.androidchat.R.dimen.dp_180))
+        .override(resources.getDimensionPixelSize(com.velvobex.androidchat.R.dimen.dp_180))
         .centerCrop()
         .into(this)
 }
