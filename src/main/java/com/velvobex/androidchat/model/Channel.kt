@@ -147,12 +147,8 @@ data class Channel(
 
     /**
      * Newest first, with a missing timestamp counted as 0 so it sorts last. Equal timestamps give
-     * 1, so this never returns 0.
+     * 0.
      */
     override fun compareTo(other: Channel) =
-        if (latestMessageTimestamp?.time ?: 0L > other.latestMessageTimestamp?.time ?: 0L) {
-            -1
-        } else {
-            1
-        }
+        (other.latestMessageTimestamp?.time ?: 0L).compareTo(latestMessageTimestamp?.time ?: 0L)
 }
