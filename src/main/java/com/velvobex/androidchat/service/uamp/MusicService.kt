@@ -22,6 +22,7 @@ class MusicService : MediaBrowserServiceCompat() {
 
     private lateinit var mediaSession: MediaSessionCompat
     private var player: MediaPlayer? = null
+    private var prepared = false
 
     override fun onCreate() {
         super.onCreate()
@@ -77,11 +78,13 @@ class MusicService : MediaBrowserServiceCompat() {
                     .build()
             )
             player?.release()
+            prepared = false
             player = MediaPlayer().apply {
                 setAudioAttributes(
                     AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
                 )
                 setOnPreparedListener {
+                    prepared = true
                     it.start()
                     publish(PlaybackStateCompat.STATE_PLAYING)
                 }
@@ -104,8 +107,13 @@ class MusicService : MediaBrowserServiceCompat() {
 
         override fun onPlay() {
             player?.let {
-                it.start()
-                publish(PlaybackStateCompat.STATE_PLAYING)
+                if (prepared) {
+                    it.start()
+                    publish(PlaybackStateCompat.STATE_PLAYING)
+                } else if (mediaSession.controller.playbackState?.state == PlaybackStateCompat.STATE_STOPPED) {
+                    publish(PlaybackStateCompat.STATE_BUFFERING)
+                    it.prepareAsync()
+                }
             }
         }
 
@@ -119,6 +127,7 @@ class MusicService : MediaBrowserServiceCompat() {
         override fun onStop() {
             player?.let {
                 it.stop()
+                prepared = false
                 publish(PlaybackStateCompat.STATE_STOPPED)
             }
         }
