@@ -140,7 +140,6 @@ class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding, ChannelInfo
             val negativeBtn = getString(android.R.string.cancel)
             showCustomDialog(message = message, positiveBtn = positiveBtn, positiveBtClick = {
                 viewModel.actionLeaveChannel()
-                navController?.popBackStack(R.id.chatsFragment, false)
             }, negativeBtn = negativeBtn)
         }
     }
@@ -162,6 +161,10 @@ class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding, ChannelInfo
 
         viewModel.actionUpdateSettingDone.observe(viewLifecycleOwner) {
             navController?.navigateUp()
+        }
+
+        viewModel.actionLeaveDone.observe(viewLifecycleOwner) {
+            navController?.popBackStack(R.id.chatsFragment, false)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {

@@ -44,6 +44,7 @@ class ChannelInfoViewModel @Inject constructor(
     val saveEnable = MutableLiveData<Boolean>(false)
     val errorMessage = SingleLiveData<String>()
     val actionUpdateSettingDone = SingleLiveData<Any>()
+    val actionLeaveDone = SingleLiveData<Any>()
     val loading = MutableLiveData<Boolean>(false)
     val actionMuteSelection = SingleLiveData<Channel>()
 
@@ -106,6 +107,8 @@ class ChannelInfoViewModel @Inject constructor(
         conversationCollection.document(channel.firebaseId)
             .update(params).addOnSuccessListener {
             }.addOnFailureListener {
+                muteEnable.value = channel.muted
+                errorMessage.value = it.message
             }
     }
 
@@ -179,7 +182,9 @@ class ChannelInfoViewModel @Inject constructor(
 
         conversationCollection.document(ch.firebaseId)
             .update(params).addOnSuccessListener {
+                actionLeaveDone.call()
             }.addOnFailureListener {
+                errorMessage.value = it.message
             }
     }
 
