@@ -87,8 +87,9 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
     private fun createDirectMessageFromMembers(membersId: List<String>) {
         var registration: ListenerRegistration? = null
 
-        // Wraps the Firestore snapshot listener in a Single. The listener is removed only after
-        // success. A query matching no users is an error, which reopens the member picker.
+        // Wraps the Firestore snapshot listener in a Single. The listener is removed once the
+        // Single terminates or is disposed. A query matching no users is an error, which reopens
+        // the member picker.
         val disposable = Single.create<List<User>> {
             registration = userCollections
                     .whereIn("uid", membersId)
@@ -108,7 +109,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
                         }
                     }
         }
-                .doAfterSuccess {
+                .doFinally {
                     registration?.remove()
                 }
                 .compose(RxUtils.applySingleScheduler())
@@ -230,7 +231,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
 
         // Add chatParticipantSettingsNested here
         channel.chatParticipantSettingsNested =
-                users.map { u -> UserSetting(u.uid.uppercase(Locale.getDefault()), u.firebaseId) }
+                users.map { u -> UserSetting(u.uid.uppercase(Locale.ROOT), u.firebaseId) }
 
         // Participants hold firebaseIds in the same order as the settings built above.
         channel.participants = users.map { it.firebaseId }
