@@ -78,6 +78,9 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
             getParcelableArrayList<User?>(ARG_CURRENT_USER_PICKED)?.let {
                 viewModel.userChecked.value = it
             }
+            getParcelableArrayList<User?>(ARG_USER_IGNORED)?.let {
+                viewModel.userIgnored.value = it
+            }
         }
     }
 
@@ -111,12 +114,13 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
         }
         // Back reports an empty list before dismissing, the same as the navigation icon, so the
         // caller can tell a cancel from Done.
-        dialog.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_UP) {
                 memberPicked?.invoke(emptyList())
                 dismiss()
             }
-            // Returns true for every key, not only back.
+            // Consumes back only; other keys pass through.
             true
         }
         return dialog
