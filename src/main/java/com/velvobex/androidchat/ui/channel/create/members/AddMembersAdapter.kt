@@ -71,6 +71,8 @@ class AddMembersAdapter(
                     notifyItemChanged(position)
 
                 }
+            } else {
+                binding.addMemberLayout.setOnClickListener(null)
             }
         }
     }
