@@ -62,14 +62,15 @@ class MemberFiltersFragment :
 
     private fun subscriberUI(){
 
-        // Each new builder creates a fresh adapter seeded from the view model's userChecked.
-        // Toggles held only in the previous adapter are not carried over.
+        // Each new builder creates a fresh adapter seeded from the previous adapter's checked
+        // users, or from the view model's userChecked when no adapter is attached yet.
         viewModel.builder.observe(viewLifecycleOwner, Observer {
+            val previous = (view!!.findViewById<RecyclerView>(R.id.members).adapter as? AddMembersAdapter)?.userChecked?.toList()
             val adapter = AddMembersAdapter(
                 dataBindingComponent = this.bindingComponent,
                 builder = it.setLifecycleOwner(viewLifecycleOwner),
                 selectable = viewModel.selectable.value ?: true,
-                checked = viewModel.userChecked.value ?: emptyList(),
+                checked = previous ?: viewModel.userChecked.value ?: emptyList(),
                 ignored = viewModel.userIgnored.value ?: emptyList()
             )
             val rv : RecyclerView = view!!.findViewById(R.id.members)
