@@ -83,7 +83,7 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
     private fun photoObserve() = viewModel.photoBuilder.observe(viewLifecycleOwner, Observer { options ->
         with(viewDataBinding.contents) {
             layoutManager = GridLayoutManager(activity, 3)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                     GridSpacingItemDecoration(3,
                             resources.getDimensionPixelSize(R.dimen.dp_4),
                             false)
@@ -102,7 +102,7 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
     private fun videoObserve() = viewModel.videoBuilder.observe(viewLifecycleOwner, Observer { options ->
         with(viewDataBinding.contents) {
             layoutManager = GridLayoutManager(activity, 3)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                     GridSpacingItemDecoration(3,
                             resources.getDimensionPixelSize(R.dimen.dp_4),
                             false)
@@ -119,7 +119,7 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
             // Audio and attachments use a single column with dividers, while photos and videos use
             // a three-column grid.
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             options.setLifecycleOwner(viewLifecycleOwner)
             adapter = ChatMediaAudioAdapter(bindingComponent, options, false, {
                 // If the fragment is detached, context is null and the tap does nothing.
@@ -131,7 +131,7 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
     private fun otherObserve() = viewModel.otherBuilder.observe(viewLifecycleOwner, Observer { options ->
         with(viewDataBinding.contents) {
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             options.setLifecycleOwner(viewLifecycleOwner)
             adapter = ChatMediaOtherAdapter(bindingComponent, options, false, {
                 context?.openUrl(it.attachmentUrl)
