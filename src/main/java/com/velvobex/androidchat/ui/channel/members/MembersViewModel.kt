@@ -53,7 +53,7 @@ class MembersViewModel
 				.compose(RxUtils.applySingleScheduler())
 				.subscribe(
 						{ _admins.postValue(it) },
-						{ }
+						{ errorMessage.postValue(it.message ?: it.toString()) }
 				).add(this)
 		return@switchMap _admins
 	}
@@ -69,7 +69,7 @@ class MembersViewModel
 				.compose(RxUtils.applySingleScheduler())
 				.subscribe(
 						{ _members.postValue(it) },
-						{ }
+						{ errorMessage.postValue(it.message ?: it.toString()) }
 				).add(this)
 		return@switchMap _members
 	}
@@ -114,7 +114,7 @@ class MembersViewModel
 			conversationCollection.document(it)
 					.update(updates)
 					.addOnSuccessListener {  }
-					.addOnFailureListener {  }
+					.addOnFailureListener { e -> errorMessage.postValue(e.message ?: e.toString()) }
 		}
 	}
 
