@@ -118,17 +118,19 @@ class ChatViewModel @Inject constructor(
     }
 
     private fun updateChannelInfo(channel: Channel) {
-        // postValue is applied later on the main thread, so myselfUpdateReadStatus below still
-        // reads the previous channel.value, or null on first use.
+        // postValue is applied later on the main thread, so myselfUpdateReadStatus below is given
+        // the new channel instead of reading channel.value.
         this.channel.postValue(channel)
         getMemberInfo(channel)
 
-        myselfUpdateReadStatus()
+        myselfUpdateReadStatus(channel)
         sendConversationState(channel.firebaseId)
     }
 
-    fun myselfUpdateReadStatus(): Task<Void>? =
-        this.channel.value?.let { ch ->
+    fun myselfUpdateReadStatus(): Task<Void>? = myselfUpdateReadStatus(this.channel.value)
+
+    private fun myselfUpdateReadStatus(channel: Channel?): Task<Void>? =
+        channel?.let { ch ->
             val updateMap = HashMap<String, Any>()
             // Only the current user's unread count is reset to 0. With no matching entry, the map
             // stays empty and the update is still sent.
@@ -149,11 +151,10 @@ class ChatViewModel @Inject constructor(
         val firebaseId = channel.value?.firebaseId
         val user = account.value
         val massage = message.value?.trim()
-        // The input is cleared before the checks below, so the text is dropped even when no
+        // The input is cleared only when the message is sent, so the text stays when no
         // channel or account is set.
-        message.value = String.empty()
-
         if (firebaseId != null && user != null && massage != null) {
+            message.value = String.empty()
             sendNewChat(chatTextMapper.createChatText(firebaseId, user, massage) as Chat)
         }
     }
@@ -175,24 +176,29 @@ class ChatViewModel @Inject constructor(
                 val memberList: ArrayList<User> = ArrayList()
                 // The current user is left out; with no participants the id list is empty.
                 val memberId = channel.participants?.filter { k -> k != account.value?.firebaseId } ?: emptyList()
+                if (memberId.isEmpty()) {
+                    emitter.onSuccess(memberList)
+                    return@create
+                }
                 memberRegistration = userCollection.whereIn("uid", memberId)
                     .addSnapshotListener { snapshot, e ->
                         if (e != null) {
-                            // An error leaves the Single pending, so no title or member list is
+                            // An error ends the Single, so no title or member list is
                             // posted.
+                            emitter.onError(e)
                             return@addSnapshotListener
                         }
 
                         snapshot?.documents?.map { userSnapshotParser.parseSnapshot(it) }?.let { t ->
                             memberList.addAll(t)
                         }
-                        // Only this first emission reaches the subscriber; doAfterSuccess then
+                        // Only this first emission reaches the subscriber; doFinally then
                         // removes the listener.
                         emitter.onSuccess(memberList)
                         channel.listUsers = memberList
                     }
             }
-            .doAfterSuccess { memberRegistration?.remove() }
+            .doFinally { memberRegistration?.remove() }
             .map {
                 // Channel type 2 takes its title from the other members
                 val title = if (channel.channelType == 2) {
