@@ -100,6 +100,7 @@ class FuncDialogFragment : BaseDialogFragment<FragmentSupportFuncChatTextBinding
             }
         }
         viewDataBinding.actionFlag.setOnClickListener {
+            actionFlagListener?.invoke()
             dismiss()
         }
         viewDataBinding.actionOpenMap.setOnClickListener {
