@@ -96,10 +96,11 @@ class VideoPreviewFragment : BaseDialogFragment<FragmentVideoPreviewBinding, Vid
                     viewModel.loading.value = false
                 }
 
-                // Returning true marks the error as handled, so the video view shows no error
-                // dialog of its own.
+                // Returning false leaves the error unhandled, so the video view shows its own
+                // error dialog.
                 setOnErrorListener { _, _, _ ->
-                    true
+                    viewModel.loading.value = false
+                    false
                 }
 
                 setVideoPath(it)
