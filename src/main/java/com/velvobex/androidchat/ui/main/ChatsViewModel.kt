@@ -190,10 +190,15 @@ class ChatsViewModel @Inject constructor(
                                     channel.lastMessageOfUserName =
                                         currentChannelInfo.lastMessageOfUserName
                                 } else {
-                                    createLastMessageRegistration(
-                                        channel,
-                                        currentType,
-                                        change.newIndex
+                                    val registration = when (currentType) {
+                                        1 -> channelInfoRegistration.value
+                                        2 -> directInfoRegistration.value
+                                        else -> null
+                                    }
+                                    registration?.get(change.newIndex)?.remove()
+                                    registration?.set(
+                                        change.newIndex,
+                                        getLastChatOfChannels(channel, currentType)
                                     )
                                 }
                                 // A direct channel's title comes from its other participants. It
@@ -286,12 +291,25 @@ class ChatsViewModel @Inject constructor(
                 _directChannels.value = list
             }
         }
+        // A repeated load replaces the earlier query listener and its last-message listeners,
+        // and the list is rebuilt from the first snapshot.
+        if (currentType == 1) {
+            channelRegistration.value?.remove()
+            channelInfoRegistration.value?.forEach { it.remove() }
+            channelInfoRegistration.value?.clear()
+            channels.value = arrayListOf()
+        } else if (currentType == 2) {
+            directRegistration.value?.remove()
+            directInfoRegistration.value?.forEach { it.remove() }
+            directInfoRegistration.value?.clear()
+            _directChannels.value = arrayListOf()
+        }
         val registration = query.addSnapshotListener(snapshotListener)
         if (currentType == 1) {
-            // postValue stores the registration so onCleared can remove the query listener.
-            channelRegistration.postValue(registration)
+            // Stores the registration so onCleared can remove the query listener.
+            channelRegistration.value = registration
         } else if (currentType == 2) {
-            directRegistration.postValue(registration)
+            directRegistration.value = registration
         }
     }
 
@@ -321,9 +339,11 @@ class ChatsViewModel @Inject constructor(
             if (e != null) {
                 return@EventListener
             }
-            // Only the first change of each snapshot is read. Because sentDate is descending, on
-            // the first snapshot that is the newest message.
-            val document = s?.documentChanges?.firstOrNull() ?: return@EventListener
+            // Only a change that adds the newest message (index 0, as sentDate is descending) is
+            // read; an older message moving into the window is not.
+            val document = s?.documentChanges?.firstOrNull {
+                it.type == DocumentChange.Type.ADDED && it.newIndex == 0
+            } ?: return@EventListener
             when (document.type) {
                 DocumentChange.Type.ADDED -> {
                     val chat: Chat = chatSnapshotParser.parseSnapshot(document.document)
@@ -335,7 +355,9 @@ class ChatsViewModel @Inject constructor(
                             lastIndex = channels.value?.indexOf(channel)
                         }
                         2 -> {
-                            lastIndex = _directChannels.value?.indexOf(channel)
+                            // The row index is taken in the shown, filtered list.
+                            lastIndex = (if (isArchived.value == 1) directArchivedChannels else directChannels)
+                                .value?.indexOf(channel)
                         }
                     }
 
@@ -401,6 +423,7 @@ class ChatsViewModel @Inject constructor(
                 .whereIn("uid", listParticipants)
                 .addSnapshotListener { value, error ->
                     if (error != null) {
+                        emitter.onError(error)
                         return@addSnapshotListener
                     }
                     value?.documents?.forEach {
@@ -410,14 +433,17 @@ class ChatsViewModel @Inject constructor(
                     channel.listUsers = listUsers
                     channel.title = getDirectMessageTitle(listUsers)
 
-                    // indexOf gives -1 when the channel is no longer in the list. With no list
-                    // loaded, the index falls back to 0.
-                    val index: Int = _directChannels.value?.indexOf(channel) ?: 0
+                    // indexOf gives -1 when the channel is not in the shown list, and no row is
+                    // redrawn then.
+                    val shownChannels =
+                        if (isArchived.value == 1) directArchivedChannels else directChannels
+                    val index: Int = shownChannels.value?.indexOf(channel) ?: -1
 
                     // Later snapshots of the user query call onSuccess again. A Single ignores
                     // every call after the first.
                     emitter.onSuccess(index)
                 }
+            emitter.setCancellable { task?.remove() }
         }
         var disposable: Disposable
         disposable = single
@@ -429,7 +455,7 @@ class ChatsViewModel @Inject constructor(
             }
             .compose(RxUtils.applySingleScheduler())
             .subscribe({
-                    updateDirectChannelIndex.value = it
+                    if (it >= 0) updateDirectChannelIndex.value = it
             }, {
             })
 
