@@ -14,16 +14,16 @@ fun File.copyToExternal(): Single<File> = Single.create<File> { emitter ->
     try {
         val inFile = FileInputStream(this)
         val file = File(Environment.DIRECTORY_MOVIES, name)
-        val output = FileOutputStream(file)
         val buffer = ByteArray(1024)
         inFile.use { input ->
-            while (true) {
-                val byteCount = input.read(buffer)
-                // read returns -1 at end of stream.
-                if (byteCount < 0) break
-                output.write(buffer, 0, byteCount)
+            FileOutputStream(file).use { output ->
+                while (true) {
+                    val byteCount = input.read(buffer)
+                    // read returns -1 at end of stream.
+                    if (byteCount < 0) break
+                    output.write(buffer, 0, byteCount)
+                }
             }
-            output.close()
         }
         emitter.onSuccess(file)
     } catch (e:Exception) {
