@@ -144,9 +144,9 @@ fun String.formatFloatShort() : String {
     var value = this
     if (length > 0) {
         if (value.toCharArray()[this.length - 1] == '0') {
-            value = value.replace(".000", "")
-            value = value.replace(".00", "")
-            value = value.replace(".0", "")
+            value = value.removeSuffix(".000")
+            value = value.removeSuffix(".00")
+            value = value.removeSuffix(".0")
         }
     }
     var index = -1
@@ -158,7 +158,7 @@ fun String.formatFloatShort() : String {
     }
     // Compares with the original length: "1.50" becomes "1.5", while "10.0" becomes "10" and keeps
     // its zero.
-    if (index == this.length - 1) {
+    if (index == this.length - 1 && (this.contains('.') || this.contains(','))) {
         value = value.substring(0, index)
     }
     return value
