@@ -21,8 +21,14 @@ class DownloadFileTask(
             // Returns before the try, so outputStream is not closed in this case.
             return false
         }
-        val url = URL(urls[0])
-        val input = url.openStream()
+        val input = try {
+            val url = URL(urls[0])
+            url.openStream()
+        } catch (e: IOException) {
+            Timber.e(e)
+            outputStream.close()
+            return false
+        }
         try {
             val data = ByteArray(1024 * 64)
             var count: Int
