@@ -94,7 +94,7 @@ class ForgotPasswordFragment : Fragment(), Injectable {
         // Set after the watcher is attached so a preset address is validated at once and can
         // enable submit.
         etEmail.setText(presetEmail)
-        etEmail.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        etEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         btSubmit.setOnClickListener {
             etEmail.hideKeyboard()
             val email = etEmail.text.toString().trim()

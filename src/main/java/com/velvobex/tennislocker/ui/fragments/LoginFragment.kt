@@ -206,7 +206,7 @@ class LoginFragment : BaseFragment() {
         requireView().indication_pre_login.setViewPager(requireView().vp_pre_login)
 
         // This replaces whatever input type the layout set for the email field.
-        requireView().et_email.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        requireView().et_email.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         requireView().et_password.setOnEditorActionListener { _, _, event ->
 
             if (event != null && event.action == KeyEvent.ACTION_DOWN) {
