@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.ListAdapter
 import java.util.concurrent.Executors
 
 /**
- * Diffs for each adapter run on its own single-thread executor, so list updates are diffed one at
+ * Diffs for all adapters run on one shared single-thread executor, so list updates are diffed one at
  * a time, in the order they were submitted.
  */
 abstract class BaseRecyclerAdapter<T>(callBack: DiffUtil.ItemCallback<T>) :
     ListAdapter<T, BaseViewHolder<out ViewDataBinding>>(
-        AsyncDifferConfig.Builder<T>(callBack).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
+        AsyncDifferConfig.Builder<T>(callBack).setBackgroundThreadExecutor(DIFF_EXECUTOR).build()
     ) {
 
     override fun onCreateViewHolder(
@@ -32,5 +32,9 @@ abstract class BaseRecyclerAdapter<T>(callBack: DiffUtil.ItemCallback<T>) :
     protected abstract fun bind(binding: ViewDataBinding, item: T, position: Int?)
 
     protected abstract fun createBinding(parent: ViewGroup, viewType: Int? = 0): ViewDataBinding
+
+    private companion object {
+        private val DIFF_EXECUTOR = Executors.newSingleThreadExecutor()
+    }
 
 }
