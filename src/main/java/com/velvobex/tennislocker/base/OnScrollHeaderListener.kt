@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.base
 
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -19,12 +20,22 @@ class OnScrollHeaderListener(lifecycleOwner: LifecycleOwner,
 ) : RecyclerView.OnScrollListener() {
 
     init {
-        // This listener is never removed, so it runs on every layout pass of the list.
-        list.viewTreeObserver.addOnGlobalLayoutListener {
+        // This listener runs on every layout pass of the list while the list is attached.
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Initial
             textView.setVisible(list.visibility == View.VISIBLE
                     && headerList.sections.isNotEmpty())
         }
+        if (list.isAttachedToWindow) list.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        list.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
         // When the sections change, rerun with dy 0 to refresh the title without a scroll.
         headerList.sectionsLiveData.observe(lifecycleOwner, Observer {
             onScrolled(this.list, 0, 0)
