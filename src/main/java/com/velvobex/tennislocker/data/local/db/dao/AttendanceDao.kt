@@ -74,7 +74,7 @@ interface AttendanceDao {
         date: Calendar
     ): LiveData<List<GroupAttendanceRecordSummary>>
 
-    @Query("delete from GroupAttendanceRecordSummary where id = :attendanceId")
+    @Query("delete from SessionAttendanceRecord where attendanceId = :attendanceId")
     fun deleteSessionAttendanceById(attendanceId: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
