@@ -8,11 +8,11 @@ import androidx.room.Query
 import com.velvobex.tennislocker.models.Court
 
 /**
- * Courts for a facility, sorted by name. Saving replaces courts that have the same key.
+ * Courts for a facility, sorted by court number. Saving replaces courts that have the same key.
  */
 @Dao
 interface CourtDao {
-    @Query("select * from Courts where facilityId = :facilityId order by name")
+    @Query("select * from Court where facilityId = :facilityId order by courtNumber")
     fun getCourtsForFacility(facilityId: Long): LiveData<List<Court>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
