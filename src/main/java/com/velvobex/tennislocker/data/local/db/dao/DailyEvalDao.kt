@@ -65,7 +65,7 @@ interface DailyEvalDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveDailyEvalDates(items:List<DailyEvalDate>)
 
-    @Query("select * from DailyEvalDatas where facilityId = :playerId and evalDate > :start and evalDate <= :end order by evalDate desc")
+    @Query("select * from DailyEvalDatas where playerId = :playerId and evalDate > :start and evalDate <= :end order by evalDate desc")
     fun loadPlayerDailyEvalDatesOnTimeRange(
         playerId: Long,
         start: Calendar,
