@@ -15,7 +15,7 @@ interface FacilityEventDao {
      * playerIds text contains the current player's userId in one of the LIKE patterns. The current
      * player is the first row with isCurrent = 1.
      */
-    @Query("select * from FacilityEvent where (date = :start and (groupId = 0)) OR (date = :start and (groupId IN (select g.id from playersgroup g where g.playerIds LIKE('%, ' || (select userId from player where isCurrent = 1 limit 1) || ', %')))) OR (date = :start and (groupId IN (select g.id from playersgroup g where g.playerIds LIKE(select userId from player where isCurrent = 1  limit 1) || ', %'))) OR (date = :start and (groupId IN (select g.id from playersgroup g where g.playerIds LIKE('%, ' || (select userId from player where isCurrent = 1 limit 1) || ', %before:')))) or (date = :start and groupId IN (select userId FROM PlayersGroup where userId = (select userId from player where isCurrent = 1 limit 1))) Order By id")
+    @Query("select * from FacilityEvent where (date = :start and (groupId = 0)) OR (date = :start and (groupId IN (select g.id from playersgroup g where g.playerIds LIKE('%, ' || (select userId from player where isCurrent = 1 limit 1) || ', %')))) OR (date = :start and (groupId IN (select g.id from playersgroup g where g.playerIds LIKE(select userId from player where isCurrent = 1  limit 1) || ', %'))) OR (date = :start and (groupId IN (select g.id from playersgroup g where g.playerIds LIKE('%, ' || (select userId from player where isCurrent = 1 limit 1))))) or (date = :start and groupId IN (select id FROM PlayersGroup where userId = (select userId from player where isCurrent = 1 limit 1))) Order By id")
     fun loadFacilityEventsOnDay(start: Calendar): LiveData<List<FacilityEvent>>
 
     /**
