@@ -83,11 +83,10 @@ public final class PracticeSessionDao_Impl implements PracticeSessionDao {
   @Override
   public LiveData<List<PracticeSession>> getAllPracticeSessionsForYear(final long facilityId,
       final Calendar startDate, final Calendar endDate) {
-    // The PracticeSession table keeps the session's own columns only, so the window is applied to
-    // createdDate; facilityId is not used, as the DAO declares. BETWEEN is inclusive, and a null
-    // bound binds NULL, which matches nothing.
-    final String _sql = "SELECT * FROM PracticeSession WHERE createdDate BETWEEN ? AND ? ORDER BY createdDate";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    // The window is applied to createdDate and the rows are limited to the given facilityId.
+    // BETWEEN is inclusive, and a null bound binds NULL, which matches nothing.
+    final String _sql = "SELECT * FROM PracticeSession WHERE createdDate BETWEEN ? AND ? AND facilityId = ? ORDER BY createdDate";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final Long _tmp;
     _tmp = CalendarConverter.toLong(startDate);
@@ -104,6 +103,8 @@ public final class PracticeSessionDao_Impl implements PracticeSessionDao {
     } else {
       _statement.bindLong(_argIndex, _tmp_1);
     }
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, facilityId);
     return __db.getInvalidationTracker().createLiveData(new String[]{"PracticeSession"}, false, new Callable<List<PracticeSession>>() {
       @Override
       public List<PracticeSession> call() throws Exception {
