@@ -36,13 +36,14 @@ class FileProviderImpl @Inject constructor(private val context: Context) : FileP
 
                 // openInputStream may return null. The new file is then left empty but is still
                 // emitted.
-                input?.use {
-                    while (input.read(buf).also { bytes ->
-                            len = bytes
-                        } >= 0) {
-                        out.write(buf, 0, len)
+                out.use {
+                    input?.use {
+                        while (input.read(buf).also { bytes ->
+                                len = bytes
+                            } >= 0) {
+                            out.write(buf, 0, len)
+                        }
                     }
-                    out.close()
                 }
                 emitter.onSuccess(newFile)
             } catch (e: java.lang.Exception) {
