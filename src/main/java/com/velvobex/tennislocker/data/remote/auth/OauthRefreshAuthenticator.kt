@@ -70,7 +70,13 @@ class OauthRefreshAuthenticator @Inject constructor(
         // compareAndSet lets exactly one thread enter the refresh branch.
         return if (isRefreshing.compareAndSet(false, true)) {
             lock.close()
-            val resp = refreshAuthentication(newRetryCount)
+            val resp = try {
+                refreshAuthentication(newRetryCount)
+            } catch (e: Exception) {
+                lock.open()
+                isRefreshing.set(false)
+                throw e
+            }
             val newToken = resp?.body()
             Timber.d("Refresh token finished")
             // Anything other than a 200 with a body counts as failure.
@@ -78,8 +84,9 @@ class OauthRefreshAuthenticator @Inject constructor(
                 HttpURLConnection.HTTP_OK || newToken == null
             ) {
                 Timber.d("Refresh token failed")
-                lock.close()
                 callLogout()
+                lock.open()
+                isRefreshing.set(false)
                 null
             } else {
                 Timber.d("Refresh token success and set to shared")
