@@ -8,6 +8,7 @@ import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.data.local.pref.AppPrefs
 import com.velvobex.tennislocker.data.remote.auth.OauthRefreshAuthenticator
 import com.velvobex.tennislocker.util.LiveDataCallAdapterFactory
+import java.io.File
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -109,9 +110,9 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
     }
 
     fun build(): Retrofit {
-        // Without a supplied cache, responses are cached under the app's files directory, capped
-        // at 100000 bytes.
-        val cache = this.cache ?: Cache(context.filesDir, 100000)
+        // Without a supplied cache, responses are cached in one shared cache under a dedicated
+        // directory in the app's cache directory, capped at 100000 bytes.
+        val cache = this.cache ?: defaultCache(context)
 
         val builder = this.okHttpClientBuilder ?: OkHttpClient.Builder()
 
@@ -181,5 +182,14 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(_converterFactory)
             .build()
+    }
+
+    companion object {
+        private var sharedCache: Cache? = null
+
+        @Synchronized
+        private fun defaultCache(context: Context): Cache =
+            sharedCache ?: Cache(File(context.applicationContext.cacheDir, "http_cache"), 100000)
+                .also { sharedCache = it }
     }
 }
