@@ -9,14 +9,17 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class FacilityEventAdapter : JsonSerializer<FacilityEvent> {
 
     /**
-     * kk counts hours 1 to 24, so 00:30 formats as "24:30". S prints milliseconds with no padding,
-     * so 5 ms gives ".5".
+     * HH counts hours 0 to 23, so 00:30 formats as "00:30". SSS pads milliseconds to three digits,
+     * so 5 ms gives ".005". Times are written in UTC to match the 'Z' suffix.
      */
-    private val OUTFORMAT = SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss.S'Z'", Locale.getDefault())
+    private val OUTFORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun serialize(src: FacilityEvent?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         // Null fields are left out rather than written as JSON null, and a null src yields an
