@@ -5,6 +5,7 @@ import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 import timber.log.Timber
+import java.io.ByteArrayInputStream
 import javax.inject.Inject
 
 class HeaderEncodingInterceptor @Inject constructor() : Interceptor {
@@ -17,9 +18,10 @@ class HeaderEncodingInterceptor @Inject constructor() : Interceptor {
         // Only the exact, case-sensitive value "deflate" is inflated. Any other encoding passes
         // through untouched.
         if (responseEncoding != null && responseEncoding.compareTo("deflate") == 0 && body != null) {
+            val rawBytes = body.bytes()
             try {
                 // Decompress and replace header and body
-                val decompressedBody = Decompressor.inflate(body.byteStream())
+                val decompressedBody = Decompressor.inflate(ByteArrayInputStream(rawBytes))
                 // The header is removed so nothing downstream tries to decode the already inflated
                 // text again. The new body is typed text/plain.
                 val newResponse = response.newBuilder()
@@ -28,8 +30,11 @@ class HeaderEncodingInterceptor @Inject constructor() : Interceptor {
                         .build()
                 return newResponse
             } catch (ex: Exception) {
-                // On failure the error is logged and the original response is returned.
+                // On failure the error is logged and the original response is returned with its raw body.
                 Timber.e(ex)
+                return response.newBuilder()
+                        .body(ResponseBody.create(body.contentType(), rawBytes))
+                        .build()
             }
         }
         return response
