@@ -280,6 +280,7 @@ class AccountRepo @Inject constructor(
                                         }
                                     }
                                 } else {
+                                    prefHelper.removeAll()
                                     data.value =
                                         Resource(
                                             Status.ERROR,
