@@ -308,9 +308,13 @@ class FacilityRepo @Inject constructor(
                     // The coach list is returned at once. Each coach's certifications are filled
                     // in later, when that coach's certification query emits.
                     it.forEach { coach ->
-                        coachDao.loadCertificationsForCoach(coach.id).observeForever{
-                            coach.certifications = it
-                        }
+                        val certificationsLiveData = coachDao.loadCertificationsForCoach(coach.id)
+                        certificationsLiveData.observeForever(object : Observer<List<Certification>>{
+                            override fun onChanged(t: List<Certification>) {
+                                coach.certifications = t
+                                certificationsLiveData.removeObserver(this)
+                            }
+                        })
                     }
                     it
                 }
@@ -352,16 +356,20 @@ class FacilityRepo @Inject constructor(
 
         // Emits the merged, name-sorted list once both coach types have loaded successfully
         val mergeObserver = object: Observer<Resource<List<Coach>>>{
-            private var typesFetched = 0
             // A linked set drops equal coaches that show up in both lists.
             private val mergedValue = linkedSetOf<Coach>()
             override fun onChanged(t: Resource<List<Coach>>?) {
                 if(t?.status == Status.SUCCESS){
-                    typesFetched++
-                    t.data?.let{
-                        mergedValue.addAll(it)
-                    }
-                    if(typesFetched >= 2){
+                    val coaches = sources.value
+                    val leads = sourcesLead.value
+                    if(coaches != null && leads != null && coaches.status == Status.SUCCESS && leads.status == Status.SUCCESS){
+                        mergedValue.clear()
+                        coaches.data?.let{
+                            mergedValue.addAll(it)
+                        }
+                        leads.data?.let{
+                            mergedValue.addAll(it)
+                        }
                         result.value = Resource(Status.SUCCESS, mergedValue.sortedBy {it.firstName}, null)
                     }
                 }else{
@@ -413,10 +421,13 @@ class FacilityRepo @Inject constructor(
             val coachRef = storageRef.child("coaches/${coach.coachId}.jpg")
             val bitmap = Util.Files.getBitmapExifStandard(context, uri)
             coachRef.putBytes(Util.Files.compressBitmap(bitmap)).addOnFailureListener {
-
+                mediator.value = Resource(Status.ERROR, null, null)
             }.continueWithTask {
-                // Once the upload finishes, the object's download URL is requested. That URL is
+                // Once the upload succeeds, the object's download URL is requested. That URL is
                 // what the success listener receives.
+                if(!it.isSuccessful){
+                    throw it.exception ?: IllegalStateException()
+                }
                 coachRef.downloadUrl
             }.addOnSuccessListener {
                 val intermediate = MediatorLiveData<Any>()
@@ -504,8 +515,8 @@ class FacilityRepo @Inject constructor(
 
     fun createNewFile(pendingTennisLockerFile: PendingTennisLockerFile) : LiveData<Resource<Long>>{
         val loggedUser = prefHelper.getLoggedUser() ?: return MutableLiveData(Resource(Status.ERROR, null, null))
-        // Screenshots are turned off while the file uploads. They are turned back on only after
-        // the download URL is obtained.
+        // Screenshots are turned off while the file uploads. They are turned back on once the
+        // save attempt ends.
         TennisLockerPlayerParentApp.seft().setupInstaBugWithoutScreenshot()
 
         val result = MutableLiveData<Resource<Long>>()
@@ -535,7 +546,11 @@ class FacilityRepo @Inject constructor(
                     // The content stream is uploaded as is, without compression.
                     fileRef.putStream(bitmapInputStream).addOnFailureListener {
                         result.value = Resource(Status.ERROR, null, null)
+                        TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
                     }.continueWithTask{
+                        if(!it.isSuccessful){
+                            throw it.exception ?: IllegalStateException()
+                        }
                         fileRef.downloadUrl
                     }.addOnSuccessListener {
                         // The download URL is passed for both URL fields of the new file record.
@@ -557,7 +572,11 @@ class FacilityRepo @Inject constructor(
                         })
                         TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
                     }
+                }else{
+                    TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
                 }
+            }else{
+                TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
             }
 
         }else if (pendingTennisLockerFile.remoteFileUrl != null){
@@ -576,9 +595,11 @@ class FacilityRepo @Inject constructor(
                     newFileRequest.removeObserver(this)
                 }
             })
+            TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
         }else{
             // A file with neither a local Uri nor a remote URL cannot be saved.
             result.value = Resource(Status.ERROR, null, null)
+            TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
         }
         return result
     }
