@@ -137,7 +137,7 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                                                 // player's request has answered with success or
                                                 // empty, so `players.size` responses are needed.
                                                 // With an empty player list no request is made and
-                                                // nothing is ever published.
+                                                // an empty success is published at once.
                                                 if(responsesCount == players.size) {
                                                     mResponse.removeObserver(this)
                                                     mResponse.value = ApiSuccessResponse(assignedGoalsList, null)
@@ -161,6 +161,9 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                                             null -> {}
                                         }
                                     }
+                                }
+                                if(players.isEmpty()) {
+                                    data.value = ApiSuccessResponse(assignedGoalsList, null)
                                 }
                                 players.forEach {
                                     // Each request uses the player's own facility ID, not the
@@ -221,6 +224,9 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
 
                 override fun createCall() : LiveData<ApiResponse<List<AssignedGoalItem>>> {
                     val data = MediatorLiveData<ApiResponse<List<AssignedGoalItem>>>()
+                    val sources = players.map {
+                        goalsService.getGoalsListByPlayerAndFacility(it.facilityId, it.playerId, areaOfFocusId)
+                    }
                     val observer = object : Observer<ApiResponse<List<AssignedGoalItem>>>{
 
                         // The counter and the accumulated list belong to this one observer, so
@@ -236,7 +242,7 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                                     goalsList.addAll(goals)
                                     // Same fan-in as the facility load: one success or empty reply
                                     // per player is needed before publishing. If `players` is
-                                    // empty, `data` never gets a value.
+                                    // empty, an empty success is set at once.
                                     if(count == players.size) {
                                         data.removeObserver(this)
                                         data.value = ApiSuccessResponse(goalsList, null)
@@ -253,15 +259,18 @@ class GoalRepo @Inject constructor(private val prefHelper: PrefHelper,
                                     // Any single player's error becomes the whole result. Because
                                     // the count is not raised here, the combined success can no
                                     // longer be reached.
-                                    data.removeObserver(this)
+                                    sources.forEach { data.removeSource(it) }
                                     data.value = ApiErrorResponse(response.errorMessage)
                                 }
                                 null -> {}
                             }
                         }
                     }
-                    players.forEach {
-                        data.addSource(goalsService.getGoalsListByPlayerAndFacility(it.facilityId, it.playerId, areaOfFocusId), observer)
+                    sources.forEach {
+                        data.addSource(it, observer)
+                    }
+                    if(players.isEmpty()) {
+                        data.value = ApiSuccessResponse(emptyList<AssignedGoalItem>(), null)
                     }
                     return data
                 }
