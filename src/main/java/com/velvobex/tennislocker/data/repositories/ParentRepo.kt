@@ -110,6 +110,7 @@ class ParentRepo @Inject constructor(
                 result.value = Resource(Status.ERROR)
             }
             .continueWithTask {
+                if (!it.isSuccessful) throw it.exception ?: IllegalStateException()
                 return@continueWithTask ref.downloadUrl
             }
             .addOnSuccessListener {
@@ -225,12 +226,13 @@ class ParentRepo @Inject constructor(
             val bitmap = Util.Files.getBitmapExifStandard(context, newParent.localUri!!)
             ref.putBytes(Util.Files.compressBitmap(bitmap))
                 .addOnFailureListener {
-                    Timber.d("Parent was saved but photo was not")
-                    // The message says the parent was saved, but on this path no profile request
-                    // has been sent yet, because it only follows a successful upload.
-                    result.value = Resource(Status.SUCCESS, message = context.getString(R.string.error_parent_saved_photo_was_not))
+                    Timber.d("Photo was not saved")
+                    // On this path no profile request has been sent, because it only follows a
+                    // successful upload.
+                    result.value = Resource(Status.ERROR, message = genericErrorString)
                 }
                 .continueWithTask {
+                    if (!it.isSuccessful) throw it.exception ?: IllegalStateException()
                     return@continueWithTask ref.downloadUrl
                 }
                 .addOnSuccessListener {

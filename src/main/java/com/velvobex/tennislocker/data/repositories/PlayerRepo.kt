@@ -1815,7 +1815,10 @@ class PlayerRepo @Inject constructor(
             .addOnFailureListener {
                 result.value = Resource(ERROR)
             }
-            .continueWithTask { storageRef.downloadUrl }
+            .continueWithTask {
+                if (!it.isSuccessful) throw it.exception ?: IllegalStateException()
+                storageRef.downloadUrl
+            }
             .addOnCompleteListener {
 
                 if (it.isSuccessful && it.isComplete) {

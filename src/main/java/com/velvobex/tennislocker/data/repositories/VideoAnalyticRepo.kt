@@ -714,7 +714,10 @@ class VideoAnalyticRepo @Inject constructor(
                     // Upload failure emits an empty string; success emits the download URL fetched
                     // after the upload finishes.
                     result.value = ""
-                }.continueWithTask { file.downloadUrl }.addOnSuccessListener {
+                }.continueWithTask {
+                    if (!it.isSuccessful) throw it.exception ?: IllegalStateException()
+                    file.downloadUrl
+                }.addOnSuccessListener {
                     result.value = it.toString()
                 }
 
@@ -753,7 +756,10 @@ class VideoAnalyticRepo @Inject constructor(
 
                 file.putStream(bis).addOnFailureListener {
                     result.value = ""
-                }.continueWithTask { file.downloadUrl }.addOnSuccessListener {
+                }.continueWithTask {
+                    if (!it.isSuccessful) throw it.exception ?: IllegalStateException()
+                    file.downloadUrl
+                }.addOnSuccessListener {
                     result.value = it.toString()
                 }
 
