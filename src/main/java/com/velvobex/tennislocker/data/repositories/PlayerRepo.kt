@@ -328,9 +328,8 @@ class PlayerRepo @Inject constructor(
                 if (response != null && response.isSuccessful) {
                     updateGrantAccessResult.value = Resource(SUCCESS, wasAccessGranted)
                 } else {
-                    // A non-successful response posts IDLE here, not ERROR, so observers receive
-                    // no error message for it.
-                    updateGrantAccessResult.value = Resource(IDLE)
+                    // A non-successful response posts ERROR with the generic message.
+                    updateGrantAccessResult.value = Resource(ERROR, message = genericErrorString)
                 }
             }
 
@@ -1073,7 +1072,7 @@ class PlayerRepo @Inject constructor(
                     set(Calendar.DAY_OF_MONTH, 1)
                     set(Calendar.MONTH, month)
                     set(Calendar.YEAR, year)
-                    set(Calendar.HOUR, 0)
+                    set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
                     set(Calendar.SECOND, 0)
                 }
@@ -1103,10 +1102,10 @@ class PlayerRepo @Inject constructor(
         val startAux = (start.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
         val endAux = (end.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
 
-        // Both ends were moved to day 1 first, so the difference counts whole months plus
-        // daylight-saving drift. Dividing the days by 30 truncates.
-        val difference = endAux.timeInMillis - startAux.timeInMillis
-        val months = (TimeUnit.MILLISECONDS.toDays(difference) / 30).toInt()
+        // Both ends were moved to day 1 first, so the month count is taken from the year and
+        // month fields alone.
+        val months = (endAux.get(Calendar.YEAR) - startAux.get(Calendar.YEAR)) * 12 +
+            endAux.get(Calendar.MONTH) - startAux.get(Calendar.MONTH)
 
         // One MergerObserver is shared by every monthly source added below. It is given the month
         // count and the original start and end, not the day-1 copies.
@@ -1118,7 +1117,7 @@ class PlayerRepo @Inject constructor(
 
         // Loops months + 1 times, one request per calendar month starting at startAux's month.
         // Example: start on day 15 of one month and end on day 20 of the next. Both are moved to
-        // day 1, 31 days apart, 31 / 30 = 1, so the loop runs for 0 and 1 and asks for both
+        // day 1, one month apart, so the loop runs for 0 and 1 and asks for both
         // months.
         for (i in 0..months) {
             result.addSource(
