@@ -92,7 +92,8 @@ class PracticeMatchesRepo @Inject constructor(
                 val start = getDefaultCalendar().apply {
                     set(Calendar.YEAR, year)
                     set(Calendar.DAY_OF_YEAR, 1)
-                    set(Calendar.MONTH, Calendar.FEBRUARY)
+                    set(Calendar.MONTH, Calendar.JANUARY)
+                    set(Calendar.DAY_OF_MONTH, 1)
                 }
                 // end is a clone, so moving it forward leaves start untouched. The window covers
                 // one year from start.
