@@ -483,7 +483,7 @@ class VideoAnalyticRepo @Inject constructor(
             when(response){
                 is ApiSuccessResponse-> result.value = Resource(Status.SUCCESS, response.body)
                 is ApiErrorResponse -> result.value = Resource(Status.ERROR, message = response.errorMessage)
-                is ApiEmptyResponse -> {}
+                is ApiEmptyResponse -> result.value = Resource(Status.SUCCESS)
             }
         }
         return result
