@@ -33,10 +33,12 @@ fun<T> executeTask(function: () -> T, result: ((T) -> Unit)? = null) {
     Observable.defer { Observable.just(function()) }
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribe({
             // result is optional; when it is null, function still runs and its value is dropped.
             result?.invoke(it)
-        }
+        }, {
+            it.printStackTrace()
+        })
 }
 
 fun<T> Fragment.executeTaskLiveDataSimple(function: () -> (LiveData<Resource<T>>), result: ((Resource<T>) -> Unit)? = null) {
