@@ -51,6 +51,7 @@ import com.velvobex.tennislocker.util.Util
 
 import java.io.File
 import java.net.URL
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
@@ -335,18 +336,18 @@ fun TextView.loadVideoTitle(
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, videoUrl)
         }
         ThirdPartyVideoProvider.VIMEO -> {
-            doAsync {
-                val vimeoApiUrl = "https://vimeo.com/api/oembed.json?url=$videoUrl"
+            doAsync({ context.runOnUiThread { setTag(R.string.image_content_loading, "0") } }) {
+                val vimeoApiUrl = "https://vimeo.com/api/oembed.json?url=${URLEncoder.encode(videoUrl, "UTF-8")}"
                 val jsonResponse =
                         IOUtils.toByteArray(URL(vimeoApiUrl).openStream())
                         .toString(Charset.defaultCharset())
                 val vimeoInfo = Gson().fromJson(jsonResponse, VimeoVideoInfo::class.java)
-                text = vimeoInfo?.title
+                context.runOnUiThread { text = vimeoInfo?.title }
                 setTag(R.string.image_content_loading, "0")
             }
         }
         ThirdPartyVideoProvider.YOUTUBE -> {
-            doAsync {
+            doAsync({ context.runOnUiThread { setTag(R.string.image_content_loading, "0") } }) {
                 // part=snippet is requested because the title lives in snippet. loadDuration asks
                 // only for contentDetails.
                 val youtubeApiUrl = "https://www.googleapis.com/youtube/v3/videos?part=contentDetails,snippet&id=${YouTubeHelper().extractVideoIdFromUrl(videoUrl)}&key=${Constants.YouTube.API_KEY}"
@@ -357,7 +358,7 @@ fun TextView.loadVideoTitle(
                 // The loading flag is cleared only when a title is found. With an empty or
                 // unmatched response the view stays flagged, and later calls on it return early.
                 youtubeInfo?.items?.firstOrNull()?.snippet?.title?.also { title ->
-                    text = title
+                    context.runOnUiThread { text = title }
                     setTag(R.string.image_content_loading, "0")
                 }
             }
@@ -388,15 +389,15 @@ fun TextView.loadDuration(videoUrl: String) {
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, videoUrl)
         }
         ThirdPartyVideoProvider.VIMEO -> {
-            doAsync {
-                val vimeoApiUrl = "https://vimeo.com/api/oembed.json?url=$videoUrl"
+            doAsync({ context.runOnUiThread { setTag(R.string.image_content_loading, "0") } }) {
+                val vimeoApiUrl = "https://vimeo.com/api/oembed.json?url=${URLEncoder.encode(videoUrl, "UTF-8")}"
                 val jsonResponse =
                         IOUtils.toByteArray(URL(vimeoApiUrl).openStream())
                                 .toString(Charset.defaultCharset())
                 val vimeoInfo = Gson().fromJson(jsonResponse, VimeoVideoInfo::class.java)
                 // Vimeo's oEmbed duration is in seconds, so 90 becomes 90000 ms.
                 vimeoInfo?.duration?.toLong()?.also { duration ->
-                    text = (duration * 1000L).convertMillieToHMmSs()
+                    context.runOnUiThread { text = (duration * 1000L).convertMillieToHMmSs() }
                 }
                 // Unlike the YouTube branch, the flag is cleared here even when no duration came
                 // back.
@@ -404,14 +405,15 @@ fun TextView.loadDuration(videoUrl: String) {
             }
         }
         ThirdPartyVideoProvider.YOUTUBE -> {
-            doAsync {
+            doAsync({ context.runOnUiThread { setTag(R.string.image_content_loading, "0") } }) {
                 val youtubeApiUrl = "https://www.googleapis.com/youtube/v3/videos?part=contentDetails&id=${YouTubeHelper().extractVideoIdFromUrl(videoUrl)}&key=${Constants.YouTube.API_KEY}"
                 val jsonResponse =
                         IOUtils.toByteArray(URL(youtubeApiUrl).openStream())
                                 .toString(Charset.defaultCharset())
                 val youtubeInfo = Gson().fromJson(jsonResponse, YoutubeVideoInfo::class.java)
                 youtubeInfo?.items?.firstOrNull()?.contentDetails?.duration?.also{ duration ->
-                    text = Duration.parse(duration).toMillis().convertMillieToHMmSs()
+                    val millis = Duration.parse(duration).toMillis()
+                    context.runOnUiThread { text = millis.convertMillieToHMmSs() }
                     setTag(R.string.image_content_loading, "0")
                 }
             }
@@ -453,9 +455,9 @@ fun ImageView.loadVimeoInfo(
         loadFromUrl(lastImageUrl)
         return
     }
-    doAsync {
+    doAsync({ context.runOnUiThread { setTag(R.string.image_content_loading, "0") } }) {
         val jsonResponse = IOUtils.toByteArray(
-                URL("https://vimeo.com/api/oembed.json?url=$vimeoUrl").openStream())
+                URL("https://vimeo.com/api/oembed.json?url=${URLEncoder.encode(vimeoUrl, "UTF-8")}").openStream())
                 .toString(Charset.defaultCharset())
         // The thumbnail URL is stored with the loaded flag, so a later call reuses it without
         // another oEmbed request.
