@@ -105,7 +105,7 @@ class PdfRendererBasicFragment : Fragment() {
                             // A swipe needs at least 100 pixels of horizontal travel between down
                             // and up. A right swipe goes back a page, and a left swipe goes
                             // forward.
-                            if (abs(deltaX) >= MIN_DISTANCE) {
+                            if (abs(deltaX) >= MIN_DISTANCE && this@PdfRendererBasicFragment::currentPage.isInitialized) {
                                 if (deltaX.sign > 0) {
                                     //Swiped Right
                                     showPage(currentPage.index - 1)
@@ -202,9 +202,9 @@ class PdfRendererBasicFragment : Fragment() {
      */
     @Throws(IOException::class)
     private fun closeRenderer() {
-        currentPage?.close()
-        pdfRenderer?.close()
-        fileDescriptor?.close()
+        if (::currentPage.isInitialized) currentPage.close()
+        if (::pdfRenderer.isInitialized) pdfRenderer.close()
+        if (::fileDescriptor.isInitialized) fileDescriptor.close()
     }
 
     /**
@@ -286,7 +286,7 @@ class PdfRendererBasicFragment : Fragment() {
             /** if there is no app to opn in android phone
              * open google play to search for some apps which open pdf
              */
-            val path = url.path
+            val path = url.name
             // The lower-cased extension becomes the Play Store search term, so "/docs/Report.PDF"
             // gives "pdf". A path with no extension gets no dialog.
             val s = getExt(path)
