@@ -29,6 +29,10 @@ class ClothingBrand(
         return other.id == id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     companion object {
         @JvmStatic
         fun none(context: Context): ClothingBrand {
