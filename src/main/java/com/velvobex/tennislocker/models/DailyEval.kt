@@ -50,6 +50,8 @@ data class DailyEval(
         return id == (other as DailyEval).id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     /**
      * Mean of the four scores, not stored in average. Dividing by 4.0 keeps the fraction: 3, 4, 4,
      * 4 gives 3.75.
