@@ -72,10 +72,10 @@ data class FacilityEvent(
 			return FacilityEvent(
 												parcel.readLong(),
 												parcel.readLong(),
-												parcel.readString(),
+												parcel.readString()!!,
 												parcel.readSerializable() as Calendar,
 												parcel.readSerializable() as Calendar,
-												parcel.readString(),
+												parcel.readString()!!,
 												parcel.readString(),
 												parcel.readString(),
 												parcel.readString(),
