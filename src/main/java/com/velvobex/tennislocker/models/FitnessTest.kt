@@ -88,9 +88,9 @@ data class FitnessTest(
     fun convertTimeTestStandardShort(time: String?, removeZeroMinute: Boolean = false): String {
         if (time == null) return ""
         val stringArray = time.split(":")
-        // With removeZeroMinute, the first part is omitted whatever its value. For example,
-        // "1:02:345" becomes "02.34".
-        return if (removeZeroMinute) {
+        // With removeZeroMinute, the first part is omitted only when it is zero. For example,
+        // "0:02:345" becomes "02.34".
+        return if (removeZeroMinute && stringArray[0].trim().toIntOrNull() == 0) {
             "${stringArray[1]}.${stringArray[2].subSequence(0, stringArray[2].length - 1)}"
 
 
