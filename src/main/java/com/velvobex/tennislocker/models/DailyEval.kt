@@ -47,7 +47,7 @@ data class DailyEval(
      * Two evals are equal when their ids match, whatever their scores, dates or comments.
      */
     override fun equals(other: Any?): Boolean {
-        return id == (other as DailyEval).id
+        return other is DailyEval && id == other.id
     }
 
     override fun hashCode(): Int = id.hashCode()

@@ -8,6 +8,8 @@ class GroupVideoAnalysis(var groupdId:Int,
      * Equality depends only on period; groupdId, items and isExpand are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return period.equals((other as GroupVideoAnalysis).period)
+        return other is GroupVideoAnalysis && period.equals(other.period)
     }
+
+    override fun hashCode(): Int = period.hashCode()
 }

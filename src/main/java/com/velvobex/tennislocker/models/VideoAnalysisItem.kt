@@ -119,6 +119,7 @@ class VideoAnalysisItem() : Parcelable {
         // This item's videoAnalysisId decides which id is compared. A remote item compares against
         // the other's videoAnalysisId, and a local-only item compares against the other's
         // localVideoId.
+        if (other !is VideoAnalysisItem) return false
         val cID = videoAnalysisId ?: localVideoId
         val oID = if (videoAnalysisId != null) (other as VideoAnalysisItem).videoAnalysisId else (other as VideoAnalysisItem).localVideoId
         if (cID == oID) {
