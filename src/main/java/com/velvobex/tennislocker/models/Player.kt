@@ -480,12 +480,14 @@ data class Player (
         return coachId != 0L
     }
 
-    // A null flag counts as not saved. rankingsSaved is not checked in either age branch. When
+    // A null flag counts as not saved. rankingsSaved is checked only at or above the minimum
+    // ranking age. When
     // dateOfBirth is null, age() is -1, and the branch is chosen from that value.
     fun hasProfileCompleted() : Boolean {
         return if (age() < Constants.MIN_AGE_FOR_RANKINGS) {
             bagCheckSaved == true && biosSaved == true && yGameSaved == true && hydrationSaved == true
         } else {
+            rankingsSaved == true &&
             bagCheckSaved == true &&
             biosSaved == true &&
             yGameSaved == true &&
