@@ -45,7 +45,7 @@ class PlayerCalendarActivityType(@SerializedName("calendarActivityTypeId")
                     override fun createFromParcel(source: Parcel): PlayerCalendarActivityType {
                         return PlayerCalendarActivityType(
                                 source.readLong(),
-                                source.readString(),
+                                source.readString()!!,
                                 source.readInt() != 0,
                                 source.readInt())
                     }
