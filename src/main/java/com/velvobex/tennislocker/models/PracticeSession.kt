@@ -42,7 +42,7 @@ class PracticeSession(@SerializedName("practiceMatchSessionId") var id: Long = 0
     companion object CREATOR : Parcelable.Creator<PracticeSession> {
         override fun createFromParcel(parcel: Parcel): PracticeSession {
             parcel.run {
-                return PracticeSession(readLong(), readString(), readSerializable() as Calendar?, readInt(), readString(), readString(), readLong())
+                return PracticeSession(readLong(), readString()!!, readSerializable() as Calendar?, readInt(), readString()!!, readString()!!, readLong())
             }
         }
 
