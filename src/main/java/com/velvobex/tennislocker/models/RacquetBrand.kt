@@ -28,4 +28,6 @@ class RacquetBrand(@SerializedName("value") var id: Long = 0, @SerializedName("t
         return other.id == id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
 }
