@@ -105,9 +105,9 @@ class SessionAttendanceRecord(
     public fun getSessionLength(): Long{
         // Only the time of day is parsed. For example, "09:00:00" to "10:30:00" gives 5,400,000
         // ms.
-        val formatter = SimpleDateFormat("hh:mm:ss")
-        val startDate = formatter.parse(startTime)
-        val endDate = formatter.parse(endTime)
+        val formatter = SimpleDateFormat("HH:mm:ss")
+        val startDate = startTime?.let { formatter.parse(it) }
+        val endDate = endTime?.let { formatter.parse(it) }
 
         // abs keeps the result non-negative whichever time is later, and a null parse result
         // counts as zero.

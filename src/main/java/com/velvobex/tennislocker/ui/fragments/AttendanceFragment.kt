@@ -238,7 +238,7 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
                                     val caldate= getDefaultCalendar()
                                     caldate.set(Calendar.DATE,2)
 
-                                    val sdf = SimpleDateFormat("hh:mm:ss")
+                                    val sdf = SimpleDateFormat("HH:mm:ss")
                                     // sample session shown while the coach mark is visible
                                     val sessionAttendance= SessionAttendanceRecord(
                                         startTime = sdf.format(beginTime.time),
