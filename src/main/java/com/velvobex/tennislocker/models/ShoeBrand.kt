@@ -28,6 +28,8 @@ class ShoeBrand(
         return other.id == this.id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     companion object{
         /**
          * Creates a ShoeBrand with id -1 standing for no brand.
