@@ -47,4 +47,8 @@ class StringBrand constructor() {
 
         return other.id == id
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
