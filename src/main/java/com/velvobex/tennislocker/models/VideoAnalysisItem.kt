@@ -128,6 +128,10 @@ class VideoAnalysisItem() : Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return (videoAnalysisId ?: localVideoId)?.hashCode() ?: 0
+    }
+
     private constructor(parcel: Parcel) : this() {
         // The parcel holds only the single marker int written in writeToParcel, and it must be
         // consumed here.
