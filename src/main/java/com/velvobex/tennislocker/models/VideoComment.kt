@@ -63,7 +63,11 @@ class VideoComment(
      * Equality compares only commentId; text, author and date are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return commentId == (other as VideoComment).commentId
+        return other is VideoComment && commentId == other.commentId
+    }
+
+    override fun hashCode(): Int {
+        return commentId?.hashCode() ?: 0
     }
 
 }
