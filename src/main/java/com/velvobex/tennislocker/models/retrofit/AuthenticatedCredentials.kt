@@ -18,7 +18,7 @@ data class AuthenticatedCredentials(@SerializedName("access_token") val accessTo
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
         editor.putString(Constants.PreferencesKeys.KEY_USER_ACCESS_TOKEN, accessToken)
         editor.putString(Constants.PreferencesKeys.KEY_USER_REFRESH_TOKEN, refreshToken)
-        editor.putLong(Constants.PreferencesKeys.KEY_USER_EXPIRES_ON, expiresIn)
+        editor.putLong(Constants.PreferencesKeys.KEY_USER_EXPIRES_ON, expiresOn)
         editor.putString(Constants.PreferencesKeys.KEY_USER_AUTH_TYPE, tokenType)
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply()
