@@ -48,6 +48,6 @@ data class TimelineEvent(@SerializedName("eventName") val eventName: String?,
          * The pattern has no zone or offset, so text parsed or formatted with it uses the device's
          * default time zone.
          */
-        val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss")
+        val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     }
 }
