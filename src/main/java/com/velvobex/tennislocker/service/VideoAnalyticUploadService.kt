@@ -100,17 +100,23 @@ class VideoAnalyticUploadService :
      */
     val queueUpload = LinkedList<VideoAnalysisItem>()
 
+    private var observingUploads = false
+
+    private val attemptedUploads = HashSet<String?>()
+
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // The observer is bound to this service's lifecycle. Each emission merges every video
         // still marked UPLOADING into the queue. contains() relies on VideoAnalysisItem equality
         // to skip duplicates.
+        if (!observingUploads) {
+        observingUploads = true
         videoAnalyticRepo.getVideosLocalByStatus(VideoOfflineStatus.UPLOADING).observe(this) { list ->
             list?.let {
                 for (i in list.indices) {
                     val video = list[i]
-                    if (!queueUpload.contains(video)) {
+                    if (!queueUpload.contains(video) && !attemptedUploads.contains(video.localUriPath)) {
                         queueUpload.add(video)
                     }
                 }
@@ -122,6 +128,7 @@ class VideoAnalyticUploadService :
                 }
             }
 
+        }
         }
         return super.onStartCommand(intent, flags, startId)
     }
@@ -140,6 +147,7 @@ class VideoAnalyticUploadService :
             isRunning = true
             // The queue was checked as non-empty, so poll() returns a video here.
             val videoLocal = queueUpload.poll()
+            attemptedUploads.add(videoLocal.localUriPath)
 
             android.util.Log.e("VideoUploadService", "Start upload")
 
