@@ -237,9 +237,10 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
         notificationData: NotificationData
     ) {
         val mNotifyBuilder = GlobalNotificationBuilder.notificationCompatBuilderInstance
+            ?.takeIf { it.extras.getString("conversationId") == notificationData.conversationId }
         val sender = prefHelper.getUser()
-        // With no shared builder the reply is still sent but is not added to the shown
-        // notification.
+        // With no shared builder, or one of another conversation, the reply is still sent but is
+        // not added to the shown notification.
         mNotifyBuilder?.let {
             // The reply is shown as coming from "you", keyed by the current user's id; with no
             // stored user the key is null.

@@ -125,6 +125,17 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
         subscribeUI()
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.channel.value?.let { viewModel.sendConversationState(it.firebaseId) }
+    }
+
+    override fun onStop() {
+        // A conversation that is not on screen gets its notifications again.
+        viewModel.sendConversationState(null)
+        super.onStop()
+    }
+
     override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(uploadReceiver)
         linksExecutorService?.shutdownNow()

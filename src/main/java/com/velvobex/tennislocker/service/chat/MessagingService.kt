@@ -32,6 +32,7 @@ class MessagingService : FirebaseMessagingService() {
         // The listener below only sees changes to this preferences file, so whatever marks a
         // conversation as open must write "conversationId" under the same name.
         sharedPreferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        currentConversationId = sharedPreferences.getString("conversationId", null)
         userCollection = firestore.collection("users")
         // When the open conversation changes, its notification is cancelled and the shared builder
         // reset, so the next incoming message starts a fresh notification. A null value only
@@ -108,12 +109,16 @@ class MessagingService : FirebaseMessagingService() {
 
         // Builder shared across notifications
         var compatBuilder = GlobalNotificationBuilder.notificationCompatBuilderInstance
+        if (compatBuilder?.extras?.getString("conversationId") != conversationId) {
+            compatBuilder = null
+        }
         // While the builder is set, title, text, intents and reply action keep the values of the
-        // first message; later messages only append to its messaging style. Only cancelNotify
-        // clears it.
+        // first message; later messages only append to its messaging style. cancelNotify, or a
+        // message for another conversation, clears it.
         if (compatBuilder == null){
             Notification.createNotificationChannel(this, notificationData)
             compatBuilder = NotificationCompat.Builder(this, notificationData.channelId)
+            compatBuilder.extras.putString("conversationId", conversationId)
             GlobalNotificationBuilder.notificationCompatBuilderInstance = compatBuilder
             // The type argument picks Kotlin's apply: Style has a member apply(builder) that the
             // lambda would otherwise be converted to.
@@ -142,8 +147,8 @@ class MessagingService : FirebaseMessagingService() {
                     putExtra("senderId", receiverId)
                 }
                 PendingIntent.getActivity(
-                    this, 0, activityIntent,
-                    PendingIntent.FLAG_MUTABLE
+                    this, conversationId.hashCode(), activityIntent,
+                    PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 return
@@ -166,8 +171,8 @@ class MessagingService : FirebaseMessagingService() {
                         }
                     // Must be mutable so the system can attach the typed reply to the intent.
                     PendingIntent.getBroadcast(
-                        this, 1, replyIntent,
-                        PendingIntent.FLAG_MUTABLE
+                        this, conversationId.hashCode(), replyIntent,
+                        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 } else {
                     return
