@@ -45,7 +45,7 @@ object Notification {
         } else {
             try {
                 // MalformedURLException, IOException
-                val iconBitmap = BitmapFactory.decodeStream(URL(uri).openStream())
+                val iconBitmap = URL(uri).openStream().use { BitmapFactory.decodeStream(it) }
 
                 // Make bitmap as Circle
                 val output = Bitmap.createBitmap(iconBitmap.width, iconBitmap.height, Bitmap.Config.ARGB_4444)
