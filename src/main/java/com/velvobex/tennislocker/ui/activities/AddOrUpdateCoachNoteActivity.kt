@@ -194,11 +194,11 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
 
         spNoteTypes.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
-                validateInput()
+                btSave.isEnabled = validateInput()
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                validateInput()
+                btSave.isEnabled = validateInput()
             }
         }
 
@@ -399,11 +399,12 @@ class AddOrUpdateCoachNoteActivity : AppCompatActivity(), AttachmentSourceDialog
         }
 
         /**
-         * The attachment must already be in the list, since removeAt needs a found index. The view
+         * An attachment that is no longer in the list is ignored. The view
          * index is one higher than the list index because position 0 is always the add tile.
          */
         fun removeAttachment(attachment: NewAttachment) {
             val index = _attachments.indexOf(attachment)
+            if (index < 0) return
             _attachments.removeAt(index)
             // plus 1 because the first item is add
             notifyItemRemoved(index + 1)
