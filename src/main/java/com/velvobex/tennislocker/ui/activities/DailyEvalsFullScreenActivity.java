@@ -93,6 +93,7 @@ public class DailyEvalsFullScreenActivity extends AppCompatActivity implements C
 
     private List<DailyEval> mDailyEvals;
     private List<DailyEvalMetricTrendEntry> mEvalTrendEntries;
+    private LiveData<?> mEvalsLiveData;
 
     private TextView mSelectedButton;
     private Drawable mSelectedDrawable;
@@ -297,10 +298,14 @@ public class DailyEvalsFullScreenActivity extends AppCompatActivity implements C
 
     /**
      * Loads data from numOfDays before now up to now. For example, 14 gives a window starting two
-     * weeks ago. Each call observes a new LiveData, and its observer removes itself only on
-     * SUCCESS. On ERROR it stays bound to the activity lifecycle.
+     * weeks ago. Each call observes a new LiveData, and its observer removes itself on SUCCESS.
+     * A new call also removes the observer of the previous call, so only the latest request
+     * updates the charts.
      */
     private void getEvalsUntilToday(long metricId, int numOfDays){
+        if (mEvalsLiveData != null) {
+            mEvalsLiveData.removeObservers(this);
+        }
         final Calendar fromDate = CalendarKt.getDefaultCalendar(false);
         fromDate.add(Calendar.DAY_OF_YEAR, (-1) * numOfDays);
         final Calendar endDate = CalendarKt.getDefaultCalendar(false);
@@ -308,6 +313,7 @@ public class DailyEvalsFullScreenActivity extends AppCompatActivity implements C
         if(metricId == AVG_EVAL_ID) {
             // Average branch: it feeds the charts through getData, not getData1.
             final LiveData<Resource<List<DailyEval>>> liveData = mPlayerViewModel.loadEvalsAverage(mSavedPlayer.getPlayerId(), fromDate, endDate);
+            mEvalsLiveData = liveData;
             liveData.observe(this, resource -> {
                 switch (resource.getStatus()){
                     case LOADING:
@@ -318,6 +324,7 @@ public class DailyEvalsFullScreenActivity extends AppCompatActivity implements C
                         break;
                     case ERROR:
                         showProgress(false);
+                        Toast.makeText(this, resource.getMessage(), Toast.LENGTH_LONG).show();
                         break;
                     case SUCCESS:
                         showProgress(false);
@@ -336,6 +343,7 @@ public class DailyEvalsFullScreenActivity extends AppCompatActivity implements C
         } else {
             // Single-metric branch: the trend is loaded for the selected metric id.
             LiveData<Resource<List<DailyEvalMetricTrendEntry>>> liveData = mPlayerViewModel.loadEvalTrendForMetric(mSavedPlayer.getPlayerId(), metricId, fromDate, endDate);
+            mEvalsLiveData = liveData;
             liveData.observe(this, resource -> {
                 switch (resource.getStatus()){
                     case LOADING:
