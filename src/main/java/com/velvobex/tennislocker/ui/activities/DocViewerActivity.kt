@@ -145,11 +145,11 @@ class DocViewerActivity : AppCompatActivity() {
             )
             url.toString().contains(".zip") -> shareIntent.setDataAndType(
                 bmpUriPath,
-                "application/x-wav"
+                "application/zip"
             )
             url.toString().contains(".rar") -> shareIntent.setDataAndType(
                 bmpUriPath,
-                "application/x-wav"
+                "application/x-rar-compressed"
             )
             url.toString().contains(".rtf") -> shareIntent.setDataAndType(
                 bmpUriPath,
@@ -177,7 +177,7 @@ class DocViewerActivity : AppCompatActivity() {
             )
             url.toString().contains(".png") -> shareIntent.setDataAndType(
                 bmpUriPath,
-                "image/jpeg"
+                "image/png"
             )
             url.toString().contains(".txt") -> shareIntent.setDataAndType(
                 bmpUriPath,
@@ -213,21 +213,20 @@ class DocViewerActivity : AppCompatActivity() {
         // The FileProvider content URI is readable by the receiving app only through this grant.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-            // finish() only marks the activity to close, so the viewer start below still runs.
-            finish()
+            // The screen closes only once the viewer has started.
             startActivityForResult(shareIntent,
                 OPEN_DOC_CODE
             )
+            finish()
         } catch (ex: ActivityNotFoundException) {
             // getExt returns null when the file name has no dot or its only dot is at index 0, and the
-            // dialog is then skipped. By this point finish() has already been called, so the
-            // screen simply closes.
-            val filePath = getExt(url.name)
-            filePath?.let {
+            // dialog is then skipped and the screen closes.
+            val filePath = getExt(url.name) ?: return finish()
+            filePath.let {
                 // A path ending in "." gives an empty extension, which would make a useless store
-                // search, so no dialog is shown.
+                // search, so no dialog is shown and the screen closes.
                 if (it.isBlank()) {
-                    return
+                    return finish()
                 }
                 showCustomDialog(
                     getString(R.string.confirm_title),
