@@ -57,7 +57,7 @@ class FileDetailsActivity : AppCompatActivity() {
 
         val fileArg = intent.getParcelableExtra<TennisLockerFile>(EXTRA_FILE)
         if (fileArg == null) {
-            Timber.e(TAG, "FileDetailsActivity received a null file")
+            Timber.tag(TAG).e("FileDetailsActivity received a null file")
             return
         }
         file = fileArg
@@ -259,8 +259,9 @@ class FileDetailsActivity : AppCompatActivity() {
                         }
                     },
                     {
-                        // Only sets the link icon when the preview download fails.
+                        // Sets the link icon and reveals the container when the preview download fails.
                         imgPreview.setImageResource(R.drawable.ic_link_grey)
+                        showLayoutRoot(true)
                     })
 
                 downloadPreviewTask?.execute(file.fileUrl)
