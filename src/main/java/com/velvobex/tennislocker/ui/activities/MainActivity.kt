@@ -138,6 +138,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     private var isTopLevel = true
     var shouldShowVideoTipMenu = false
     private lateinit var mainViewModel: MainViewModel
+    private var unreadNotificationSource: LiveData<*>? = null
 
     /**
      * LocalBroadcastManager matches on the exact action string, so these must equal the strings
@@ -185,7 +186,6 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // Auth changes are observed only while the activity is started; onStop removes the
         // listener.
         FirebaseAuth.getInstance().addAuthStateListener(this)
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
 
         val filter = IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -203,6 +203,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+        if (INSTANCE === this) INSTANCE = null
     }
 
     fun navigatePlayerWorld(type: Any) {
@@ -478,6 +479,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             }
         })
 
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
+
         // Handles a notification passed in the launching intent; later ones arrive through
         // onNewIntent.
         handleDataIntent(intent)
@@ -554,12 +557,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         prefHelper.loggedUser?.facilityId?.let {
             val allNotification = notificationViewModel.loadAllNotificationsForGroup(it, groupId, 60)
             val notificationRead = notificationViewModel.loadAllNotificationRead()
+            unreadNotificationSource?.removeObservers(this)
             // unread = notifications of the group that are not marked as read
             CombineLiveData(allNotification, notificationRead) { notifications, readNotifications ->
                 notifications.orEmpty().filter { notification ->
                     readNotifications.orEmpty().none { read -> read.id == notification.notificationId }
                 }
-            }.observe(this, Observer {
+            }.also { unreadNotificationSource = it }.observe(this, Observer {
                 // For example, 5 group notifications with 2 matching read records give a badge of
                 // 3.
                 notificationViewModel.unreadNotificationCount.value = it.size
