@@ -79,6 +79,10 @@ class PlayerSelectionActivity : AppCompatActivity(),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                return true
+            }
             R.id.action_filter -> {
                 val groups = playerViewModel.playerGroups.value
                 // The list always starts with the synthetic all-players group, so more than one
@@ -164,8 +168,8 @@ class PlayerSelectionActivity : AppCompatActivity(),
 
         toolbar.setNavigationIcon(R.drawable.ic_close)
         setSupportActionBar(toolbar)
-        actionBar?.setDisplayShowHomeEnabled(true)
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
         selectionLimit = intent.getIntExtra(EXTRA_SELECTION_LIMIT, DEFAULT_LIMIT)
@@ -361,6 +365,7 @@ class PlayerSelectionActivity : AppCompatActivity(),
 
             // Only a present-players filter on a PRACTICE_MATCH selection uses the practice-match
             // loader, which ignores the status filter. All other cases load by group and status.
+            if (::playerLiveData.isInitialized) playerLiveData.removeObserver(playersObserver)
             playerLiveData = if (filter.showPresentPlayerOnly)
                 when (selectPlayerType) {
                     SelectPlayerType.PRACTICE_MATCH -> {
@@ -437,9 +442,8 @@ class PlayerSelectionActivity : AppCompatActivity(),
                     query?.let {
                         // The query is split on single spaces, and a player matches if the first
                         // or last name contains any term, ignoring case. "ann smi" gives ["ann",
-                        // "smi"]. Two spaces in a row give an empty term, which every name
-                        // contains.
-                        playerSelectionAdapter.filterQuery = it.trim().split(" ")
+                        // "smi"]. Empty terms from repeated spaces are dropped.
+                        playerSelectionAdapter.filterQuery = it.trim().split(" ").filter { term -> term.isNotEmpty() }
                         return true
                     }
                     return false

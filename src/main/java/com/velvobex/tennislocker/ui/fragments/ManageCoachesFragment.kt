@@ -137,9 +137,8 @@ class ManageCoachesFragment : Fragment(), Injectable {
                 Util.Misc.hideSoftKeyboard(view)
                 // Returning false on a null query lets SearchView handle the submit itself.
                 query ?: return false
-                // Splits on single spaces, so consecutive spaces give an empty word, and an empty
-                // word matches every name.
-                val filter = query.trim().split(" ")
+                // Splits on single spaces; empty words from consecutive spaces are dropped.
+                val filter = query.trim().split(" ").filter { it.isNotEmpty() }
                 facilityViewModel.searchText.value = filter
                 return true
             }

@@ -108,8 +108,8 @@ class ManageParentsFragment : Fragment(), Injectable {
                 Util.Misc.hideSoftKeyboard(view)
                 if (query != null) {
                     // The query is trimmed and split on single spaces, e.g. " Ann Lee " becomes
-                    // ["Ann", "Lee"]. An empty submission becomes [""], which every name contains.
-                    val list = query.trim().split(" ")
+                    // ["Ann", "Lee"]. Empty parts are dropped, so an empty submission shows all.
+                    val list = query.trim().split(" ").filter { it.isNotEmpty() }
                     parentViewModel.searchText.value = list
                     return true
                 }

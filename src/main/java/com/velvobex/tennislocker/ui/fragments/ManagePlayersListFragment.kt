@@ -293,7 +293,7 @@ class ManagePlayersListFragment : BaseFragment(), Injectable,
             override fun onQueryTextSubmit(query: String?): Boolean {
                 Util.Misc.hideSoftKeyboard(view)
                 query ?: return false
-                playerViewModel.searchText.value = query.trim().split(" ")
+                playerViewModel.searchText.value = query.trim().split(" ").filter { it.isNotEmpty() }
                 return true
             }
 

@@ -528,8 +528,8 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
                 Util.Misc.hideSoftKeyboard(view)
                 query?.run {
                     // The query is split on single spaces into words, and each word is matched
-                    // separately.
-                    playerViewModel.searchText.value = this.trim().split(" ")
+                    // separately. Empty words from repeated spaces are dropped.
+                    playerViewModel.searchText.value = this.trim().split(" ").filter { it.isNotEmpty() }
                     return true
                 }
                 return false

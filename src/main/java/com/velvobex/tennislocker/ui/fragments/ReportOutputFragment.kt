@@ -127,10 +127,10 @@ class ReportOutputFragment : Fragment(), Injectable {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     Util.Misc.hideSoftKeyboard(view)
-                    // The query is split on single spaces, so "ann lee" gives ["ann", "lee"]. Two
-                    // spaces in a row give an empty part, and an empty part matches every name.
+                    // The query is split on single spaces, so "ann lee" gives ["ann", "lee"]. Empty
+                    // parts from repeated spaces are dropped.
                     return if (query != null) true.also {
-                        this@ReportOutputFragment.adapter.filterQuery = query.trim().split(" ")
+                        this@ReportOutputFragment.adapter.filterQuery = query.trim().split(" ").filter { it.isNotEmpty() }
                     } else false
                 }
 

@@ -102,7 +102,7 @@ class ReportsFragment : Fragment(), Injectable {
                 // Each space-separated word becomes a search term. For example, "serve return"
                 // gives ["serve", "return"]. Returns true (handled) whenever the query is
                 // non-null.
-                return query?.trim()?.split(" ")?.let { adapter.filterQuery = it } != null
+                return query?.trim()?.split(" ")?.filter { it.isNotEmpty() }?.let { adapter.filterQuery = it } != null
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
