@@ -24,7 +24,10 @@ class RankingDetailFullScreenActivity : AppCompatActivity() {
 
     private lateinit var rankingViewModel: RankingViewModel
 
-    private val rankingTopFragment = RankingDetailSubFragment.newInstance(true)
+    private val rankingTopFragment by lazy {
+        supportFragmentManager.findFragmentByTag(RankingDetailSubFragment::class.java.name) as? RankingDetailSubFragment
+            ?: RankingDetailSubFragment.newInstance(true)
+    }
 
     companion object {
         private const val EXTRA_POSITION = "extra_position"
