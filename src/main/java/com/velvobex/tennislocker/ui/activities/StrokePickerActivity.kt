@@ -151,7 +151,10 @@ class StrokePickerActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: StrokeViewHolder, position: Int) {
             holder.bindData(getItem(position))
             holder.itemView.setOnClickListener {
-                itemItemClick(getItem(position))
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    itemItemClick(getItem(currentPosition))
+                }
             }
         }
 
