@@ -90,15 +90,15 @@ class DocumentAdapter(
 
     inner class DocumentFilters(private val documentAdapter: DocumentAdapter) : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // Rebuilds filterFiles in place from the full list. publishResults only refreshes the
-            // view and never reads the returned results.
-            filterFiles.clear()
+            // Builds a new list from the full list. publishResults swaps it into filterFiles and
+            // refreshes the view.
+            val filtered = mutableListOf<TennisLockerFile>()
             val results = FilterResults()
             // A null or empty query restores every file.
             if (constraint == null || constraint.isEmpty()) {
-                filterFiles.addAll(files)
+                filtered.addAll(files)
             } else {
-                filterFiles.addAll(
+                filtered.addAll(
                     files.filter {
                         // The match is a case-insensitive substring test, and a null title never
                         // matches.
@@ -106,12 +106,14 @@ class DocumentAdapter(
                     }
                 )
             }
-            results.values = filterFiles
-            results.count = filterFiles.size
+            results.values = filtered
+            results.count = filtered.size
             return results
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            (results?.values as? MutableList<TennisLockerFile>)?.let { filterFiles = it }
             documentAdapter.notifyDataSetChanged()
         }
     }
