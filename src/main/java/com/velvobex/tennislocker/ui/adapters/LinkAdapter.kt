@@ -33,12 +33,12 @@ class LinkAdapter(val onItemSelected: ((TennisLockerFile) -> Unit)?) :
     var expanded: Boolean = false
     private val MIN: Int = 3
 
-    // Writes matches straight into filterFiles, so publishResults only has to redraw. The match is
+    // Builds matches in a new list, which publishResults puts in filterFiles before redrawing. The match is
     // a case-insensitive title search, and a file with a null title never matches a non-empty
     // query.
     inner class LinkFilters(private val linkAdapter: LinkAdapter) : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            filterFiles.clear()
+            val filterFiles = mutableListOf<TennisLockerFile>()
             val filterResults = FilterResults()
             if (constraint.isNullOrEmpty()) {
                 filterFiles.addAll(files)
@@ -52,6 +52,8 @@ class LinkAdapter(val onItemSelected: ((TennisLockerFile) -> Unit)?) :
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            linkAdapter.filterFiles = (results?.values as? MutableList<TennisLockerFile>) ?: return
             linkAdapter.notifyDataSetChanged()
         }
 
