@@ -9,6 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.di.modules.GlideApp
 import com.velvobex.tennislocker.extension.loadFromUrl
 import com.velvobex.tennislocker.extension.setVisible
 import com.velvobex.tennislocker.models.TennisLockerFile
@@ -32,24 +33,26 @@ class PhotoAdapter(val onItemSelected: ((TennisLockerFile) -> Unit)?) :
     var expanded: Boolean = false
     private val MIN: Int = 6 // max number of items to display when collapsed
 
-    // Writes matches straight into filterFiles, so publishResults only has to redraw. The match is
+    // Builds matches into a new list, and publishResults swaps it into filterFiles. The match is
     // a case-insensitive title search, and a file with a null title never matches a non-empty
     // query.
     inner class PhotoFilters(private val photoAdapter: PhotoAdapter) : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            filterFiles.clear()
+            val matches = mutableListOf<TennisLockerFile>()
             val filterResults = FilterResults()
             if (constraint.isNullOrEmpty()) {
-                filterFiles.addAll(files)
+                matches.addAll(files)
             } else {
-                filterFiles.addAll(files.filter { it.title?.contains(constraint.toString(), true) ?: false })
+                matches.addAll(files.filter { it.title?.contains(constraint.toString(), true) ?: false })
             }
-            filterResults.values = filterFiles
-            filterResults.count = filterFiles.size
+            filterResults.values = matches
+            filterResults.count = matches.size
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            (results?.values as? MutableList<TennisLockerFile>)?.let { filterFiles = it }
             photoAdapter.notifyDataSetChanged()
         }
 
@@ -91,6 +94,10 @@ class PhotoAdapter(val onItemSelected: ((TennisLockerFile) -> Unit)?) :
                 ) {
                     itemView.progress.setVisible(false)
                 }
+            } ?: run {
+                itemView.progress.setVisible(false)
+                GlideApp.with(itemView).clear(itemView.photo_item_image)
+                itemView.photo_item_image.setImageDrawable(null)
             }
 
             itemView.setOnClickListener {
