@@ -64,6 +64,10 @@ class PlayerSharedFileSmallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             // With no picture URL no image is loaded.
             if (url != null) {
                 Glide.with(itemView).load(url).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_account_circle_24px).error(R.drawable.ic_account_circle_24px).into(itemView.findViewById<ImageView>(R.id.avatar))
+            } else {
+                val avatar = itemView.findViewById<ImageView>(R.id.avatar)
+                Glide.with(itemView).clear(avatar)
+                avatar.setImageResource(R.drawable.ic_account_circle_24px)
             }
         }
     }
