@@ -257,6 +257,8 @@ class PracticeMatchesAdapter(context: Context) : RecyclerView.Adapter<PracticeMa
                     tvMatchStatus.text = itemView.context.getString(R.string.did_not_finish)
                 }
                 else -> {
+                    tvPlayerThisName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    tvPlayerThatName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
         }
