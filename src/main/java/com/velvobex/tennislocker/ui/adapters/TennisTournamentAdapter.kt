@@ -89,7 +89,7 @@ class TennisTournamentAdapter(
                 "--"
             }
             modesPlayedTv.text = string
-            matchesPlayedTv.text = tournamentAnalytic.totalCount.toString()
+            matchesPlayedTv.text = tournamentAnalytic.totalCount?.toString()
             cityTv.text = tournamentAnalytic.city
         }
     }
