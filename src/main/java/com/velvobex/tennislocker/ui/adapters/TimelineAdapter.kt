@@ -331,9 +331,9 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
             // page 1, and nothing is requested once the feed has ended.
             val page = timelinePage.currentPageIndex ?: 1
 
-            // This runs on every bind of the loading row, so rebinding it, for example through
-            // needRetry, can call fnLoadData again for the same page.
-            if (timelinePage.currentPageIndex != TimelinePage.END_OF_FEED) fnLoadData(page)
+            // This runs on every bind of the loading row, except while a retry is pending; the
+            // retry button then asks for the page again.
+            if (!needRetry && timelinePage.currentPageIndex != TimelinePage.END_OF_FEED) fnLoadData(page)
 
             holderTimeline.bindData(Any())
         }
@@ -634,7 +634,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
 
             tvEventType.setVisible(!facilityEvent.eventTypeName.isNullOrEmpty())
 
-            // Dates are only written when both ends are present.
+            // Dates are only written when both ends are present. Otherwise both fields are cleared.
             if (facilityEvent.startDate != null && facilityEvent.endDate != null) {
                 // The null check above already rules out null, so these fallbacks only satisfy the
                 // type.
@@ -647,11 +647,11 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                     startDate[Calendar.DAY_OF_MONTH] == endDate[Calendar.DAY_OF_MONTH]
                 ) {
                     tvEventDate.text = fullDateFormat2.format(startDate.time)
-                    // timeOnlyFormat2 is a 12-hour clock with no AM or PM marker.
+                    // timeOnlyFormat is a 12-hour clock with an AM or PM marker.
                     tvEventTime.text = String.format(
                         "%s - %s",
-                        timeOnlyFormat2.format(startDate.time),
-                        timeOnlyFormat2.format(endDate.time)
+                        timeOnlyFormat.format(startDate.time),
+                        timeOnlyFormat.format(endDate.time)
                     )
                 } else {
                     tvEventDate.text = String.format(
@@ -661,10 +661,13 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                     )
                     tvEventTime.text = String.format(
                         "%s - %s",
-                        timeOnlyFormat2.format(startDate.time),
-                        timeOnlyFormat2.format(endDate.time)
+                        timeOnlyFormat.format(startDate.time),
+                        timeOnlyFormat.format(endDate.time)
                     )
                 }
+            } else {
+                tvEventDate.text = ""
+                tvEventTime.text = ""
             }
 
 
@@ -710,9 +713,9 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
 
             tvGoalTitle.text = context.getString(goal.stringResource)
 
-            // Inactive goals show the due date and hide the checkmark. Active goals show the
+            // Active goals show the due date and hide the checkmark. Inactive goals show the
             // checkmark with the same dueDate formatted as a completion date.
-            val timeLeft = if (!goal.isActive) {
+            val timeLeft = if (goal.isActive) {
                 imageCheckComplete.visibility = View.GONE
                 context.getString(R.string.format_due_date, goal.dueDate?.dateTimeToString("MMM dd, yyyy"))
             } else {
@@ -999,14 +1002,14 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                 // For doubles, the winner is found by comparing winnerId with the team ids. The
                 // status text below uses the winner enum instead.
                 if (item.winnerId == item.teamOneId) {
-                    playerOneName.setCompoundDrawables(null, null, null, context.getDrawable(R.drawable.green_checkmark))
-                    playerTwoName.setCompoundDrawables(null, null, null, null)
+                    playerOneName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getDrawable(R.drawable.green_checkmark), null)
+                    playerTwoName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 } else if (item.winnerId == item.teamTwoId) {
-                    playerOneName.setCompoundDrawables(null, null, null, null)
-                    playerTwoName.setCompoundDrawables(null, null, null, context.getDrawable(R.drawable.green_checkmark))
+                    playerOneName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                    playerTwoName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getDrawable(R.drawable.green_checkmark), null)
                 } else {
-                    playerOneName.setCompoundDrawables(null, null, null, null)
-                    playerTwoName.setCompoundDrawables(null, null, null, null)
+                    playerOneName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                    playerTwoName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
 
                 tvMatchStatus.setVisible(true)
@@ -1188,7 +1191,7 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                     itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = wasLate
                     itemView.findViewById<AppCompatTextView>(R.id.tv_category_attendance).text =
                         itemView.context.getString(R.string.was_late).uppercase()
-                } else {
+                } else if (item.leftEarly != true) {
                     itemView.findViewById<AppCompatTextView>(R.id.tv_attendance_time_left).text = ""
                 }
             }
