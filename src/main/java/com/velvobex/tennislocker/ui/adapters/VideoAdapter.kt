@@ -30,7 +30,7 @@ class VideoAdapter(val onItemSelected: ((item: TennisLockerFile) -> Unit)) :
         private set
 
     /**
-     * The rows actually displayed. This is a copy, separate from files, so clearing it during
+     * The rows actually displayed. This is a copy, separate from files, so replacing it during
      * filtering leaves the submitted data intact.
      */
     private var filterFiles: MutableList<TennisLockerFile> = mutableListOf()
@@ -80,23 +80,25 @@ class VideoAdapter(val onItemSelected: ((item: TennisLockerFile) -> Unit)) :
          * contains the text, ignoring case, and files with a null title are dropped.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            filterFiles.clear()
+            val filtered: MutableList<TennisLockerFile> = mutableListOf()
             val filterResults = FilterResults()
             if (constraint == null || constraint.isEmpty()) {
-                filterFiles.addAll(files)
+                filtered.addAll(files)
             } else {
-                filterFiles.addAll(files.filter { it.title?.contains(constraint.toString(), true) ?: false })
+                filtered.addAll(files.filter { it.title?.contains(constraint.toString(), true) ?: false })
             }
-            filterResults.values = filterFiles
-            filterResults.count = filterFiles.size
+            filterResults.values = filtered
+            filterResults.count = filtered.size
             return filterResults
         }
 
         /**
-         * The adapter reads filterFiles, which performFiltering already refilled, so results is
-         * not read here.
+         * The adapter reads filterFiles, which is replaced here with the list built by
+         * performFiltering.
          */
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            (results?.values as? MutableList<TennisLockerFile>)?.let { filterFiles = it }
             videoAdapter.notifyDataSetChanged()
         }
     }
