@@ -165,8 +165,12 @@ class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, Camera
         val picked = data?.data
         if (requestCode == GALLERY_REQUEST_CODE && resultCode == Activity.RESULT_OK && picked != null) {
             val file = newVideoFile()
-            requireContext().contentResolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-            cameraPreviewViewModel.videoRecordResult.value = file
+            val resolver = requireContext().contentResolver
+            val viewModel = cameraPreviewViewModel
+            Thread {
+                resolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                viewModel.videoRecordResult.postValue(file)
+            }.start()
         }
     }
 
