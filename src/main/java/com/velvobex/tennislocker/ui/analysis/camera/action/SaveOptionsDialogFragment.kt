@@ -57,22 +57,22 @@ class SaveOptionsDialogFragment : BaseBottomSheetDialogFragment<FragmentSaveOpti
         }, { item, pos ->
             requireView().findViewById<RecyclerView>(R.id.save_options)
                 .findViewHolderForAdapterPosition(pos)?.itemView?.let { itemView ->
+                    val mShowcase = resources.getStringArray(R.array.va_import_showcase)
+
+                    val message = when (item.option) {
+                        1 -> mShowcase[0]
+                        2 -> mShowcase[2]
+                        3 -> mShowcase[3]
+                        4 -> mShowcase[4]
+                        6 -> mShowcase[2]
+                        7 -> mShowcase[5]
+                        else -> mShowcase[4]
+                    }
                     Util.Misc.showCoachMarkOnView2(
                         this@SaveOptionsDialogFragment.requireContext(),
                         itemView,
-                        "",
+                        message,
                         onDismissListener = {
-                            val mShowcase = resources.getStringArray(R.array.va_import_showcase)
-
-                            val message = when (item.option) {
-                                1 -> mShowcase[0]
-                                2 -> mShowcase[2]
-                                3 -> mShowcase[3]
-                                4 -> mShowcase[4]
-                                6 -> mShowcase[2]
-                                7 -> mShowcase[5]
-                                else -> mShowcase[4]
-                            }
                         }
                     )
                 }
