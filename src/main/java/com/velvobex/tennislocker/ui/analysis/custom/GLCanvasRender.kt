@@ -549,7 +549,6 @@ class GLCanvasRender : GLSurfaceView.Renderer {
             val iterator = redoShapes.iterator()
             while (iterator.hasNext()) {
                 redoShapes.remove(iterator.next())
-                break
             }
         }
 
@@ -604,12 +603,12 @@ class GLCanvasRender : GLSurfaceView.Renderer {
             shapes.removeAt(shapes.size - 1)
 
             saveBitmap?.also { sbp ->
-
+                clearBitmap(sbp)
                 synchronized(shapes) {
                     val iterator = shapes.iterator()
                     while (iterator.hasNext()) {
-                        drawShape(sbp, iterator.next(), false)
-                        break
+                        val shape = iterator.next()
+                        if (!shape.alwaysUpdating()) drawShape(sbp, shape, false)
                     }
                 }
 
