@@ -115,6 +115,10 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
     /** Ends recording and the GL thread; the view draws no more. */
     open fun stop() {
         stopRecording()
+        mediaRecorder?.release()
+        mediaRecorder = null
+        recorderSurface?.release()
+        recorderSurface = null
         renderThread?.finish()
         renderThread = null
     }
@@ -142,6 +146,8 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
         private var pendingRecorder: Surface? = null
         @Volatile
         private var recorderChanged = false
+        @Volatile
+        private var loops = 0L
 
         private var display: EGLDisplay = EGL14.EGL_NO_DISPLAY
         private var eglContext: EGLContext = EGL14.EGL_NO_CONTEXT
@@ -156,8 +162,13 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
         }
 
         fun attachRecorder(surface: Surface?) {
+            val seen = loops
             pendingRecorder = surface
             recorderChanged = true
+            if (surface != null || currentThread() == this) return
+            // Waits until the GL thread has let go of the recording surface.
+            val deadline = System.currentTimeMillis() + JOIN_TIMEOUT
+            while (isAlive && loops < seen + 2 && System.currentTimeMillis() < deadline) sleep(1)
         }
 
         fun finish() {
@@ -201,6 +212,7 @@ open class RecordableSurfaceView(context: Context) : SurfaceView(context), Surfa
                         EGL14.eglSwapBuffers(display, recordSurface)
                     }
                 }
+                loops++
                 try {
                     sleep(FRAME_INTERVAL)
                 } catch (e: InterruptedException) {
