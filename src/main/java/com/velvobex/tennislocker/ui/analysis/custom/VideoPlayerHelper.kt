@@ -43,6 +43,7 @@ class VideoPlayerHelper(private val context: Context) : Player.EventListener, Vi
     private var firstPlay = true
     private var surfaceTexture: SurfaceTexture? = null
     private var textureId: Byte? = null
+    private var playerSurface: Surface? = null
     private var isPreparing: Boolean = true
     private val handler = Handler()
     private val surfaceLock = ReentrantLock()
@@ -153,6 +154,7 @@ class VideoPlayerHelper(private val context: Context) : Player.EventListener, Vi
     }
 
     fun unload() {
+        surfaceLock.lock()
         mediaLock.lock()
         isSeeking = false
         videoOverlay = null
@@ -164,8 +166,12 @@ class VideoPlayerHelper(private val context: Context) : Player.EventListener, Vi
             release()
         }
         exoPlayer = null
+        playerSurface?.release()
+        playerSurface = null
         surfaceTexture?.release()
+        surfaceTexture = null
         mediaLock.unlock()
+        surfaceLock.unlock()
     }
 
     fun play(seekToPosition: Long? = null) {
@@ -331,18 +337,19 @@ class VideoPlayerHelper(private val context: Context) : Player.EventListener, Vi
             return -1
         }
 
+        surfaceLock.lock()
         return try {
-            surfaceLock.lock()
             var textureId: Byte = -1
             surfaceTexture?.apply {
                 // updateTexImage must run on the thread whose GL context owns the texture.
                 updateTexImage()
                 textureId = this@VideoPlayerHelper.textureId ?: -1
             }
-            surfaceLock.unlock()
             textureId
         } catch (exception: Exception) {
             -1
+        } finally {
+            surfaceLock.unlock()
         }
     }
 
@@ -374,7 +381,10 @@ class VideoPlayerHelper(private val context: Context) : Player.EventListener, Vi
     private fun preparePlayer() {
         exoPlayer?.apply {
             if (surfaceTexture != null) {
-                setVideoSurface(Surface(surfaceTexture))
+                val previousSurface = playerSurface
+                playerSurface = Surface(surfaceTexture)
+                setVideoSurface(playerSurface)
+                previousSurface?.release()
             }
             playbackParameters = PlaybackParameters(currentSpeed)
             // Reports playing as soon as the surface is attached, before any player state change.
