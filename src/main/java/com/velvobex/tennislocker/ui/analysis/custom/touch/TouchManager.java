@@ -123,9 +123,9 @@ public class TouchManager {
         switch (action) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                // The shifted action value selects the slot that is cleared, so this pointer stops
-                // counting as pressed.
-                int upIndex = event.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+                // The id of the pointer at the action index selects the slot that is cleared, so
+                // this pointer stops counting as pressed.
+                int upIndex = event.getPointerId(event.getActionIndex());
                 points[upIndex] = null;
                 previousPoints[upIndex] = null;
                 break;
