@@ -673,12 +673,14 @@ class Util {
          * including a null frame, gives null.
          */
         fun retrieveThumnail(context: Context, uri: Uri): Bitmap? {
+            val retriever = MediaMetadataRetriever()
             return try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, uri)
                 retriever.getFrameAtTime(1 * 1000L, MediaMetadataRetriever.OPTION_CLOSEST)!!
             } catch (e: Exception) {
                 null
+            } finally {
+                retriever.release()
             }
         }
 
@@ -686,12 +688,14 @@ class Util {
          * The duration is in milliseconds. A missing or unparsable value gives 0.
          */
         fun retrieveVideoDuration(context: Context, uri: Uri): Long {
+            val retriever = MediaMetadataRetriever()
             return try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, uri)
                 java.lang.Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!)
             } catch (e: Exception) {
                 0L
+            } finally {
+                retriever.release()
             }
         }
 
@@ -859,12 +863,14 @@ class Util {
         }
 
         fun retrieveMimeTypeFromUri(context: Context, uri: Uri): String {
+            val retriever = MediaMetadataRetriever()
             return try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, uri)
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)!!
             } catch (e: java.lang.Exception) {
                 ""
+            } finally {
+                retriever.release()
             }
         }
 

@@ -28,9 +28,9 @@ class VideoItemMapper @Inject constructor(
         }
         // Any failure is logged and yields null, including missing metadata that makes toInt
         // throw.
+        val retriever = MediaMetadataRetriever()
         try {
             val file = File(path)
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, Uri.fromFile(File(path)))
             var videoWidth = 0
             var videoHeight = 0
@@ -84,6 +84,8 @@ class VideoItemMapper @Inject constructor(
             Timber.e("Map video analyzed to Video Item exception: $e")
             e.printStackTrace()
             return null
+        } finally {
+            retriever.release()
         }
     }
 
