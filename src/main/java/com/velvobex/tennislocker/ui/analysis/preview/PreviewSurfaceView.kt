@@ -258,6 +258,9 @@ class PreviewSurfaceView(
         paths.lineTo(it.x, it.y)
       }
     }
+    PointF(event.x, event.y).scale(recordDisplayScale).also {
+      paths.lineTo(it.x, it.y)
+    }
 
     // The shape spans the first touch point to the current one and replaces the preview on every
     // move.
