@@ -32,9 +32,13 @@ class TextPickerFragment : BaseDialogFragment<FragmentTextPickerBinding, TextPic
     var textPicker: ((CharSequence, Boolean) -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Dialog)
         dialog?.apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
