@@ -42,7 +42,7 @@ class CustomBarChartLabelFitnessRenderer(series: ChartSeries, textColor : Int,pr
         val mil = milliSeconds % 1000
         val sec = milliSeconds / 1000 % 60
         val min = milliSeconds / (60 * 1000) % 60
-        var label = String.format("%02d:%02d.%02d", min, sec, mil)
+        var label = String.format("%02d:%02d.%03d", min, sec, mil)
         // The last character is dropped. For example, 83456 ms gives 1 min, 23 s and 456 ms, which
         // formats as "01:23.456" and becomes "01:23.45".
         label = label.substring(0,label.length-1)
