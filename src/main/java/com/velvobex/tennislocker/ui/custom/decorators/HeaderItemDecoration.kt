@@ -96,9 +96,9 @@ class HeaderItemDecoration(
 
     private fun moveHeader(c: Canvas, currentHeader: View, nextHeader: View) {
         c.save()
-        // currentHeader is laid out at top 0, so the offset equals nextHeader.top. For example, a
-        // top of 30 draws the header 30px down.
-        c.translate(0f, 1f * (nextHeader.top - (currentHeader.top)))
+        // currentHeader is laid out at top 0, so the offset is nextHeader.top less its height. For
+        // example, a top of 30 with a height of 50 draws the header 20px up.
+        c.translate(0f, 1f * (nextHeader.top - currentHeader.height))
         currentHeader.draw(c)
         c.restore()
     }
