@@ -58,6 +58,24 @@ class AttachmentSourceDialog : BottomSheetDialogFragment() {
 
         private const val RC_PERM_TAKE_PICTURE = 257
         private const val RC_PERM_BROWSE_GALLERY = 4112
+        private const val RC_PERM_BROWSE_DOCUMENTS = 4113
+
+        private const val STATE_CURRENT_FILE = "current_file"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(STATE_CURRENT_FILE)?.let { currentFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        currentFile?.let { outState.putString(STATE_CURRENT_FILE, it.absolutePath) }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -136,7 +154,7 @@ class AttachmentSourceDialog : BottomSheetDialogFragment() {
         }
     }
 
-    @AfterPermissionGranted(RC_PERM_BROWSE_GALLERY)
+    @AfterPermissionGranted(RC_PERM_BROWSE_DOCUMENTS)
     private fun browseDocuments() {
         if (EasyPermissions.hasPermissions(requireContext(), *getStoragePermission())) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -145,7 +163,7 @@ class AttachmentSourceDialog : BottomSheetDialogFragment() {
             intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf<String>("application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"))
             startActivityForResult(intent, RC_BROWSE)
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.permission_required_browse_gallery), RC_PERM_BROWSE_GALLERY, *getStoragePermission())
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_required_browse_gallery), RC_PERM_BROWSE_DOCUMENTS, *getStoragePermission())
         }
     }
 
