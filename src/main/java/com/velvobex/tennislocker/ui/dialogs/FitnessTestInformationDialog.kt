@@ -63,7 +63,7 @@ class FitnessTestInformationDialog : BottomSheetDialogFragment(){
         requireView().findViewById<AppCompatTextView>(R.id.bt_cancel).setOnClickListener { this.dismiss() }
         // The edit callback runs before the sheet is dismissed.
         requireView().findViewById<AppCompatTextView>(R.id.bt_edit).setOnClickListener {
-            mOnEdit()
+            if (this::mOnEdit.isInitialized) mOnEdit()
             this.dismiss()
         }
     }

@@ -60,22 +60,22 @@ class VideoDetailLocalMenuDialog : BottomSheetDialogFragment() {
         requireView().findViewById<LinearLayout>(R.id.btn_send_to_coach)
             .setOnClickListener {
                 // Each button reports its option first, then dismisses the sheet.
-                optionListener(OPTION_SEND_TO_COACH)
+                if (::optionListener.isInitialized) optionListener(OPTION_SEND_TO_COACH)
                 dismiss()
             }
         requireView().findViewById<LinearLayout>(R.id.btn_share)
             .setOnClickListener {
-                optionListener(OPTION_SHARE)
+                if (::optionListener.isInitialized) optionListener(OPTION_SHARE)
                 dismiss()
             }
         requireView().findViewById<LinearLayout>(R.id.btn_delete)
             .setOnClickListener {
-                optionListener(OPTION_DELETE)
+                if (::optionListener.isInitialized) optionListener(OPTION_DELETE)
                 dismiss()
             }
         requireView().findViewById<LinearLayout>(R.id.btn_cancel)
             .setOnClickListener {
-                optionListener(OPTION_CANCEL)
+                if (::optionListener.isInitialized) optionListener(OPTION_CANCEL)
                 dismiss()
             }
     }

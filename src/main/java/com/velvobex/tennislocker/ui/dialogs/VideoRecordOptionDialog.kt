@@ -40,13 +40,13 @@ class VideoRecordOptionDialog : BottomSheetDialogFragment() {
                 setOnClickListener {
                     // The listener runs before dismiss(), while the sheet is still attached.
                     // Record and import each report one of the two constants.
-                    optionListener(OPTION_RECORD)
+                    if (::optionListener.isInitialized) optionListener(OPTION_RECORD)
                     dismiss()
                 }
             }
             findViewById<LinearLayout>(R.id.btn_choose_exist_video).run {
                 setOnClickListener {
-                    optionListener(OPTION_IMPORT)
+                    if (::optionListener.isInitialized) optionListener(OPTION_IMPORT)
                     dismiss()
                 }
             }

@@ -71,7 +71,7 @@ class PlayerCalendarFilterDialog: BottomSheetDialogFragment() {
             // This changes the filter read from arguments and passes that same object to the
             // callback.
             currentFilter.type = requireView().findViewById<Spinner>(R.id.sp_calendar_type).selectedItem as CalendarActivityType
-            onFilterApply(currentFilter)
+            if (::onFilterApply.isInitialized) onFilterApply(currentFilter)
             dismiss()
         }
     }
