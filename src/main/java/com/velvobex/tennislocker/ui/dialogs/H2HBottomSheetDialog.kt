@@ -317,7 +317,10 @@ class H2HBottomSheetDialog : BottomSheetDialogFragment(), Injectable {
         override fun onBindViewHolder(holder: MatchH2HViewHolder, position: Int) {
             val data = getItem(position)
             holder.bindData(data, playerName)
-            holder.view.setOnClickListener {  itemClick(getItem(position)) }
+            holder.view.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) itemClick(getItem(currentPosition))
+            }
         }
 
         class MatchH2HViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
