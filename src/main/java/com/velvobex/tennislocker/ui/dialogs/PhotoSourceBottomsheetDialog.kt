@@ -45,6 +45,15 @@ class PhotoSourceBottomsheetDialog : BottomSheetDialogFragment() {
 
     var listener: IPhotoDialogListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(STATE_CURRENT_FILE)?.let { currentPhotoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        currentPhotoFile?.let { outState.putString(STATE_CURRENT_FILE, it.absolutePath) }
+    }
 
     interface IPhotoDialogListener {
         fun onPhotoPicked(uri: Uri)
@@ -92,22 +101,23 @@ class PhotoSourceBottomsheetDialog : BottomSheetDialogFragment() {
                     try {
                         // The picked content is copied into a private temp file so the listener
                         // gets a file: Uri, as on the camera path.
-                        val `is` = cr.openInputStream(selectedImage)
-
                         val tempFile = Util.Files.createTempPrivateFile(requireContext(), ".jpg")
 
-                        val out = BufferedOutputStream(
-                                FileOutputStream(tempFile)
-                        )
-                        // Copies in 1024-byte chunks until read returns -1.
-                        val bt = ByteArray(1024)
-                        var bytesRead: Int? = `is`?.read(bt)
-                        while (bytesRead != null && bytesRead != -1) {
-                            out.write(bt, 0, bytesRead)
-                            bytesRead = `is`?.read(bt)
+                        val `is` = cr.openInputStream(selectedImage)
+
+                        `is`.use {
+                            BufferedOutputStream(
+                                    FileOutputStream(tempFile)
+                            ).use { out ->
+                                // Copies in 1024-byte chunks until read returns -1.
+                                val bt = ByteArray(1024)
+                                var bytesRead: Int? = `is`?.read(bt)
+                                while (bytesRead != null && bytesRead != -1) {
+                                    out.write(bt, 0, bytesRead)
+                                    bytesRead = `is`?.read(bt)
+                                }
+                            }
                         }
-                        `is`?.close()
-                        out.close()
                         listener?.onPhotoPicked(Uri.fromFile(tempFile))
 
                     } catch (e: IOException) {
@@ -127,6 +137,11 @@ class PhotoSourceBottomsheetDialog : BottomSheetDialogFragment() {
                 super.onActivityResult(requestCode, resultCode, data)
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
@@ -200,6 +215,8 @@ class PhotoSourceBottomsheetDialog : BottomSheetDialogFragment() {
         private const val RC_PERM_BROWSE_GALLERY = 0x1010
         private const val RC_TAKE_PICTURE = 0x202
         private const val RC_BROWSE_GALLERY = 0x2020
+
+        private const val STATE_CURRENT_FILE = "current_file"
     }
 
 }
