@@ -80,7 +80,7 @@ class PlayerDeactivateDialog : DialogFragment(), Injectable {
                         when (it.status){
                             Status.LOADING -> progress.visibility = View.VISIBLE
                             Status.SUCCESS -> {
-                                mOnCompleted()
+                                if (::mOnCompleted.isInitialized) mOnCompleted()
                                 if ( player.isActive )
                                     Toast.makeText(context, R.string.player_deactivated_successfully, Toast.LENGTH_LONG).show()
                                 else
@@ -111,7 +111,7 @@ class PlayerDeactivateDialog : DialogFragment(), Injectable {
                     when (it.status){
                         Status.LOADING -> progress.visibility = View.VISIBLE
                         Status.SUCCESS -> {
-                            mOnCompleted()
+                            if (::mOnCompleted.isInitialized) mOnCompleted()
                             if (deActivate)
                                 Toast.makeText(context, R.string.players_deactivated_successfully, Toast.LENGTH_LONG).show()
                             else
