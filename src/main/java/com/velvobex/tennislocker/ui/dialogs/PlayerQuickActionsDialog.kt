@@ -134,12 +134,13 @@ class PlayerQuickActionsDialog : BottomSheetDialogFragment(),View.OnClickListene
             }
             R.id.tv_deactivate -> {
                 dismiss()
+                val onCompleted: () -> Unit = if (::mOnCompleted.isInitialized) mOnCompleted else ({})
                 if (player.isActive) {
-                    PlayerDeactivateDialog.newInstance(player, mOnCompleted ).show(requireFragmentManager(), PlayerDeactivateDialog::class.java.name)
+                    PlayerDeactivateDialog.newInstance(player, onCompleted ).show(requireFragmentManager(), PlayerDeactivateDialog::class.java.name)
 
                 }else{
 
-                    PlayerDeactivateDialog.newInstance(player, mOnCompleted ).show(requireFragmentManager(), PlayerDeactivateDialog::class.java.name)
+                    PlayerDeactivateDialog.newInstance(player, onCompleted ).show(requireFragmentManager(), PlayerDeactivateDialog::class.java.name)
                 }
                 null
             }
