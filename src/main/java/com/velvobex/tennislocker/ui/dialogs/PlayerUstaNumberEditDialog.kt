@@ -74,6 +74,7 @@ class PlayerUstaNumberEditDialog : DialogFragment(), Injectable {
         // Back press and outside taps cannot close the dialog. Only Cancel or a successful save
         // dismisses it.
         mBuilder.setView(v).setCancelable(false)
+        isCancelable = false
 
         initData()
         return mBuilder.create()
