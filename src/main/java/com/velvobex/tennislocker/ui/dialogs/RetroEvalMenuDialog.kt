@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.ui.dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -64,15 +65,15 @@ class RetroEvalMenuDialog : RoundedBottomSheetDialogFragment(), Injectable {
         val bot =  super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bot.setOnShowListener {
         }
-        bot.setOnDismissListener {
-
-            // Set from the dismiss listener, so it also becomes true when the sheet is dismissed
-            // without a button being tapped.
-            isDissmiss = true
-
-        }
         return bot
 
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Set here, so it also becomes true when the sheet is dismissed without a button being
+        // tapped.
+        isDissmiss = true
+        super.onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
