@@ -78,10 +78,10 @@ class SendInvitationFragmentDialog : DialogFragment(), Injectable {
             }
         }
         /**
-         * Reading this before the players-list newInstance has run throws
-         * UninitializedPropertyAccessException.
+         * Until the players-list newInstance has run, calling this does
+         * nothing.
          */
-        lateinit var mOnCompleted: () -> Unit
+        var mOnCompleted: () -> Unit = {}
     }
 
     @Inject
@@ -172,6 +172,7 @@ class SendInvitationFragmentDialog : DialogFragment(), Injectable {
                 }
                 ENTITY_PLAYERS -> {
                     // Players with the admin e-mail get no invite; they are listed afterwards instead
+                    notSendPlayes.clear()
                     notSendPlayes.addAll(players.filter { s -> (s.email?.contains(getString(R.string.admin_email)))?:false })
                     // If every player matches the admin e-mail, ids is empty and the bulk request
                     // is still sent.
