@@ -71,7 +71,9 @@ class SharedFilesDialogFragment : BottomSheetDialogFragment(), Injectable {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        // The view can still be null here; the height and peek setup is then skipped entirely.
+        // The view is attached only once the dialog is shown, so the height and peek setup waits
+        // for that.
+        dialog.setOnShowListener {
         val parent = view?.parent
         if (parent is View) {
             val parentLayoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
@@ -100,6 +102,7 @@ class SharedFilesDialogFragment : BottomSheetDialogFragment(), Injectable {
                     })
                 }
             }
+        }
         }
     }
 
@@ -155,7 +158,9 @@ class SharedFilesDialogFragment : BottomSheetDialogFragment(), Injectable {
                 }
             })
         }
-        subscriberUI()
+        if (savedInstanceState == null) {
+            subscriberUI()
+        }
     }
 
     private fun subscriberUI() {
