@@ -38,8 +38,8 @@ class CoachFilterDialog() : BottomSheetDialogFragment() {
     }
 
     /**
-     * Set only by newInstance and never stored in the arguments, so it must be assigned before the
-     * apply button is pressed or reading it throws.
+     * Set only by newInstance and never stored in the arguments, so it is unset after the fragment
+     * is recreated and the apply button then only closes the sheet.
      */
     private lateinit var _filterComplete: (ApplyFilter) -> Unit
 
@@ -66,7 +66,7 @@ class CoachFilterDialog() : BottomSheetDialogFragment() {
         arguments?.let {
             // With no parcelable under APPLY_FILTER, the defaults of all roles, active coaches and
             // zero players apply.
-            applyFilter = it.getParcelable(APPLY_FILTER) ?: ApplyFilter()
+            applyFilter = it.getParcelable<ApplyFilter>(APPLY_FILTER)?.copy() ?: ApplyFilter()
         }
 
         numberMatchValue = listOf(
@@ -125,7 +125,7 @@ class CoachFilterDialog() : BottomSheetDialogFragment() {
         // The callback receives the same mutable instance that the buttons and spinner have been
         // editing, and then the sheet closes.
         requireView().findViewById<Button>(R.id.bt_apply_filter).setOnClickListener {
-            _filterComplete(applyFilter)
+            if (::_filterComplete.isInitialized) _filterComplete(applyFilter)
             dismiss()
         }
     }
