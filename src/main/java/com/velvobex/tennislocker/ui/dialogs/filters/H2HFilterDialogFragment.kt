@@ -37,7 +37,7 @@ class H2HFilterDialogFragment : BottomSheetDialogFragment() {
         // ApplyFilter stays in place.
         arguments?.getParcelable<ApplyFilter>(FILTER)
             ?.let {
-                currentFilter = it
+                currentFilter = ApplyFilter(it.countMatch, it.resultMatchType)
             }
 
     }
@@ -100,10 +100,10 @@ class H2HFilterDialogFragment : BottomSheetDialogFragment() {
             changeStatusResultType(currentFilter.resultMatchType)
         }
 
-        // The callback receives this same mutable instance, not a copy. onFilter must already be
-        // set, or reading the lateinit throws.
+        // The callback receives this same mutable instance, not a copy. When onFilter was never
+        // set (the fragment was recreated by the system), the dialog just closes.
         requireView().findViewById<Button>(R.id.bt_apply_filter).setOnClickListener {
-            onFilter(currentFilter)
+            if (::onFilter.isInitialized) onFilter(currentFilter)
             dismiss()
         }
 
