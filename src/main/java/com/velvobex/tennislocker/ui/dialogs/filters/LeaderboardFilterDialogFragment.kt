@@ -158,7 +158,9 @@ class LeaderboardFilterDialogFragment : BottomSheetDialogFragment(), Injectable,
                     resource?.run {
                         if (status == Status.SUCCESS) {
                             val types = data ?: emptyList()
-                            bindFitnessTypeDataUI(types)
+                            if (selectedLeaderboardType == LeaderboardType.FITNESS_TEST) {
+                                bindFitnessTypeDataUI(types)
+                            }
 
                             // Cachear !!! sin encabezado
                             fitnessTestViewModel.currentFitessTestTypeList.value = types.toMutableList()
@@ -175,7 +177,7 @@ class LeaderboardFilterDialogFragment : BottomSheetDialogFragment(), Injectable,
         } else if (position == LeaderboardType.EVALS) {
             lookupViewModel.loadDailyEvalMetrics().observe(this@LeaderboardFilterDialogFragment, Observer { resourceDailyEvalMetrics ->
                 resourceDailyEvalMetrics?.run {
-                    if (status == Status.SUCCESS) {
+                    if (status == Status.SUCCESS && selectedLeaderboardType == LeaderboardType.EVALS) {
                         val dailyEvals = data?.toMutableList() ?: mutableListOf()
                         // Agregar un "Evaluation avg"
                         dailyEvals.add(0, DailyEvalMetric("Eval Avg", null, -1))
