@@ -33,7 +33,7 @@ class ParentsFilterDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The argument is required, so building the fragment any way other than newInstance throws
         // here.
-        appliedFilter = arguments?.getParcelable(EXTRA_APPLIED_FILTER) ?: throw IllegalArgumentException(
+        appliedFilter = arguments?.getParcelable<AppliedPlayersFilter>(EXTRA_APPLIED_FILTER)?.copy() ?: throw IllegalArgumentException(
                 "ParentsFilterDialogFragment didn't receive a valid filter")
         // The first entry of children_filter stands for "no filter". Every later entry must parse
         // as an Int, because Apply converts it with toInt().
