@@ -27,7 +27,7 @@ class PlayerLeaderboardFilterDialog : BottomSheetDialogFragment() {
 
         // Falls back to an EVALS default when no argument is present, so the dialog always has a
         // filter to edit.
-        appliedFilter = arguments?.getParcelable<AppliedFilter>(EXTRA_TYPE) ?: AppliedFilter()
+        appliedFilter = arguments?.getParcelable<AppliedFilter>(EXTRA_TYPE)?.copy() ?: AppliedFilter()
     }
 
     override fun onCreateView(
@@ -46,7 +46,9 @@ class PlayerLeaderboardFilterDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         btApplyFilter.setOnClickListener {
-            _filterSubmit(appliedFilter)
+            if (::_filterSubmit.isInitialized) {
+                _filterSubmit(appliedFilter)
+            }
             dismiss()
         }
 
