@@ -58,8 +58,8 @@ class PlayerNotesFilterDialog : BottomSheetDialogFragment() {
         // Both arguments are required; a dialog built without newInstance fails here rather than
         // later on an uninitialized lateinit.
         oldFilter = arguments?.getParcelable(EXTRA_APPLIED_FILTER) ?: throw IllegalArgumentException("PlayerNotesFilterDialog didn't receive filter")
-        // The array is read back with the element type that newInstance wrote it with.
-        availableNotes = (arguments?.getParcelableArray(EXTRA_AVAILABLE_TYPES) as Array<CoachNoteType>?)?.toList() ?: throw IllegalArgumentException("PlayerNotesFilterDialog didn't receive available note types")
+        // Each element of the array is cast back to the type that newInstance wrote it with.
+        availableNotes = arguments?.getParcelableArray(EXTRA_AVAILABLE_TYPES)?.map { it as CoachNoteType } ?: throw IllegalArgumentException("PlayerNotesFilterDialog didn't receive available note types")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
