@@ -13,6 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -232,9 +233,11 @@ class PlayerPracticeMatchesFilterDialogFragment : BottomSheetDialogFragment(), I
      * saved one back.
      */
     private var shouldSetOpponent : Boolean = true
+    private var opponentsLiveData: LiveData<*>? = null
     private fun loadOpponent() {
 
         practiceMatchesViewModel.getOpponentListByYearAndMode(player, selectedMode, selectedYear.year)
+            .also { opponentsLiveData?.removeObservers(this); opponentsLiveData = it }
             .observe(this, Observer {
                 when(it?.status) {
                     Status.SUCCESS -> {
