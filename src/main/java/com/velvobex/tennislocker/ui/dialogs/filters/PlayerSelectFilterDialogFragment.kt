@@ -240,7 +240,7 @@ class PlayerSelectFilterDialogFragment : BottomSheetDialogFragment() {
             // is set. Sort fields and the present-only switch were already written on each click.
             // The dialog closes either way.
             onFilterAppliedListener?.let {
-                appliedFilter.group = spAvailableGroups.selectedItem as PlayersGroup
+                appliedFilter.group = spAvailableGroups.selectedItem as? PlayersGroup ?: appliedFilter.group
                 appliedFilter.status = selectedResult
                 it.onFilterApplied(appliedFilter)
             }
