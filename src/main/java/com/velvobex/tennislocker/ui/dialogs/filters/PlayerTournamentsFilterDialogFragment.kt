@@ -108,7 +108,7 @@ class PlayerTournamentsFilterDialogFragment : BottomSheetDialogFragment() {
             // Int. The filter is updated in place, and the listener receives this fragment's own
             // instance.
             appliedFilter.year = spAvailableYears.selectedItem as Int
-            onFilterAppliedListener(appliedFilter)
+            if (::onFilterAppliedListener.isInitialized) onFilterAppliedListener(appliedFilter)
             dismiss()
         }
     }
