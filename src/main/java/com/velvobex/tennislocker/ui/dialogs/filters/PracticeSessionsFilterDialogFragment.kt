@@ -39,7 +39,7 @@ class PracticeSessionsFilterDialogFragment : BottomSheetDialogFragment() {
 
         // Both arguments are required, and a missing one throws during onCreate. Years are stored
         // as a Parcelable array and cast back to TennisLockerYear.
-        years = arguments?.getParcelableArray(EXTRA_AVAILABLE_YEARS) as Array<TennisLockerYear>?
+        years = arguments?.getParcelableArray(EXTRA_AVAILABLE_YEARS)?.map { it as TennisLockerYear }?.toTypedArray()
             ?: throw IllegalArgumentException("PracticeSessionsFilterDialogFragment didn't receive years")
         selectedFilter = arguments?.getParcelable(EXTRA_APPLIED_FILTER)
             ?: throw IllegalArgumentException("PracticeSessionsFilterDialogFragment didn't receive a filter")
