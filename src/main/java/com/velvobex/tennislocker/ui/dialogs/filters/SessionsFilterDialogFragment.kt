@@ -128,7 +128,9 @@ class SessionsFilterDialogFragment : BottomSheetDialogFragment(), Injectable {
             }
 
         requireView().findViewById<Button>(R.id.bt_apply_filter).setOnClickListener {
-            onFilter(currentFilter)
+            if (::onFilter.isInitialized) {
+                onFilter(currentFilter)
+            }
             dismiss()
         }
     }
