@@ -34,6 +34,7 @@ class SharedFilesFilterDialog : BottomSheetDialogFragment() {
         const val EXTRA_FILE_SCOPE = "extra-file-scope"
         const val EXTRA_FILE_TYPE = "extra-file-type"
         const val EXTRA_FILE_OWNER = "extra-file-owner"
+        private const val STATE_SHOW_FILE_OWNER = "state-show-file-owner"
 
 
         @JvmStatic
@@ -96,6 +97,14 @@ class SharedFilesFilterDialog : BottomSheetDialogFragment() {
         selectedScope = FileScope.values()[arguments?.getInt(EXTRA_FILE_SCOPE) ?: 0]
         selectedType = FileType.values()[arguments?.getInt(EXTRA_FILE_TYPE) ?: 0]
         selectedOwner = FileOwner.values()[arguments?.getInt(EXTRA_FILE_OWNER) ?: 0]
+        savedInstanceState?.let {
+            isShowFileOwner = it.getBoolean(STATE_SHOW_FILE_OWNER, isShowFileOwner)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SHOW_FILE_OWNER, isShowFileOwner)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
