@@ -219,6 +219,7 @@ class TakeAttendanceFilterDialogFragment :
 
         // Load sessions for selected group.
         playerViewModel.loadSessions(group.groupId).observe(this as LifecycleOwner, Observer {
+            if ((spAvailableGroups.selectedItem as? PlayersGroup)?.groupId != group.groupId) return@Observer
             when (it?.status) {
                 Status.SUCCESS -> {
 
@@ -258,6 +259,7 @@ class TakeAttendanceFilterDialogFragment :
 
                 // Hides the sessions spinner while the selected group's sessions are fetched.
                 Status.LOADING -> {
+                    btApplyFilter.isEnabled = false
                     tvErrorMessage.visibility = View.GONE
                     progress.visibility = View.VISIBLE
                     spSessions.visibility = View.GONE
@@ -266,6 +268,7 @@ class TakeAttendanceFilterDialogFragment :
                 else -> {
                     tvErrorMessage.visibility = View.VISIBLE
                     tvErrorMessage.setText(R.string.error_retry_later)
+                    btApplyFilter.isEnabled = false
                     spSessions.visibility = View.GONE
                     progress.visibility = View.GONE
                 }
