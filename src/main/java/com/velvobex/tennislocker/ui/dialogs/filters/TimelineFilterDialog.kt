@@ -24,8 +24,8 @@ class TimelineFilterDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     /**
-     * Set only by newInstance and not stored in the arguments, so it must be assigned before Apply
-     * is pressed or reading it throws.
+     * Set only by newInstance and not stored in the arguments, so a recreated instance has none and
+     * Apply then only dismisses.
      */
     lateinit var mOnFilterSelected: (TimelineFilter) -> Unit
     lateinit var currentFilter: TimelineFilter
@@ -90,7 +90,7 @@ class TimelineFilterDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
         requireView().findViewById<Button>(R.id.bt_apply_filter).setOnClickListener {
             // Hands over the edited filter object itself, not a copy.
-            mOnFilterSelected.invoke(currentFilter)
+            if (::mOnFilterSelected.isInitialized) mOnFilterSelected.invoke(currentFilter)
             dismiss()
         }
 
