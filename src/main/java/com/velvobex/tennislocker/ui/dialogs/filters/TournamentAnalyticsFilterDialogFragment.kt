@@ -200,6 +200,10 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
             1
         ) { _, year, monthOfYear, dayOfMonth ->
             val candidate = getDefaultCalendar()
+            candidate.set(Calendar.HOUR_OF_DAY, 0)
+            candidate.set(Calendar.MINUTE, 0)
+            candidate.set(Calendar.SECOND, 0)
+            candidate.set(Calendar.MILLISECOND, 0)
             candidate.set(Calendar.YEAR, year)
             candidate.set(Calendar.MONTH, monthOfYear)
             candidate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -213,6 +217,11 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                     Toast.LENGTH_LONG
                 )
                     .show()
+                startDatePicker.updateDate(
+                    selectedStart.get(Calendar.YEAR),
+                    selectedStart.get(Calendar.MONTH),
+                    1
+                )
                 return@init
             }
 
@@ -240,6 +249,11 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                     R.string.error_start_date_greater_than_end,
                     Toast.LENGTH_LONG
                 ).show()
+                endDatePicker.updateDate(
+                    selectedEnd.get(Calendar.YEAR),
+                    selectedEnd.get(Calendar.MONTH),
+                    selectedEnd.get(Calendar.DAY_OF_MONTH)
+                )
                 return@init
             }
 
