@@ -27,7 +27,7 @@ class TournamentMatchesFilterDialog : BottomSheetDialogFragment(), View.OnClickL
             bundle.putParcelable(APPLY_FILTER, applyFilter)
             dialog.arguments = bundle
             // Only the filter travels in the arguments bundle. The callback is held on this
-            // instance and must be set before Apply is pressed.
+            // instance, so a recreated one has none and Apply then only closes the sheet.
             dialog._applyCompleted = applyCompeted
         }
     }
@@ -63,12 +63,12 @@ class TournamentMatchesFilterDialog : BottomSheetDialogFragment(), View.OnClickL
 
         // The arguments are read every time the view is created, so a new view starts from the
         // filter passed to newInstance, not from taps made on an earlier view.
-        applyFilter = arguments?.getParcelable(APPLY_FILTER) ?: ApplyFilter()
+        applyFilter = arguments?.getParcelable<ApplyFilter>(APPLY_FILTER)?.copy() ?: ApplyFilter()
 
         // Option taps only change local state. The caller receives the filter only here, then the
         // sheet closes.
         requireView().findViewById<Button>(R.id.bt_apply_filter).setOnClickListener {
-            _applyCompleted.invoke(applyFilter)
+            if (::_applyCompleted.isInitialized) _applyCompleted.invoke(applyFilter)
             dismiss()
         }
 
