@@ -35,8 +35,8 @@ class VideoAnalysisFilterDialog: BottomSheetDialogFragment(), View.OnClickListen
 
     var currentFilter: VideoAnalysisApplyFilter = VideoAnalysisApplyFilter()
     /**
-     * Set in newInstance rather than through the arguments. It must be set before any row is
-     * tapped.
+     * Set in newInstance rather than through the arguments, so a recreated instance has none and a
+     * tapped row then only closes the sheet.
      */
     lateinit var filterComplete: (VideoAnalysisApplyFilter) -> Unit
 
@@ -78,7 +78,7 @@ class VideoAnalysisFilterDialog: BottomSheetDialogFragment(), View.OnClickListen
         }
         updateUIFilter()
         // Passes the same object whose filterType was just set.
-        filterComplete(currentFilter)
+        if (::filterComplete.isInitialized) filterComplete(currentFilter)
         dismiss()
     }
 
