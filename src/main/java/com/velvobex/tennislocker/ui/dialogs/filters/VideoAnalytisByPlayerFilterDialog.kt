@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.ui.dialogs.filters
 
 import android.os.Bundle
+import android.os.Parcel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,8 @@ class VideoAnalytisByPlayerFilterDialog : BottomSheetDialogFragment(), View.OnCl
         arguments?.let {
             // A missing filter argument falls back to a fresh default, so later code can treat
             // currentFilter as non-null.
-            currentFilter = it.getParcelable(EXTRA_FILTER) ?: VideoAnalysisApplyFilter()
+            currentFilter = it.getParcelable<VideoAnalysisApplyFilter>(EXTRA_FILTER)?.let { f -> copyFilter(f) }
+                ?: VideoAnalysisApplyFilter()
             strokes = it.getParcelableArrayList(EXTRA_STROKES) ?: ArrayList()
         }
 
@@ -96,6 +98,18 @@ class VideoAnalytisByPlayerFilterDialog : BottomSheetDialogFragment(), View.OnCl
         currentFilter.videoStroke?.let {
             val index = strokes.indexOfFirst { element -> element.getId() == it.getId() }
             requireView().findViewById<Spinner>(R.id.sp_stroke_type).setSelection(index)
+        }
+    }
+
+    private fun copyFilter(filter: VideoAnalysisApplyFilter): VideoAnalysisApplyFilter {
+        val parcel = Parcel.obtain()
+        return try {
+            parcel.writeParcelable(filter, 0)
+            parcel.setDataPosition(0)
+            parcel.readParcelable<VideoAnalysisApplyFilter>(VideoAnalysisApplyFilter::class.java.classLoader)
+                ?: VideoAnalysisApplyFilter()
+        } finally {
+            parcel.recycle()
         }
     }
 
@@ -133,9 +147,9 @@ class VideoAnalytisByPlayerFilterDialog : BottomSheetDialogFragment(), View.OnCl
             R.id.bt_apply_filter -> {
                 // The spinner is read only here, so picking a stroke changes nothing until apply.
                 currentFilter.videoStroke = requireView().findViewById<Spinner>(R.id.sp_stroke_type)
-                    .selectedItem as VideoStroke
-                // The caller gets the same currentFilter instance this dialog mutated.
-                filterComplete.invoke(currentFilter)
+                    .selectedItem as VideoStroke?
+                // The caller gets this dialog's own copy of the filter, with the chosen values.
+                if (::filterComplete.isInitialized) filterComplete.invoke(currentFilter)
                 dismiss()
             }
         }
