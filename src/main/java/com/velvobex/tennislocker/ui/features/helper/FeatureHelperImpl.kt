@@ -117,7 +117,15 @@ class FeatureHelperImpl(private val activity: Activity) : FeatureHelper {
         .build()
 
     splitInstallManager.startInstall(request).addOnSuccessListener { sessionId = it }
-        .addOnFailureListener { }
+        .addOnFailureListener {
+          progressDialog?.dismiss()
+          activity.showCustomDialog(
+              message = String.format(
+              activity.getString(R.string.module_install_error_msg),
+              activity.getString(R.string.chat_feature)
+          )
+          )
+        }
 
     return installSuccess
   }
