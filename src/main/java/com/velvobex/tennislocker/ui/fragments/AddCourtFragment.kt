@@ -113,6 +113,15 @@ class AddCourtFragment : Fragment(), Injectable {
                     progressBar.visibility = View.GONE
                 }
                 else -> {
+                    layoutRoot.visibility = View.VISIBLE
+                    progressBar.visibility = View.GONE
+                    Timber.e("Error loading court types on screen Add Court, error message: " +
+                            courtTypesResource.message)
+                    Toast.makeText(
+                        view.context,
+                        getString(R.string.something_went_bad_generic),
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
         })
@@ -120,7 +129,7 @@ class AddCourtFragment : Fragment(), Injectable {
         btCreateCourt.setOnClickListener {
             val courtName = etCourtName.text.toString()
             val courtDescription = etCourtDescription.text.toString()
-            val courtType = spCourtTypes.selectedItem as CourtType
+            val courtType = spCourtTypes.selectedItem as? CourtType ?: return@setOnClickListener
             val isLighted = switchLighted.isChecked
             val hasBallMachine = switchHasBallMachine.isChecked
             val newCourt = NewCourt(
