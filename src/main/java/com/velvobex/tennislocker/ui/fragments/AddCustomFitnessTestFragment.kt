@@ -131,6 +131,7 @@ class AddCustomFitnessTestFragment : BaseFragment(), Injectable {
             // currentUnit rather than the button state.
             currentUnit = fitnessTestType.fitnessUnitType
             updateUnitMeasure(fitnessTestType.fitnessUnitType)
+            shouldShowLowestTimeBest()
             requireView().findViewById<AppCompatTextView>(R.id.btn_delete_fitness).setVisible(true)
         }
         requireView().findViewById<AppCompatTextView>(R.id.bt_individual).setOnClickListener {
