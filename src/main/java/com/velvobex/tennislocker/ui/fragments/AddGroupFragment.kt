@@ -183,7 +183,7 @@ class AddGroupFragment : Fragment(), Injectable {
         // Save stays disabled and the form hidden until both dropdowns have adapters.
         // subscribeUI() only runs from here because its playersGroup observer matches stored ids
         // against those adapters' items.
-        result.observe(this, Observer {
+        result.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     saveEnabled(true)
@@ -230,9 +230,9 @@ class AddGroupFragment : Fragment(), Injectable {
                 facilityId,
                 createdDate,
                 groupBallName = groupBall?.name ?: "",
-                createdBy = group.playersGroup.value?.createdBy,
-                maleCount = group.playersGroup.value?.maleCount ?: 0,
-                femaleCount = group.playersGroup.value?.femaleCount ?: 0,
+                createdBy = if(isEdit) group.playersGroup.value?.createdBy else null,
+                maleCount = if(isEdit) group.playersGroup.value?.maleCount ?: 0 else 0,
+                femaleCount = if(isEdit) group.playersGroup.value?.femaleCount ?: 0 else 0,
                 description = groupDescription,
                 coachId = leadCoach.id,
                 leadCoachName = "${leadCoach.firstName} ${leadCoach.lastName}",
@@ -313,6 +313,7 @@ class AddGroupFragment : Fragment(), Injectable {
         // Maps the stored ball type and coach ids to the matching adapter items, so the selected
         // values match the loaded group.
         group.playersGroup.observe(viewLifecycleOwner, Observer {
+            if (!isEdit) return@Observer
 
             val ballTypes = requireView().findViewById<EditTextClickable>(R.id.create_group_balltype)
                 .adapter
