@@ -260,6 +260,9 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
     }
 
     private fun saveOrUpdate() {
+        if (isEdit && !(loadedClothingBrands && loadedRacquetBrands && loadedShoeBrands && loadedStringBrands)) {
+            return
+        }
         if (validateInput().not()) {
             return
         }
