@@ -139,9 +139,9 @@ class AddPlayerEventFragment : Fragment(), Injectable {
         })
 
         btSaveEvent.setOnClickListener {
-            val eventType = eventTypeSp.selectedItem as PlayerCalendarActivityType
+            val eventType = eventTypeSp.selectedItem as? PlayerCalendarActivityType ?: return@setOnClickListener
             val eventTypeDescription = eventDescriptionEt.text.toString()
-            val ranges = calendarView.selectedDates.sortedBy { it.date.dayOfYear }.asDatePairs()
+            val ranges = calendarView.selectedDates.sortedBy { it.date.toEpochDay() }.asDatePairs()
             val playerEvent = NewPlayerCalendarEvent(playerId = selectedPlayer.playerId,
                 title = "", activityTypeId =  eventType.id,
                 description = eventTypeDescription, dates = ranges)
@@ -193,7 +193,7 @@ class AddPlayerEventFragment : Fragment(), Injectable {
         // middle and end drawables match the new ranges.
         calendarView.setMultiRangeListener { _, dates ->
             rangesSet.clear()
-            rangesSet.addAll(dates.sortedBy { it.date.dayOfYear }.asDatePairs())
+            rangesSet.addAll(dates.sortedBy { it.date.toEpochDay() }.asDatePairs())
             calendarView.invalidateDecorators()
             // The save button stays enabled only while at least one range is selected.
             btSaveEvent.isEnabled = validateInput()
