@@ -193,7 +193,7 @@ class AddPlayerFragment : Fragment(), Injectable,
 
         // isITA drives three things: the date bound, skipping the parent checks in
         // validateInput(), and sending no Parent on save.
-        facilityViewModel.facility.observe(this) {
+        facilityViewModel.facility.observe(viewLifecycleOwner) {
             it?.let {
                 isITA = it.isITA
 
@@ -209,10 +209,10 @@ class AddPlayerFragment : Fragment(), Injectable,
 
         // The cached facility is tried first. On a miss it is fetched by facilityId, and only a
         // SUCCESS result is pushed into facility. Either path ends in the observer above.
-        facilityViewModel.getFacilityCache(loggedUser.userId).observe(this) {
+        facilityViewModel.getFacilityCache(loggedUser.userId).observe(viewLifecycleOwner) {
             if (it == null) {
                 facilityViewModel.getFacilityById(loggedUser.facilityId)
-                    .observe(this) {
+                    .observe(viewLifecycleOwner) {
                         if (it.status == Status.SUCCESS) {
                             facilityViewModel.facility.value = it.data
                         }
@@ -284,7 +284,7 @@ class AddPlayerFragment : Fragment(), Injectable,
 
         // The adapter is set only on SUCCESS. Until then the spinner has no selected item, and
         // validateInput() reports an invalid group.
-        playerViewModel.loadPlayerGroups().observe(this) {
+        playerViewModel.loadPlayerGroups().observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.status == Status.SUCCESS) {
                     spGroups.adapter = ArrayAdapter<PlayersGroup>(
@@ -309,11 +309,11 @@ class AddPlayerFragment : Fragment(), Injectable,
             val email =
                 if (Util.Misc.isValidEmail(etPlayerEmail.text?.toString())) etPlayerEmail.text?.toString() else null
             val group = spGroups.selectedItem as PlayersGroup
-            // Non-blank text goes through toInt(), which throws NumberFormatException for
-            // non-digit text or values beyond Int range. validateInput() does not check this
+            // Non-blank text goes through toIntOrNull(), so non-digit text or values beyond Int
+            // range are sent as no number. validateInput() does not check this
             // field.
             val ustaNumber = if (etUstaNumber.text!!.isBlank()) null else etUstaNumber.text!!
-                .toString().toInt()
+                .toString().toIntOrNull()
 
             val parentFName = etParentFirstName.text!!.toString()
             val parentLName = etParentLastName.text!!.toString()
