@@ -129,12 +129,16 @@ class AddSessionFragment : BaseFragment() {
 
         // Defaults are set before subscriberUI() registers its observers. In edit mode the
         // currentSession observer then replaces both with the session's own hours.
-        getSessionViewModel().selectedStartTime.value = getDefaultCalendar()
+        if (getSessionViewModel().selectedStartTime.value == null) {
+            getSessionViewModel().selectedStartTime.value = getDefaultCalendar()
+        }
 
         // The default end is one hour after the default start, so a new form passes the
         // start-before-end check at once.
-        getSessionViewModel().selectedEndTime.value = getDefaultCalendar().also {
-            it.add(Calendar.HOUR_OF_DAY, 1)
+        if (getSessionViewModel().selectedEndTime.value == null) {
+            getSessionViewModel().selectedEndTime.value = getDefaultCalendar().also {
+                it.add(Calendar.HOUR_OF_DAY, 1)
+            }
         }
 
         (requireView().findViewById(R.id.bt_create_session) as Button).setOnClickListener {
@@ -144,7 +148,7 @@ class AddSessionFragment : BaseFragment() {
             // A blank cost is sent as 0.
             val cost = (requireView().findViewById(R.id.et_session_cost) as TextInputEditText).text.toString().let {
                 if (it.isBlank()) 0
-                else it.toInt()
+                else it.toIntOrNull() ?: return@setOnClickListener
             }
             val startTime = getSessionViewModel().selectedStartTime.value
             val endTime = getSessionViewModel().selectedEndTime.value
