@@ -74,6 +74,8 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
 
     private val FILTER_DIALOG_TAG = "filter-dialog"
 
+    private var currentAnalytic: LiveData<Resource<List<List<DataClass>>>>? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -348,7 +350,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                                 entryCount = appliedFilter.entryCount
                                 // A fresh LiveData is built with the updated filter and observed
                                 // by this fragment, so the chart redraws with the new selection.
-                                retrieveAnalytic().observe(viewLifecycleOwner, this@AnalyticPresentationFragment)
+                                observeAnalytic()
                             }
 
                         })
@@ -364,7 +366,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                             override fun onFilterChanged(appliedFilter: AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter) {
                                 fitnessTestType = appliedFilter.fitnessTestType
                                 entryCount = appliedFilter.entryCount
-                                retrieveAnalytic().observe(viewLifecycleOwner, this@AnalyticPresentationFragment)
+                                observeAnalytic()
                             }
 
                         })
@@ -376,7 +378,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                             override fun onFilterChanged(appliedFilter: AnalyticPlayerPracticeMatchesFilterDialog.AppliedFilter) {
                                 selectedResult = appliedFilter.matchResult
                                 selectedMode = appliedFilter.matchMode
-                                retrieveAnalytic().observe(viewLifecycleOwner, this@AnalyticPresentationFragment)
+                                observeAnalytic()
                             }
                         })
                         dialog.show(childFragmentManager, FILTER_DIALOG_TAG)
@@ -392,7 +394,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                         dialog.onFilterChanged = (object : AnalyticGroupFilterDialog.OnGroupFilterChangeListener {
                             override fun onFilterChanged(appliedFilter: AnalyticGroupFilterDialog.AppliedFilter) {
                                 selectedGroup = appliedFilter.selectedGroup
-                                retrieveAnalytic().observe(viewLifecycleOwner, this@AnalyticPresentationFragment)
+                                observeAnalytic()
                             }
                         })
                         dialog.show(childFragmentManager, FILTER_DIALOG_TAG)
@@ -497,9 +499,8 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
             // Only a real change of timeline triggers a new query; tapping the button that is
             // already selected does nothing.
             if (selectedTimeline() != oldSelectedTimeline) {
-                // Unlike the other observations, this one is tied to the fragment rather than to
-                // its view lifecycle.
-                retrieveAnalytic().observe(this, this)
+                // Like the other observations, this one is tied to the view lifecycle.
+                observeAnalytic()
             }
         }
 
@@ -622,8 +623,8 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                     }
                     // The chart query starts only here, after the selections above are set, since
                     // retrieveAnalytic() reads them with !!.
-                    retrieveAnalytic().observe(viewLifecycleOwner, this)
-                    liveData.removeObservers(this)
+                    observeAnalytic()
+                    liveData.removeObservers(viewLifecycleOwner)
                 }
                 Status.LOADING -> {
                     // The filter banner is hidden while parameters load, because its text depends
@@ -664,6 +665,11 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
         btThreeMonths.tag as Boolean -> Timeline.THREE_MONTHS
         btSixMonths.tag as Boolean -> Timeline.SIX_MONTHS
         else -> Timeline.ONE_YEAR
+    }
+
+    private fun observeAnalytic() {
+        currentAnalytic?.removeObserver(this)
+        currentAnalytic = retrieveAnalytic().also { it.observe(viewLifecycleOwner, this) }
     }
 
     fun retrieveAnalytic(): LiveData<Resource<List<List<DataClass>>>> {
