@@ -35,7 +35,7 @@ class P7CoachJobsTest : P7AppJobTest() {
         idle()
         val selection = shownFragment(activity) as AnalyticSelectionFragment
         val analytics = selection.requireView().findViewById<RecyclerView>(R.id.rv_analytics)
-        assertEquals(listOf("Gender Breakup", "Attendance", "Racquet Brands", "String Brands"), rows(analytics, R.id.lbl_title))
+        assertEquals(listOf("Gender Breakup", "Attendance", "Racquet Brands", "String Brands", "Shoe Brands"), rows(analytics, R.id.lbl_title))
 
         tapRow(analytics, R.id.lbl_title, "Gender Breakup", R.id.bt_select_analytic)
         val presentation = followStartedActivity(activity)

@@ -64,9 +64,9 @@ class AnalyticSelectionFragment : Fragment() {
             AnalyticBreakupFragment.AnalyticBreakup.PLAYER -> Analytic.values().sliceArray(
                     0..3
             )
-            // 5..8 yields four entries, GROUP_GENDER_BREAKUP through GROUP_STRING_BRAND.
+            // 5..9 yields five entries, GROUP_GENDER_BREAKUP through GROUP_SHOE_BRAND.
             AnalyticBreakupFragment.AnalyticBreakup.GROUP -> Analytic.values().sliceArray(
-                    5..8
+                    5..9
             )
             // 10..15 yields the six FACILITY entries and ends at the last ordinal. An upper bound
             // past 15 makes sliceArray throw IndexOutOfBoundsException.
