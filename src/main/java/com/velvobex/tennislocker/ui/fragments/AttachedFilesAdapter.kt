@@ -84,6 +84,7 @@ class AttachedFilesAdapter(
             when (attachedFile.fileType) {
                 FileType.DOC -> {
                     btPlay.visibility = View.GONE
+                    progressBar.setVisible(false)
                     imgThumbnail.setImageResource(R.drawable.ic_pdf_grey)
                 }
                 FileType.VIDEO -> {
