@@ -356,6 +356,8 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
             var tempLiveData: LiveData<Resource<List<DailyEval>>>
             // Starts in LOADING so both cards stay invisible until the weekly data arrives.
             val mediatorLiveData = MediatorLiveData<Resource<List<DailyEval>>>()
+            weeklyMediator?.removeObservers(this@CalendarEvalsFragment)
+            weeklyMediator = mediatorLiveData
             mediatorLiveData.value = Resource(Status.LOADING)
             // Throws if the eval has no dailyEvalDate. The date and 7 are passed to the weekly
             // load.
@@ -459,10 +461,10 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
                     val monthEvaluations = it.data ?: mutableListOf()
                     // replace the cached evals of the current month with the loaded ones
                     evalsForMonth.removeAll(evalsForMonth.filter {
-                        // Drops cached evals whose month number equals the loaded month's before
+                        // Drops cached evals whose month and year equal the loaded month's before
                         // the fresh list is added. Every other month stays cached for the
                         // decorators.
-                        it.dailyEvalDate?.toCalendar("M/d/yyyy")!!.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH)
+                        it.dailyEvalDate?.toCalendar("M/d/yyyy")?.let { c -> c.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH) && c.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR) } ?: false
                     })
                     evalsForMonth.addAll(monthEvaluations)
                     calendarPlayerEvals.removeDecorators()
@@ -505,7 +507,7 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
 
                         val selectedEvalTempFin = selectedEvalTemp
                         Handler().postDelayed({
-                            updateSelectedEval(selectedEvalTempFin)
+                            if (isAdded) updateSelectedEval(selectedEvalTempFin)
 
                         }, 500)
                     } else {
@@ -525,7 +527,7 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
                         // and the cards agree.
                         calendarPlayerEvals.setSelectedDate(selectedEvalTemp?.shortDate?.toCalendar("M/d/yyyy")?.toCalendarDay())
                         Handler().postDelayed({
-                            updateSelectedEval(selectedEvalTempFin)
+                            if (isAdded) updateSelectedEval(selectedEvalTempFin)
 
                         }, 500)
                     }
@@ -654,6 +656,7 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
      */
     private val evalsForMonth: MutableSet<DailyEval> = mutableSetOf()
     private var doughnutSeries: DoughnutSeries? = null
+    private var weeklyMediator: MediatorLiveData<Resource<List<DailyEval>>>? = null
     private lateinit var playerViewModel: PlayerViewModel
     private lateinit var coachMarksViewModel: CoachMarkViewModel
     private var isCalendarChecked = false
