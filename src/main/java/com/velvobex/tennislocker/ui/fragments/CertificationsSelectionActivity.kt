@@ -144,7 +144,7 @@ class CertificationsSelectionActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.action_set_certs) {
+        if (item.itemId == R.id.action_set_certs && ::adapter.isInitialized) {
             val returnData = Intent()
             // Only items in the loaded list can be returned, so a preselected certification
             // missing from the lookup is dropped from the result.
