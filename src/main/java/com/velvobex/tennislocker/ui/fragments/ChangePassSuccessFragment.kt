@@ -34,8 +34,10 @@ class ChangePassSuccessFragment : BaseFragment() {
                 findNavController().navigate(R.id.parentPictureProfileFragment, null, navOption());
             }else{
                 // Players with an incomplete profile go to onboarding step 1, and the rest go to
-                // the player world. This runs again on every emission of currentPlayer.
+                // the player world. This runs once, on the first emission of currentPlayer.
+                ll_root.setOnClickListener(null)
                 currentPlayer.observe(this, Observer<Player>{ playerData ->
+                    currentPlayer.removeObservers(this)
                     findNavController().popBackStack()
 
                     if (!playerData.hasProfileCompleted())
