@@ -27,14 +27,16 @@ class ChildPlayerAdapter(
         }
 
         /**
-         * Only id, full name and isCurrentUse are compared; a change to any other field, such as
-         * pictureUrl, does not rebind the row.
+         * Id, full name, isCurrentUse, pictureUrl and age are compared; a change to any other
+         * field does not rebind the row.
          */
         override fun areContentsTheSame(oldItem: Player, newItem: Player): Boolean {
             return oldItem.run {
                 playerId == newItem.playerId
                         && fullName() == newItem.fullName()
                         && isCurrentUse == newItem.isCurrentUse
+                        && pictureUrl == newItem.pictureUrl
+                        && age() == newItem.age()
             }
         }
     }
@@ -96,8 +98,9 @@ class ChildPlayerAdapter(
     }
 
     override fun onBindViewHolder(holder: ChildPlayerViewHolder, position: Int) {
-        holder.itemView.setOnClickListener {  childPlayerClick.invoke(getItem(position)) }
-        holder.bind(isFromDialg, getItem(position))
+        val player = getItem(position)
+        holder.itemView.setOnClickListener { childPlayerClick.invoke(player) }
+        holder.bind(isFromDialg, player)
     }
 
 }
