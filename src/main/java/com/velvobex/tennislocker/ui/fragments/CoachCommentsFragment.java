@@ -37,9 +37,9 @@ public class CoachCommentsFragment extends Fragment implements DailyEvalPresente
 
         ButterKnife.bind(this, view);
 
-        // Observed with the fragment as lifecycle owner. Updates arrive only while the fragment is
-        // at least started.
-        mDailyEval.observe(this, new Observer<DailyEval>() {
+        // Observed with the fragment's view as lifecycle owner. Updates arrive only while the view
+        // is at least started.
+        mDailyEval.observe(getViewLifecycleOwner(), new Observer<DailyEval>() {
             @Override
             public void onChanged(DailyEval dailyEval) {
 
