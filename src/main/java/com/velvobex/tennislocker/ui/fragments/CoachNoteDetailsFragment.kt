@@ -161,9 +161,9 @@ class CoachNoteDetailsFragment : BottomSheetDialogFragment(), Injectable {
 
         loadNote()
         // This visibility holds only until a note loads, because a successful load sets it again
-        // from coach ownership.
+        // from the hide option and coach ownership.
         requireView().findViewById<AppCompatTextView>(R.id.bt_edit)
-                .setVisible(isHideEdit)
+                .setVisible(false)
         requireView().findViewById<AppCompatTextView>(R.id.bt_edit).setOnClickListener {
             val intent = Intent(context, AddOrUpdateCoachNoteActivity::class.java)
                     .apply {
@@ -177,7 +177,7 @@ class CoachNoteDetailsFragment : BottomSheetDialogFragment(), Injectable {
     override fun onDismiss(dialog: DialogInterface) {
         // Passes true if an edit finished with RESULT_OK while the sheet was open, so the caller
         // knows to refresh. The callback is assigned only in newInstance.
-        mOnDissmiss(isReloadData)
+        if (this::mOnDissmiss.isInitialized) mOnDissmiss(isReloadData)
         super.onDismiss(dialog)
     }
 
@@ -218,9 +218,9 @@ class CoachNoteDetailsFragment : BottomSheetDialogFragment(), Injectable {
                         if (isShowParent && note.sharedWithParents) add(getString(R.string.parents))
                         if (note.sharedWithPlayer) add(getString(R.string.player))
                     }.joinToString(", ")
-                    // Only the coach who wrote the note sees the edit button.
+                    // Only the coach who wrote the note sees the edit button, unless the caller hid it.
                     requireView().findViewById<AppCompatTextView>(R.id.bt_edit)
-                            .setVisible(loggedUser.coachId == note.coachId)
+                            .setVisible(!isHideEdit && loggedUser.coachId == note.coachId)
                     // A null attachment list shows as no attachments.
                     adapter.attachedFiles = note.mediaFileUris ?: emptyList()
 
