@@ -184,7 +184,7 @@ class CoachProfileFragment : BaseFragment() {
     private fun updateUi() {
         coachId?.let { id ->
             if (id == -1L) throw IllegalArgumentException("CoachProfileActivity didn't receive a coach")
-            facilityViewModel.loadCoachById(coachId!!).observe(this)
+            facilityViewModel.loadCoachById(coachId!!).observe(viewLifecycleOwner)
             {
                 when (it.status) {
                     Status.SUCCESS -> {
