@@ -71,9 +71,11 @@ class ConfirmPlayerForFitnessTestFragment : BaseFragment() {
         if (firstPlayer.size > 1) {
             firstPlayer.sortWith(kotlin.Comparator { o, o1 -> compareValues(o.firstName, o1.firstName) })
         }
-        // Appends to the list held by the ViewModel, which the adapter, the start button and
-        // onStop all read.
-        selectedPlayers.addAll(firstPlayer)
+        // Fills the list held by the ViewModel, which the adapter, the start button and
+        // onStop all read, only when it is still empty.
+        if (selectedPlayers.isEmpty()) {
+            selectedPlayers.addAll(firstPlayer)
+        }
         fitnessTestViewModel.fitnessType = testType
     }
 
@@ -171,13 +173,13 @@ class ConfirmPlayerForFitnessTestFragment : BaseFragment() {
         class ViewHolder(itemView: View, val nameFormat: String) : RecyclerView.ViewHolder(itemView) {
 
             @BindView(R.id.bt_remove)
-            var btRemove: ImageButton? = null
+            @JvmField var btRemove: ImageButton? = null
 
             @BindView(R.id.player_first_last_name)
-            var tvPlayerName: TextView? = null
+            @JvmField var tvPlayerName: TextView? = null
 
             @BindView(R.id.img_circle_roundedrectangle)
-            var imgProfilePicture: ImageView? = null
+            @JvmField var imgProfilePicture: ImageView? = null
 
             init {
                 ButterKnife.bind(this, itemView)
