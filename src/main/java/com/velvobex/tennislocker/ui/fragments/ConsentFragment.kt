@@ -22,6 +22,7 @@ import com.velvobex.tennislocker.ui.viewmodels.AccountViewModel
 import com.velvobex.tennislocker.ui.viewmodels.PlayerViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -46,6 +47,8 @@ class ConsentFragment : BaseFragment() {
     protected lateinit var mPlayerViewModel: PlayerViewModel
 
     protected lateinit var accountViewModel: AccountViewModel
+
+    private val saveDisposables = CompositeDisposable()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,14 +93,16 @@ class ConsentFragment : BaseFragment() {
                             it.isCurrentUse = true
                             it.parentId = loggedUser.parentId
                             // Persist the updated player off the main thread, then continue navigation
-                            Single.fromCallable {
+                            saveDisposables.add(Single.fromCallable {
                                 accountViewModel.savePlayers(listOf(it))
                             }
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe {
+                                    .subscribe({
                                         checkGrantAccessScreen()
-                                    }
+                                    }, {
+                                        Toast.makeText(context, R.string.some_thing_went_wrong, Toast.LENGTH_LONG).show()
+                                    }))
                         }
                     }
                     else {
@@ -141,6 +146,11 @@ class ConsentFragment : BaseFragment() {
             }
             .setCancelable(false)
             .show()
+    }
+
+    override fun onDestroyView() {
+        saveDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun showProgress(display:Boolean) {
