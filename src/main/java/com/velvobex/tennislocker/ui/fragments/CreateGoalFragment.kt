@@ -171,7 +171,7 @@ class CreateGoalFragment : Fragment(), Injectable {
         }
 
         btCreateGoal.setOnClickListener {
-            val areaOfFocus = spGoalAreas.selectedItem as AreaOfFocus
+            val areaOfFocus = spGoalAreas.selectedItem as? AreaOfFocus ?: return@setOnClickListener
             val title = etGoalTitle.text.toString()
             val videoLink = etVideoLink.text.toString()
             val description = requireView().findViewById<TextInputEditText>(R.id.et_goal_description).text.toString()
