@@ -121,7 +121,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                                                     }
                                                     //save the court switch state, then turn it on
                                                     val switchCourtState = requireView().findViewById<SwitchCompat>(R.id.switch_assign_court).isChecked
-                                                    requireView().findViewById<SwitchCompat>(R.id.switch_assign_court).isChecked = true
+                                                    if (viewModel.courtsList.isNotEmpty()) requireView().findViewById<SwitchCompat>(R.id.switch_assign_court).isChecked = true
                                                     setGuideView(
                                                         Util.Misc.showCoachMarkOnView(
                                                             activity,
@@ -180,10 +180,12 @@ class CreatePracticeMatchFragment : BaseFragment() {
 
             // The observer was registered in onViewCreated, so setting this value fills the labels
             // and mode buttons straight away.
-            viewModel.newPracticeMatch.value = CreatePracticeMatchViewModel.NewPracticeMatchPresenter(
-                matchMode = defaultMode,
-                practiceMatchSessionId = sessionId
-            )
+            if (viewModel.newPracticeMatch.value == null) {
+                viewModel.newPracticeMatch.value = CreatePracticeMatchViewModel.NewPracticeMatchPresenter(
+                    matchMode = defaultMode,
+                    practiceMatchSessionId = sessionId
+                )
+            }
 
         }
 
