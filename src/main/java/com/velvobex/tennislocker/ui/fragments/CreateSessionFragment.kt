@@ -42,8 +42,10 @@ class CreateSessionFragment : BaseFragment() {
             requireView().findViewById<Button>(R.id.bt_create_session).isEnabled = it.isNotEmpty()
         }
         requireView().findViewById<Button>(R.id.bt_create_session).apply {
-            hideKeyboard()
-            setOnClickListener { createSession() }
+            setOnClickListener {
+                hideKeyboard()
+                createSession()
+            }
         }
     }
 
