@@ -59,7 +59,7 @@ class DirectPlayerFragment : BaseFragment() {
                     postDelayed({
                         // The post runs after a delay, so the activity may have finished by then
                         // and there is nothing left to hide.
-                        if (activity == null || activity?.isFinishing == true) {
+                        if (activity == null || activity?.isFinishing == true || view == null) {
                             return@postDelayed
                         }
                         // Orientation is checked when the post runs, not when the bars appeared.
@@ -122,6 +122,11 @@ class DirectPlayerFragment : BaseFragment() {
         if (Util.SDK_INT > 23) {
             releasePlayer()
         }
+    }
+
+    override fun onDestroy() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        super.onDestroy()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
