@@ -26,6 +26,12 @@ class ExtensionRulesTest {
     }
 
     @Test
+    fun formatFloatShortKeepsTheZerosOfTheValue() {
+        assertEquals("180", "180".formatFloatShort())
+        assertEquals("1.05", "1.050".formatFloatShort())
+    }
+
+    @Test
     fun millisFormatWithAndWithoutHours() {
         assertEquals("01:05", 65_000L.convertMillieToHMmSs())
         assertEquals("01:01:01", 3_661_000L.convertMillieToHMmSs())
