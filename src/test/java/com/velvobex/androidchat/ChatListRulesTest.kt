@@ -6,6 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.velvobex.androidchat.data.local.pref.AppPrefs
 import com.velvobex.androidchat.data.local.resource.ResourceProviderImpl
 import com.velvobex.androidchat.di.builder.FirebaseModule
+import com.velvobex.androidchat.extension.toISO8601String
 import com.velvobex.androidchat.model.AccessSettingMapper
 import com.velvobex.androidchat.model.ChannelMapper
 import com.velvobex.androidchat.model.ChatAttachmentMapper
@@ -102,6 +103,41 @@ class ChatListRulesTest {
         viewModel.actionLeaveChannel(viewModel.channels.value!!.first { it.title == "Newer" })
         idle()
         assertEquals(listOf("Older"), viewModel.channels.value?.map { it.title })
+    }
+
+    /** A text message of the other member in the conversation, sent at [sent] ms. */
+    private fun say(conversationId: String, text: String, sent: Long) {
+        db.collection("chatMessages_$run").document().set(mapOf(
+            "chatMessageType" to context.getString(R.string.chat_message_type_text), "conversationId" to conversationId,
+            "senderId" to "other", "senderName" to "Other", "sentDate" to Date(sent).toISO8601String(), "text" to text))
+        idle()
+    }
+
+    @Test
+    fun loadingTheListsAgainKeepsOneRowPerChannel() {
+        store("a", "Older", 1_000)
+        store("b", "Newer", 2_000)
+        viewModel.loadChannelIfNotReady(0)
+        idle()
+        // The chat's screen is made again (a turn of the device) and loads the lists again.
+        viewModel.loadChannelIfNotReady(0)
+        idle()
+
+        conversations.document("a").update(mapOf<String, Any>("latestMessageTimestamp" to Timestamp(Date(3_000))))
+        idle()
+        assertEquals(listOf("Older", "Newer"), viewModel.channels.value?.map { it.title })
+    }
+
+    @Test
+    fun aNewMessageInABusyConversationBecomesItsPreview() {
+        store("a", "Team", 1_000)
+        repeat(5) { say("a", "Message $it", 10_000L + it) }
+        viewModel.loadChannelIfNotReady(0)
+        idle()
+        assertEquals("Message 4", viewModel.channels.value!!.single().lastMessage)
+
+        say("a", "Court 3 is free", 20_000)
+        assertEquals("Court 3 is free", viewModel.channels.value!!.single().lastMessage)
     }
 
     @Test
