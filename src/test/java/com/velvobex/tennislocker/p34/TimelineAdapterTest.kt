@@ -3,9 +3,11 @@ package com.velvobex.tennislocker.p34
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.models.AssignedGoalItem
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.TennisTournament
 import com.velvobex.tennislocker.models.TimelineGroup
@@ -14,9 +16,11 @@ import com.velvobex.tennislocker.models.TimelinePage
 import com.velvobex.tennislocker.ui.adapters.TimelineAdapter
 import com.velvobex.tennislocker.ui.adapters.TimelineFilter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 /**
  * The Timeline tab: the adapter pages through the player's entries (binding its loading row asks
@@ -103,5 +107,24 @@ class TimelineAdapterTest {
         holder.itemView.findViewById<View>(R.id.btn_retry).performClick()
         assertEquals(1, retried)
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.layout_error).visibility)
+    }
+
+    @Test
+    fun failedPageWaitsForRetryInsteadOfReloading() {
+        adapter.needRetry = true
+        bindLoadingRow()
+        assertEquals(emptyList<Int>(), requestedPages)
+    }
+
+    @Test
+    fun activeGoalShowsItsDueDateWithoutTheCompletedCheckmark() {
+        val goal = AssignedGoalItem(id = 1, areaOfFocus = 1, playerId = 10, facilityId = 2, title = "First serve in",
+                description = "70% in practice", dueDate = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 10) },
+                isActive = true, createdDate = Calendar.getInstance(), pictureUrl = null)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), TimelineAdapter.ViewTypes.GOAL)
+        holder.bindData(goal)
+
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.img_checkmark_completed).visibility)
+        assertTrue(holder.itemView.findViewById<TextView>(R.id.tv_goal_time_left).text.startsWith("Due "))
     }
 }
