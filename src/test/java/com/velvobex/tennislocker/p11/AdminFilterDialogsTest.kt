@@ -64,6 +64,20 @@ class AdminFilterDialogsTest {
     }
 
     @Test
+    fun coachFilterShownAgainAfterTheScreenIsRecreatedClosesOnApply() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().setTheme(R.style.AppTheme)
+        CoachFilterDialog.newInstance(CoachFilterDialog.ApplyFilter()) { }.show(controller.get().supportFragmentManager, "dialog")
+        controller.get().supportFragmentManager.executePendingTransactions()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("dialog") as CoachFilterDialog
+
+        dialog.click(R.id.bt_apply_filter)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun parentsFilterReturnsRelationshipStateAndNumberOfChildren() {
         val applied = mutableListOf<ParentsFilterDialogFragment.AppliedPlayersFilter>()
         val dialog = ParentsFilterDialogFragment.newInstance(ParentsFilterDialogFragment.AppliedPlayersFilter())
