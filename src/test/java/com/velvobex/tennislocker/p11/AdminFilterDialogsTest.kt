@@ -78,6 +78,19 @@ class AdminFilterDialogsTest {
     }
 
     @Test
+    fun parentsFilterLeavesTheFilterInUseAsItWasWhenClosedWithoutApply() {
+        val inUse = ParentsFilterDialogFragment.AppliedPlayersFilter(ParentFilterBy.MOMS, ParentType.ACTIVE, 1)
+        val dialog = ParentsFilterDialogFragment.newInstance(inUse)
+        show(dialog)
+        dialog.click(R.id.bt_filter_by_dads)
+        dialog.click(R.id.bt_type_inactive)
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ParentsFilterDialogFragment.AppliedPlayersFilter(ParentFilterBy.MOMS, ParentType.ACTIVE, 1), inUse)
+    }
+
+    @Test
     fun parentsFilterReturnsRelationshipStateAndNumberOfChildren() {
         val applied = mutableListOf<ParentsFilterDialogFragment.AppliedPlayersFilter>()
         val dialog = ParentsFilterDialogFragment.newInstance(ParentsFilterDialogFragment.AppliedPlayersFilter())
