@@ -1,5 +1,7 @@
 package com.velvobex.tennislocker.p68
 
+import android.os.Bundle
+import android.os.Parcel
 import android.widget.Button
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
@@ -39,5 +41,21 @@ class PracticeSessionsFilterTest {
         spinner.setSelection(2)
         dialog.requireView().findViewById<Button>(R.id.bt_apply_filter).performClick()
         assertEquals(2022, applied!!.selectedYear.year)
+    }
+
+    @Test
+    fun theSessionsFilterOpensOnArgumentsReadBackFromAParcel() {
+        // After a process restore the arguments come back from a Parcel, the years as a plain Parcelable[].
+        val years = listOf(2024, 2023).map { TennisLockerYear(year = it, type = YearType.PRACTICE_SESSION) }
+        val dialog = PracticeSessionsFilterDialogFragment.newInstance(years, PracticeSessionsFragment.AppliedFilter(years[1]))
+        val parcel = Parcel.obtain()
+        dialog.arguments!!.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        dialog.arguments = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = TennisLockerYear::class.java.classLoader }
+        parcel.recycle()
+        dialog.show(activity.supportFragmentManager, "filter")
+        activity.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+        assertEquals(years[1], dialog.requireView().findViewById<Spinner>(R.id.sp_available_years).selectedItem)
     }
 }
