@@ -63,6 +63,18 @@ class TournamentAnalyticsFilterDialogTest {
     }
 
     @Test
+    fun aStartPickedInTheMonthOfTheEndJustPickedIsAccepted() {
+        val dialog = show()
+        dialog.endDatePicker.updateDate(2021, Calendar.APRIL, 1)
+        Thread.sleep(5) // the start is picked a moment later
+        dialog.startDatePicker.updateDate(2021, Calendar.APRIL, 1)
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        dialog.btApplyFilter.performClick()
+        assertEquals(listOf(2021 to Calendar.APRIL, 2021 to Calendar.APRIL), applied!!.months())
+    }
+
+    @Test
     fun aPeriodInOrderIsAppliedOnlyOnApply() {
         val dialog = show()
         dialog.startDatePicker.updateDate(2020, Calendar.NOVEMBER, 1)
