@@ -48,6 +48,27 @@ class ChildPlayerAdapterTest {
     }
 
     @Test
+    fun aTapAfterTheListShrinksPicksTheChildTheRowShows() {
+        var picked: Player? = null
+        val adapter = ChildPlayerAdapter(true) { picked = it }
+        adapter.submitList(listOf(emma, leo))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val leoRow = row(adapter, 1)
+
+        // Emma leaves the list; Leo's row is moved, not bound again
+        adapter.submitList(listOf(leo))
+        // the list differ works off the main thread
+        val deadline = System.currentTimeMillis() + 5000
+        while (adapter.itemCount != 1 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, adapter.itemCount)
+        leoRow.performClick()
+        assertEquals(103L, picked?.playerId)
+    }
+
+    @Test
     fun onTheSelectionScreenNoRowIsTicked() {
         val adapter = ChildPlayerAdapter { }
         adapter.submitList(listOf(emma))
