@@ -574,6 +574,30 @@ class ChatJobsTest : AppJobTest() {
     }
 
     @Test
+    fun eachConversationsNotificationOpensAndAnswersItsOwnConversation() {
+        val first = "c-" + UUID.randomUUID()
+        val second = "c-" + UUID.randomUUID()
+        conversation(first, "Tournament")
+        conversation(second, "Team")
+        openChat()
+        val service = Robolectric.buildService(com.velvobex.tennislocker.service.chat.MessagingService::class.java).create().get()
+        for ((id, text) in listOf(first to "Draw is out", second to "Practice moved")) {
+            service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
+                putString("conversationId", id); putString("chatMessage", text); putString("senderName", "Alex Moreno")
+                putString("senderId", other); putString("chatId", "m1")
+            }))
+        }
+        idle()
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        for (id in listOf(first, second)) {
+            val notification = shadowOf(manager).getNotification(id,
+                com.velvobex.tennislocker.service.chat.MessagingService.DEFAULT_NOTIFICATION_ID)
+            assertEquals(id, shadowOf(notification.contentIntent).savedIntent.getStringExtra("conversationId"))
+            assertEquals(id, shadowOf(notification.actions.single().actionIntent).savedIntent.getStringExtra("conversationId"))
+        }
+    }
+
+    @Test
     fun replyingFromTheNotificationSendsTheReply() {
         val id = "c-" + UUID.randomUUID()
         conversation(id, "Tournament")
