@@ -49,4 +49,14 @@ class MissingModelsTest {
         assertTrue(Facility(facilityTypeDescription = "ita").isITA)
         assertFalse(Facility(facilityTypeDescription = "Tennis academy").isITA())
     }
+
+    @Test
+    fun aSessionStartingAtNoonLastsItsHours() {
+        assertEquals(5_400_000L, SessionAttendanceRecord(startTime = "12:00:00", endTime = "13:30:00").getSessionLength())
+    }
+
+    @Test
+    fun aSessionWithoutTimesHasNoLength() {
+        assertEquals(0L, SessionAttendanceRecord().getSessionLength())
+    }
 }
