@@ -59,4 +59,11 @@ class FitnessTestAdapterTest {
         assertTrue(summary, summary.contains("01.25"))
         assertEquals(0f, row.findViewById<android.view.View>(R.id.imv_down).rotation)
     }
+
+    @Test
+    fun aGapOfMoreThanAMinuteKeepsItsMinutes() {
+        val row = bind(result(time = "2:24:546", best = "1:22:206").copy(deltaBetweenBestString = "1:02:340")).itemView
+        val summary = row.findViewById<TextView>(R.id.tv_test_summary).text.toString()
+        assertTrue(summary, summary.contains("1:02.34"))
+    }
 }
