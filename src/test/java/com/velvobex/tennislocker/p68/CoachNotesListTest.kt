@@ -6,10 +6,14 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.CoachNote
+import com.velvobex.tennislocker.models.FileType
+import com.velvobex.tennislocker.models.NewAttachment
+import com.velvobex.tennislocker.ui.activities.AddOrUpdateCoachNoteActivity
 import com.velvobex.tennislocker.ui.fragments.PlayerNotesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
@@ -36,5 +40,20 @@ class CoachNotesListTest {
         assertEquals("Serve toss", holder.itemView.findViewById<TextView>(R.id.tv_note_name).text.toString())
         holder.itemView.performClick()
         assertEquals(2L, opened?.id)
+    }
+
+    @Test
+    fun aSecondTapOnAnAttachmentsRemoveIconLeavesTheOthers() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val adapter = AddOrUpdateCoachNoteActivity.AttachedFilesAdapter(activity, LayoutInflater.from(activity)) {}
+        val plan = NewAttachment(FileType.DOC, "http://files.example.com/plan.pdf")
+        adapter.addAttachment(plan)
+        adapter.addAttachment(NewAttachment(FileType.DOC, "http://files.example.com/drills.pdf"))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+        val remove = holder.itemView.findViewById<android.view.View>(R.id.img_remove)
+        remove.performClick()
+        remove.performClick()
+        assertEquals(listOf("http://files.example.com/drills.pdf"), adapter.getAttachments().map { it.firebaseUrl })
     }
 }
