@@ -170,6 +170,18 @@ class DaoImplTest {
     }
 
     @Test
+    fun practiceSessionsOfAnotherFacilityAreLeftOut() {
+        val sessions = db.practiceSessionDao()
+        sessions.savePracticeSessions(listOf(
+            PracticeSession(1, "Ours", day(2021, 2, 3), 4, "A", "B", 9),
+            PracticeSession(2, "Theirs", day(2021, 2, 4), 2, "C", "D", 8)))
+
+        val inYear = sessions.getAllPracticeSessionsForYear(9, day(2021, 0, 1), day(2022, 0, 1)).now()!!
+
+        assertEquals(listOf("Ours"), inYear.map { it.name })
+    }
+
+    @Test
     fun rollCallMarksAttendanceAndAdjustsOneLog() {
         val dao = db.rollCallDao()
         fun record(playerId: Long, last: String) =
