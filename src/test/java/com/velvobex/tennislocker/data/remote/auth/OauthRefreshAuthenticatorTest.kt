@@ -68,11 +68,11 @@ class OauthRefreshAuthenticatorTest {
     }
 
     /** The app's Retrofit as BaseNetworkModule sets it up: bearer header plus the authenticator. */
-    private fun retrofit(): Retrofit {
+    private fun retrofit(authenticator: OauthRefreshAuthenticator = OauthRefreshAuthenticator(context)): Retrofit {
         val builder = RetrofitBuilder(context)
             .addInterceptors(HeaderInterceptor(context))
             .supportAuthorization(true)
-        builder.oauthRefreshAuthenticator = OauthRefreshAuthenticator(context)
+        builder.oauthRefreshAuthenticator = authenticator
         return builder.build()
     }
 
@@ -116,6 +116,21 @@ class OauthRefreshAuthenticatorTest {
         assertEquals(401, response.code())
         assertEquals("expired", prefs.getToken()!!.accessToken)
         assertTrue(logoutsSent() > 0)
+    }
+
+    @Test
+    fun aRefusedRefreshLetsTheNextExpiredTokenBeRefreshed() {
+        // The app keeps one authenticator for its whole run.
+        val authenticator = OauthRefreshAuthenticator(context)
+        expire(signIn(), refreshToken = "revoked")
+        assertEquals(401, retrofit(authenticator).create(AccountService::class.java).getUserInfo().execute().code())
+
+        // Signed in again, the new token expires in turn.
+        expire(signIn())
+        val response = retrofit(authenticator).create(AccountService::class.java).getUserInfo().execute()
+
+        assertEquals(200, response.code())
+        assertNotEquals("expired", prefs.getToken()!!.accessToken)
     }
 
     @Test
