@@ -54,6 +54,7 @@ class SharedFilesTabTest {
     private lateinit var server: StubApiServer
     private lateinit var db: TennisLockerDatabase
     private lateinit var viewModel: SharedFilesViewModel
+    private lateinit var playerRepo: PlayerRepo
 
     @Before
     fun signIn() {
@@ -84,7 +85,7 @@ class SharedFilesTabTest {
         check(signIn.status == Status.SUCCESS) { "sign-in failed: ${signIn.message}" }
 
         val direct = Executor { it.run() }
-        val playerRepo = PlayerRepo(
+        playerRepo = PlayerRepo(
             context, prefs, AppExecutors(direct, direct, direct), db.groupDao(),
             retrofit.create(AccountService::class.java), db.playerDao(), db.fileDao(), db.attendanceDao(),
             db.dailyEvalDao(), db.rollCallDao(), retrofit.create(PlayerCalendarService::class.java),
@@ -128,6 +129,14 @@ class SharedFilesTabTest {
             listed.map { it.title }.toSet()
         )
         assertEquals(listed.sortedByDescending { it.createdDate!!.timeInMillis }, listed)
+    }
+
+    @Test
+    fun aFileThatCannotBeReachedOpensAsAnError() {
+        // Nothing listens on port 1 of the loopback address.
+        val download = playerRepo.downloadFile("unreachable", "http://localhost:1/unreachable.pdf").await()
+
+        assertEquals(Status.ERROR, download.status)
     }
 
     @Test
