@@ -114,6 +114,22 @@ class VideoAnalyticRepoRulesTest {
     }
 
     @Test
+    fun anAnswerMergedAgainAfterAnUploadLeavesTheShownVideoItsFile() {
+        // The Video tab keeps its answer and merges it again on each change of the local videos.
+        val remote = VideoAnalysisItem().apply { videoAnalysisId = 10; firebaseVideoUrl = "http://localhost/10.mp4"; createdDate = month(2024, Calendar.MAY) }
+        val groups = listOf(GroupVideoAnalysis(1, "2024-05", listOf(remote)))
+        val shown = local("new", VideoOfflineStatus.UPLOADING)
+        repo.mergeListVideoGroup(groups, listOf(shown), listOf(shown))
+
+        // The row as the upload service saves it: the server's id, UPLOADED.
+        val uploaded = local("new", VideoOfflineStatus.UPLOADED).apply { videoAnalysisId = 41 }
+        val merged = repo.mergeListVideoGroup(groups, listOf(uploaded), listOf(uploaded))
+
+        assertEquals("file:///videos/new.mp4", shown.localUriPath)
+        assertEquals(listOf(10L, 41L), merged.single().videoAnalysisItems.map { it.videoAnalysisId }.sortedBy { it })
+    }
+
+    @Test
     fun uploadingWithNoOneSignedInAnswersAnError() {
         val answer = repo.uploadAndPostVideoAnalyticParentPlayer(Uri.parse("file:///videos/a.mp4"), VideoAnalytisPostParentPlayerRequest())
         assertEquals(Status.ERROR, answer.value?.status)

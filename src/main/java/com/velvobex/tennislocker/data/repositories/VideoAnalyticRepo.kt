@@ -144,14 +144,15 @@ class VideoAnalyticRepo @Inject constructor(
 
     /**
      * Merges remote month groups with local videos into one list of month groups, newest month
-     * first. It changes the passed-in groups and items in place: flags, localUriPath, period and
-     * the item lists are overwritten. Groups left with no items are never returned.
+     * first. It works on copies of the passed-in groups, so an answer that is merged again with
+     * newer local videos holds none of the last merge's; the items' flags and localUriPath are
+     * overwritten. Groups left with no items are never returned.
      */
     fun mergeListVideoGroup(groupsOriginal: List<GroupVideoAnalysis>,
                             videosOriginal: List<VideoAnalysisItem>?,
                             allLocalList: List<VideoAnalysisItem>?) : List<GroupVideoAnalysis>{
         val groupsWithLocal = mutableListOf<GroupVideoAnalysis>()
-        groupsOriginal.forEach {
+        groupsOriginal.map { GroupVideoAnalysis(it.groupdId, it.period, it.videoAnalysisItems, it.isExpand) }.forEach {
             it.videoAnalysisItems.forEach {item->
                 val (has, localUri) = checkVideoRemoteHasLocal(item, allLocalList)
                 item.isRemoteHasLocal = has
