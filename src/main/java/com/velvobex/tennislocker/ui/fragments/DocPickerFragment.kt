@@ -42,6 +42,7 @@ import java.io.File
 import java.util.concurrent.Future
 
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -339,7 +340,8 @@ class DocPickerFragment : BaseFragment(), Injectable, EasyPermissions.Permission
                         TypedValue.COMPLEX_UNIT_DIP, 80f,
                         itemView.context.resources.displayMetrics
                     )
-                    imgThumbnail.setImageBitmap(Util.Media.generateThumbnailForPdf(Uri.fromFile(File(item.path)), width.toInt(), height.toInt(), itemView.context))
+                    val bitmap = Util.Media.generateThumbnailForPdf(Uri.fromFile(File(item.path)), width.toInt(), height.toInt(), itemView.context)
+                    uiThread { imgThumbnail.setImageBitmap(bitmap) }
                 }
                 // Set on every bind so a reused holder never keeps a stale checkmark.
                 imgIsChecked.setImageDrawable(if (item.isChecked) checkMarkDrawable else null)
