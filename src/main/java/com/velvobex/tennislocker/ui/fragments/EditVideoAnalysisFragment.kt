@@ -65,9 +65,9 @@ class EditVideoAnalysisFragment : BaseFragment() {
 
         videoAnalysisViewModel.currentVideoAnalysisItemEdit.observe(this, Observer {
             if (it != null) {
-                // Coach id 0 is non-null, so it passes isValidData. A null name shows the
-                // send-to-coach placeholder.
-                currentCoach = Pair(0L, null)
+                // Keeps the item's own coach. Without one, coach id 0 is non-null, so it passes
+                // isValidData. A null name shows the send-to-coach placeholder.
+                currentCoach = Pair(it.coachId ?: 0L, it.coachName)
                 currentStroke = Pair(it.strokeId, it.stroke)
 
                 bindDataUi()
