@@ -43,6 +43,7 @@ class EvalTopDetailFragment : BaseFragment() {
         }
         // The adapter holds the topFragments list itself. Pages added below only appear after
         // notifyDataSetChanged. With no eval the pager stays empty.
+        topFragments.clear()
         val adapter = ViewPagerAdapter(childFragmentManager, topFragments, null)
         requireView().findViewById<ViewPager>(R.id.vp_daily_evals).adapter = adapter
         requireView().findViewById<CirclePageIndicator>(R.id.daily_pager_indicator)
