@@ -57,6 +57,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
     var isLoadingData = false // if true, will ignore on month change
     var currentMonth = Calendar.getInstance()
     private var selectedDay = getDefaultCalendar()
+    private val decoratorHandler = Handler()
 
     @BindView(R.id.cal_events)
     lateinit var calEvents: MaterialCalendarView
@@ -92,6 +93,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         facilityViewModel = ViewModelProviders.of(this, viewModelFactory).get(FacilityViewModel::class.java)
+        facilityViewModel.currentCalendarDay?.let { selectedDay = it.date.toCalendar(); selectedDate = selectedDay }
         adapter = FacilityEventsAdapter(view.context)
         // A tapped event opens its details.
         adapter.onEventClick = { event ->
@@ -130,12 +132,18 @@ class FacilityEventsFragment : Fragment(), Injectable {
                 calEvents.removeDecorators()
                 // After 300 ms the decorator is rebuilt from the new data set, then the selected
                 // day is re-applied so the list matches the fresh events.
-                Handler().postDelayed({
+                decoratorHandler.postDelayed({
                     calEvents.addDecorator(FacilityEventDecorator(calEvents.context.resources.getColor(R.color.light_green), dataSet))
                     selectDate(selectedDay)
                 }, 300)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        decoratorHandler.removeCallbacksAndMessages(null)
+        isLoadingData = false
+        super.onDestroyView()
     }
 
     private fun deleteEvent(event: FacilityEvent, position: Int) {
@@ -205,7 +213,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
                 else -> {
                     isLoadingData = false
                     progress.visibility = View.GONE
-                    Timber.e("Error load facility event on screen Facility Events *Something *${getString(R.string.something_went_bad_generic)}*, error message: ${it.message}")
+                    Timber.e("Error load facility event on screen Facility Events *Something *${getString(R.string.something_went_bad_generic)}*, error message: ${it?.message}")
                     Toast.makeText(requireContext(), R.string.something_went_bad_generic, Toast.LENGTH_LONG).show()
                 }
             }
