@@ -159,13 +159,17 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
                                 setGuideView(Util.Misc.showCoachMarkOnView(activity, targetBtnAdd, coachMarkList[3]) {
                                     if (isBackPressed)
                                         return@showCoachMarkOnView
-                                    // The banner is shown only for the last step and hidden again
-                                    // in its callback. That last callback has no back check, so
-                                    // finishing it always saves the state.
+                                    // The banner is shown only for the last step and restored to
+                                    // its earlier text and visibility in its callback. That last
+                                    // callback has no back check, so finishing it always saves the
+                                    // state.
+                                    val bannerText = tv_filter_banner.text
+                                    val bannerVisible = tv_filter_banner.visibility == View.VISIBLE
                                     tv_filter_banner.setVisible(true)
                                     tv_filter_banner.text = Html.fromHtml(getString(R.string.finess_player_banner, getString(R.string.all_players_in_all_groups)))
                                     setGuideView(Util.Misc.showCoachMarkOnView(activity, tv_filter_banner, coachMarkList[4]) {
-                                        tv_filter_banner.setVisible(false)
+                                        tv_filter_banner.text = bannerText
+                                        tv_filter_banner.setVisible(bannerVisible)
                                         saveStateCoachMark()
                                         complete.invoke()
                                     })
@@ -207,7 +211,7 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
             when (intent?.action) {
                 "com.action.order.player" -> {
                     val players: ArrayList<FitnessPlayer>? = intent.extras?.getParcelableArrayList("players")
-                    if (players == null && fitnessPlayerAdapter == null) return
+                    if (players == null || !this@FitnessPlayerFragment::fitnessPlayerAdapter.isInitialized) return
                     // Assigning selectedPlayers fires onSelectedChange, which rewrites
                     // fitnessTestViewModel.selectedPlayer to match.
                     fitnessPlayerAdapter.selectedPlayers = players!!
