@@ -259,8 +259,9 @@ class FitnessTestListFragment : BaseFragment(), Injectable {
     }
 
     private fun getTests() {
-        // Each call replaces typesLiveData, and the shared observer removes itself from whichever
-        // LiveData is current.
+        // Each call detaches the shared observer from the previous LiveData and replaces
+        // typesLiveData, and the shared observer removes itself from whichever LiveData is current.
+        if (::typesLiveData.isInitialized) typesLiveData.removeObserver(typesObserver)
         typesLiveData = fitnessTestViewModel.loadAllCustomFitness()
         typesLiveData.observe(this, typesObserver)
     }
