@@ -349,7 +349,13 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
     }
 
     private fun updateEval(dailyEval: DailyEval) {
-        playerViewModel.updateDailyEval(dailyEval, playerViewModel.currentDailyEvals.value!!.id).observe(this, Observer {
+        val evalId = playerViewModel.currentDailyEvals.value?.id
+            ?: playerViewModel.currentDailyEvalsPlayer.value?.dailyEvalId
+        if (evalId == null) {
+            saveEval(dailyEval)
+            return
+        }
+        playerViewModel.updateDailyEval(dailyEval, evalId).observe(this, Observer {
             when(it?.status) {
                 Status.SUCCESS -> {
                     Toast.makeText(view!!.context, R.string.daily_eval_saved, Toast.LENGTH_LONG).show()
