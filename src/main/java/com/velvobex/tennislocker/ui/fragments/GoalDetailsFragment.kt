@@ -133,7 +133,8 @@ class GoalDetailsFragment : BaseFragment() {
             // 50 px past every edge. It streams 50 particles a second for 7 s, each living 2 s, in
             // all directions.
             Handler().postDelayed({
-                requireView().findViewById<KonfettiView>(R.id.viewKonfetti).build()
+                val konfetti = view?.findViewById<KonfettiView>(R.id.viewKonfetti) ?: return@postDelayed
+                konfetti.build()
                     .addColors(ContextCompat.getColor(context,
                         R.color.colorPrimary),
                         ContextCompat.getColor(context,
@@ -152,7 +153,7 @@ class GoalDetailsFragment : BaseFragment() {
                     .addShapes(Shape.RECT, Shape.CIRCLE)
                     .addSizes(Size(5))
                     .setTimeToLive(2000L)
-                    .setPosition(-50f, requireView().findViewById<KonfettiView>(R.id.viewKonfetti).width + 50f, -50f, requireView().findViewById<KonfettiView>(R.id.viewKonfetti).height + 50f)
+                    .setPosition(-50f, konfetti.width + 50f, -50f, konfetti.height + 50f)
                     .streamFor(50, 7000L)
             }, 300)
 
@@ -231,7 +232,7 @@ class GoalDetailsFragment : BaseFragment() {
             ThirdPartyVideoProvider.YOUTUBE ->
                 url.tubeThumbnailUrl()?.let { thumbUrl ->
                     requireView().findViewById<ImageView>(R.id.video_item_thumb).loadFromUrl(thumbUrl)
-                }!!
+                }
             else -> { }
         }
 
