@@ -169,7 +169,7 @@ class GoalsListFragment : Fragment(), Injectable {
         rvGoals.adapter = goalsAdapter
         rvGoals.addItemDecoration(ItemOffsetDecoration(view.context, R.dimen.dp_8))
 
-        goalViewModel.loadAreaOfFocus().observe(this, {
+        goalViewModel.loadAreaOfFocus().observe(viewLifecycleOwner, {
             when (it?.status) {
                 Status.SUCCESS -> {
                     // Null data is treated as an empty list, which shows the no-data message.
@@ -180,9 +180,9 @@ class GoalsListFragment : Fragment(), Injectable {
                         selectedArea = AreaOfFocus(0, "")
                         loadGoals()
                     }
-                    // The progress bar stays visible here and is hidden by the goals observer once
-                    // loadGoals finishes.
-                    progress.visibility = View.VISIBLE
+                    // When goals are requested, the progress bar stays visible here and is hidden by
+                    // the goals observer once loadGoals finishes.
+                    progress.visibility = if (areas.isNotEmpty()) View.VISIBLE else View.GONE
                     tvSomethingWrong.visibility = View.GONE
                     tvNoDataToShow.visibility = if (areas.isNotEmpty()) View.GONE else View.VISIBLE
                 }
