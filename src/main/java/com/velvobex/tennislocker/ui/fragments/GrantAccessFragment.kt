@@ -66,7 +66,7 @@ class GrantAccessFragment : BaseFragment() {
             .get(AccountViewModel::class.java)
         // Fires on every player emission, so playerId and the Yes/No listeners are refreshed each
         // time. Until the first emission the buttons have no listeners.
-        currentPlayer.observe(this, Observer {
+        currentPlayer.observe(viewLifecycleOwner, Observer {
             playerId = it.playerId
             val firstName = it.firstName
             val facilityName = it.facilityName
@@ -89,7 +89,7 @@ class GrantAccessFragment : BaseFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.btn_back).setOnClickListener {
             findNavController().popBackStack()
         }
-        mPlayerViewModel.updateGrantAccessResult.observe(this, Observer { resource ->
+        mPlayerViewModel.updateGrantAccessResult.observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
@@ -106,7 +106,7 @@ class GrantAccessFragment : BaseFragment() {
                         Single.fromCallable { accountViewModel.savePlayers(listOf(it)) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { _ ->
+                            .subscribe({ _ ->
                                 if (resource.data!!) {
                                     //Going to InviteActivity
                                     moveToInviteActivity()
@@ -114,7 +114,9 @@ class GrantAccessFragment : BaseFragment() {
                                     // Declining shows a dialog explaining that onboarding follows.
                                     moveToOnboardingActivity(it)
                                 }
-                            }
+                            }, {
+                                Toast.makeText(requireContext(), R.string.something_went_bad_generic, Toast.LENGTH_LONG).show()
+                            })
                     }
 
                 }
