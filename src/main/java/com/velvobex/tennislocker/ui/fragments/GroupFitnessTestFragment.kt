@@ -165,6 +165,7 @@ class GroupFitnessTestFragment : BaseFragment(), Injectable {
                 else -> {
                     progress.visibility = View.GONE
                     Toast.makeText(requireContext(), R.string.error_retry_later, Toast.LENGTH_LONG).show()
+                    btFinishTest.isEnabled = true
                 }
             }
         }
