@@ -150,9 +150,9 @@ class GroupRepsTestFragment : BaseFragment(), Injectable {
             navController().popBackStack()
             return
         }
-        // The first row starts selected to match currentPosition's initial 0 and the hint set
-        // below. The loop at the end of this method reads this flag to fill the input.
-        playerTestTimes.first().isSelected = true
+        // The first row starts selected to match currentPosition's initial 0 when no row is
+        // selected yet. The loop at the end of this method reads this flag to fill the input.
+        if (playerTestTimes.none { it.isSelected }) playerTestTimes.first().isSelected = true
         // The test is reloaded by id. A successful result replaces fitnessTest and the title, and
         // an error leaves the screen.
         fitnessTestViewModel.getCustomFitnessTestById(fitnessTest.id).observe(this, Observer {
@@ -171,7 +171,7 @@ class GroupRepsTestFragment : BaseFragment(), Injectable {
                 }
             }
         })
-        requireView().findViewById<AppCompatEditText>(R.id.input_test_group).hint = String.format(getString(R.string.type_of_reps_here), playerTestTimes[0].playerFirstName)
+        requireView().findViewById<AppCompatEditText>(R.id.input_test_group).hint = String.format(getString(R.string.type_of_reps_here), playerTestTimes[currentPosition].playerFirstName)
         playerTestRepsAdapter = PlayerTestRepsAdapter { playerTestTime, position ->
             requireView().findViewById<AppCompatEditText>(R.id.input_test_group).hint =
                 String.format(getString(R.string.type_of_reps_here), playerTestTime.playerFirstName)
@@ -217,6 +217,7 @@ class GroupRepsTestFragment : BaseFragment(), Injectable {
             saveTimes(playerTestTimes)
         }
 
+        val wasEditing = isEditing
         playerTestTimes.forEach {
             if (it.isSelected) {
                 if (it.time != null) {
@@ -226,6 +227,7 @@ class GroupRepsTestFragment : BaseFragment(), Injectable {
                 }
             }
         }
+        isEditing = wasEditing
     }
 
     /**
