@@ -105,9 +105,10 @@ class InviteFragment : BaseFragment(), TextWatcher {
             }
         }
 
+        mEmailEt.removeTextChangedListener(this)
         mEmailEt.addTextChangedListener(this)
         // A null resource gives a null status, which matches no branch, so it is ignored.
-        mPlayerViewModel.sendInviteResult.observe(this, Observer { resource ->
+        if (!mPlayerViewModel.sendInviteResult.hasObservers()) mPlayerViewModel.sendInviteResult.observe(this, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
