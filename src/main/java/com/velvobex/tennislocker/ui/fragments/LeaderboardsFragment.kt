@@ -119,8 +119,8 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
     }
 
     private fun loadGroupLeaderBoards() {
-        // With no filter applied, loading does nothing.
-        val filter = leaderboardViewModel.appliedFilterLiveData.getValue() ?: return
+        // With no filter applied, loading only stops the refresh spinner.
+        val filter = leaderboardViewModel.appliedFilterLiveData.getValue() ?: run { hideRefreshing(); return }
 
         val leaderboardType = filter.leaderboardType
         val group = filter.group
@@ -174,7 +174,8 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
         } else if (leaderboardType == LeaderboardType.FITNESS_TEST) {
 
             // evaluationType is passed as the id for the fitness-test leaderboard.
-            leaderboardViewModel.loadGroupLeaderboardForTest(group.groupId, evaluationType, gender.apiValue).observe(this,Observer{
+            val testLiveData = leaderboardViewModel.loadGroupLeaderboardForTest(group.groupId, evaluationType, gender.apiValue)
+            testLiveData.observe(this,Observer{
                 lblSelectFilters.visibility = GONE
                 when (it?.status) {
                     Status.SUCCESS -> {
@@ -186,6 +187,7 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
                         rvLeaderboard.visibility = if (leaderboards.isNotEmpty()) VISIBLE else GONE
                         tvSomethingWrong.visibility = GONE
                         tvNoDataToShow.visibility = if (leaderboards.isEmpty()) VISIBLE else GONE
+                        testLiveData.removeObservers(this)
                     }
 
                     Status.LOADING -> {
@@ -195,6 +197,7 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
                     }
 
                     else -> {
+                        testLiveData.removeObservers(this)
                         hideRefreshing()
                         progress.visibility = GONE
                         tvSomethingWrong.visibility = VISIBLE
@@ -215,8 +218,8 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
             tvFilterBanner.setText(Html.fromHtml(getString(R.string.filter_banner_leaderboards, appliedFilter.evaluationName, appliedFilter.group.groupName,
                     getString(appliedFilter.gender.value)), Html.FROM_HTML_MODE_LEGACY))
         } else {
-            tvFilterBanner.text = Html.fromHtml(String.format(getString(R.string.filter_banner_leaderboards, appliedFilter.evaluationName, appliedFilter.group.groupName,
-                    getString(appliedFilter.gender.value))))
+            tvFilterBanner.text = Html.fromHtml(getString(R.string.filter_banner_leaderboards, appliedFilter.evaluationName, appliedFilter.group.groupName,
+                    getString(appliedFilter.gender.value)))
         }
     }
 
@@ -236,14 +239,14 @@ class LeaderboardsFragment : androidx.fragment.app.Fragment(), Injectable {
         val appliedFilterLiveData = leaderboardViewModel.appliedFilterLiveData
         // LiveData hands its latest value to a new observer, so a recreated view reloads the
         // previously applied filter.
-        appliedFilterLiveData.observe(this,Observer{
+        appliedFilterLiveData.observe(viewLifecycleOwner,Observer{
             if (it != null) {
                 updateFilterLabel()
                 loadGroupLeaderBoards()
             }
         })
 
-        leaderboardViewModel.leaderboardItems.observe(this,Observer{
+        leaderboardViewModel.leaderboardItems.observe(viewLifecycleOwner,Observer{
             adapter.submitList(it)
         })
 
