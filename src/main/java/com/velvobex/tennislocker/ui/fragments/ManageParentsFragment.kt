@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -100,16 +101,16 @@ class ManageParentsFragment : Fragment(), Injectable {
         val filter = parentViewModel.searchText.value
         if (filter != null) {
             searchItem.expandActionView()
-            searchView.setQuery(filter.joinToString(""), false)
+            searchView.setQuery(filter.joinToString(" "), false)
         }
         searchView.setIconifiedByDefault(true)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 Util.Misc.hideSoftKeyboard(view)
                 if (query != null) {
-                    // The query is trimmed and split on single spaces, e.g. " Ann Lee " becomes
+                    // The query is trimmed and split on runs of spaces, e.g. " Ann  Lee " becomes
                     // ["Ann", "Lee"]. Empty parts are dropped, so an empty submission shows all.
-                    val list = query.trim().split(" ").filter { it.isNotEmpty() }
+                    val list = query.trim().split(Regex(" +")).filter { it.isNotEmpty() }
                     parentViewModel.searchText.value = list
                     return true
                 }
@@ -155,6 +156,7 @@ class ManageParentsFragment : Fragment(), Injectable {
 
     private lateinit var parentsAdapter: ParentAdapter
     lateinit var parentViewModel: ParentViewModel
+    private var parentsSource: LiveData<*>? = null
 
     fun navController(): NavController = NavHostFragment.findNavController(this)
 
@@ -222,18 +224,18 @@ class ManageParentsFragment : Fragment(), Injectable {
         rvParents.setIndexbarMargin(30f)
 
         // Null is skipped here; collapsing the search clears the adapter query itself.
-        parentViewModel.searchText.observe(this) {
+        parentViewModel.searchText.observe(viewLifecycleOwner) {
             if (it != null)
                 parentsAdapter.filterQuery = it
         }
 
         // playerParents is filled by loadPlayerParent on success; the adapter keeps it as the full
         // list and shows a filtered copy.
-        parentViewModel.playerParents.observe(this) {
+        parentViewModel.playerParents.observe(viewLifecycleOwner) {
             parentsAdapter.submitList(it)
         }
 
-        parentViewModel.applyFilter.observe(this) {
+        parentViewModel.applyFilter.observe(viewLifecycleOwner) {
             if (it != null) {
                 parentsAdapter.setFilter(it)
                 tvFilterBanner.visibility = View.VISIBLE
@@ -289,7 +291,10 @@ class ManageParentsFragment : Fragment(), Injectable {
 
     private fun loadPlayerParent() {
 
-        parentViewModel.getParents(loggedUser.facilityId).observe(this) {
+        parentsSource?.removeObservers(this)
+        val source = parentViewModel.getParents(loggedUser.facilityId)
+        parentsSource = source
+        source.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     hideRefreshing()
