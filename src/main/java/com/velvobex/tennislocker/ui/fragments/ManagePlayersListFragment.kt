@@ -286,7 +286,7 @@ class ManagePlayersListFragment : BaseFragment(), Injectable,
         val searchView = item.actionView as SearchView
         playerViewModel.searchText.value?.let {
             item.expandActionView()
-            searchView.setQuery(it.joinToString(""), false)
+            searchView.setQuery(it.joinToString(" "), false)
         }
         searchView.setIconifiedByDefault(true)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
