@@ -84,7 +84,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
         // entered in this activity are not overwritten when the screen is shown again.
         if (onboardingPlayerViewModel.player.value == null) {
 
-            currentPlayer.observe(this) { player ->
+            currentPlayer.observe(viewLifecycleOwner) { player ->
                 if (player != null) {
                     onboardingPlayerViewModel.player.value = player
                 }
@@ -109,7 +109,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
             )
 
 
-        onboardingPlayerViewModel.player.observe(this) { player ->
+        onboardingPlayerViewModel.player.observe(viewLifecycleOwner) { player ->
 
             if (player == null) return@observe
             val hI: FeetInches
@@ -136,7 +136,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
                 .setText(
                     if (player.weight.isNullOrBlank()) ""
                     else String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "%.1f",
                         Util.Formatting.kgToPounds(player.weight!!.toDouble())
                     )
@@ -168,7 +168,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
 
         }
 
-        playerViewModel.updateBiosResult.observe(this) { res ->
+        playerViewModel.updateBiosResult.observe(viewLifecycleOwner) { res ->
             if (onboardingPlayerViewModel.getSavedBios()) return@observe
             when (res.status) {
                 Status.SUCCESS -> {
