@@ -73,13 +73,15 @@ class OnboardingStep2Fragment : BaseFragment() {
         // Seed from the injected player only when no onboarding player exists, so earlier in-flow
         // edits are not overwritten.
         if (onboardingPlayerViewModel.player.value == null) {
-            currentPlayer.observe(this) {
+            currentPlayer.observe(viewLifecycleOwner) {
                 onboardingPlayerViewModel.player.value = it
             }
         }
 
-        onboardingPlayerViewModel.player.observe(this) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_my_game).text = String.format(getString(R.string.player_game), it?.firstName)
+        onboardingPlayerViewModel.player.observe(viewLifecycleOwner) {
+            if (loggedUser.isParent()) {
+                requireView().findViewById<AppCompatTextView>(R.id.tv_my_game).text = String.format(getString(R.string.player_game), it?.firstName)
+            }
             // The defaults are written into the player so that exactly one button of each pair is
             // always selected.
             if (it.dominantHand == null) {
@@ -95,7 +97,8 @@ class OnboardingStep2Fragment : BaseFragment() {
             requireView().findViewById<Button>(R.id.bt_back_hand_one).isSelected = it.backhand == Backhand.ONE_HANDED
             requireView().findViewById<Button>(R.id.bt_back_hand_two).isSelected = it.backhand == Backhand.TWO_HANDED
 
-            requireView().findViewById<Spinner>(R.id.sp_game_style).setSelection(it.gameStyleId ?: 0)
+            val styleIndex = if (it.gameStyleId == null) 0 else onboardingPlayerViewModel.gameStyles.value?.indexOfFirst { style -> style.id == it.gameStyleId?.toLong() } ?: 0
+            requireView().findViewById<Spinner>(R.id.sp_game_style).setSelection(styleIndex.coerceAtLeast(0))
 
 
             // Strictly greater, so a 13-year-old does not see or send a game style.
@@ -105,7 +108,7 @@ class OnboardingStep2Fragment : BaseFragment() {
 
         // Game styles load once per activity. Later views reuse the cached list.
         if (onboardingPlayerViewModel.gameStyles.value == null) {
-            onboardingPlayerViewModel.loadGameStyles().observe(this) {
+            onboardingPlayerViewModel.loadGameStyles().observe(viewLifecycleOwner) {
                 if (it.status == Status.SUCCESS) {
                     (onboardingPlayerViewModel.gameStyles as MutableLiveData<List<Brand>?>).value = it.data
                     checkShowProgress()
@@ -117,7 +120,7 @@ class OnboardingStep2Fragment : BaseFragment() {
             }
         }
 
-        onboardingPlayerViewModel.gameStyles.observe(this) { list ->
+        onboardingPlayerViewModel.gameStyles.observe(viewLifecycleOwner) { list ->
             list?.let {
                 requireView().findViewById<Spinner>(R.id.sp_game_style).adapter =
                     TennisLockerSpinnerAdapter(view.context,
@@ -129,7 +132,7 @@ class OnboardingStep2Fragment : BaseFragment() {
                     if (playerIt.gameStyleId != null) {
                         // Stored ids are matched to a position in the list, because the spinner
                         // selects by position.
-                        requireView().findViewById<Spinner>(R.id.sp_game_style).setSelection(list.indexOfFirst { it.id == playerIt.gameStyleId!!.toLong() })
+                        requireView().findViewById<Spinner>(R.id.sp_game_style).setSelection(list.indexOfFirst { it.id == playerIt.gameStyleId!!.toLong() }.coerceAtLeast(0))
                     }else {
                         requireView().findViewById<Spinner>(R.id.sp_game_style).setSelection(0)
                     }
@@ -137,7 +140,7 @@ class OnboardingStep2Fragment : BaseFragment() {
             }
         }
 
-        playerViewModel.updateMyGameResult.observe(this) {
+        playerViewModel.updateMyGameResult.observe(viewLifecycleOwner) {
             // Ignore results once the current save has already been handled
             if (onboardingPlayerViewModel.saveMyGame) {return@observe}
             when (it.status) {
