@@ -87,7 +87,7 @@ class OnboardingStep3Fragment : BaseFragment() {
             // The current player is copied in only once, so values already set by earlier steps
             // are not overwritten.
             if (player.value == null) {
-                currentPlayer.observe(this@OnboardingStep3Fragment, Observer { result ->
+                currentPlayer.observe(viewLifecycleOwner, Observer { result ->
                     player.value = result
                 })
             }
@@ -95,7 +95,7 @@ class OnboardingStep3Fragment : BaseFragment() {
             // Each brand list is fetched only while the shared cache is empty; revisiting the
             // screen reuses the cached list.
             if (shoes.value == null) {
-                loadShoeBrands().observe(this@OnboardingStep3Fragment, Observer { result ->
+                loadShoeBrands().observe(viewLifecycleOwner, Observer { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
                             shoes.value = result.data
@@ -112,7 +112,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                 })
             }
 
-            shoes.observe(this@OnboardingStep3Fragment, Observer {
+            shoes.observe(viewLifecycleOwner, Observer {
                 if (it == null) return@Observer
 
                 val shoeSpinner = requireView().findViewById<Spinner>(R.id.sp_shoe)
@@ -124,7 +124,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                 player.value?.let { it1 ->
                     if (it1.shoeBrandName != null) {
                         // The stored brand is matched by id, not by name.
-                        shoeSpinner.setSelection(it.indexOfFirst { it2 -> it2.id == it1.shoeBrandId })
+                        shoeSpinner.setSelection(it.indexOfFirst { it2 -> it2.id == it1.shoeBrandId }.coerceAtLeast(0))
                     } else {
                         shoeSpinner.setSelection(0)
                     }
@@ -132,7 +132,7 @@ class OnboardingStep3Fragment : BaseFragment() {
             })
 
             if (racquets.value == null) {
-                loadRacquetBrands().observe(this@OnboardingStep3Fragment, Observer { result ->
+                loadRacquetBrands().observe(viewLifecycleOwner, Observer { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
                             racquets.value = result.data
@@ -148,7 +148,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                 })
             }
 
-            racquets.observe(this@OnboardingStep3Fragment, Observer { result ->
+            racquets.observe(viewLifecycleOwner, Observer { result ->
                 val adapter = result ?: return@Observer
                 val racquetSpinner = requireView().findViewById<Spinner>(R.id.sp_racquet)
                 racquetSpinner.adapter =
@@ -156,7 +156,7 @@ class OnboardingStep3Fragment : BaseFragment() {
 
                 player.value?.let {
                     if (it.racquetBrandName != null) {
-                        racquetSpinner.setSelection(adapter.indexOfFirst { it2 -> it2.id == it.racquetBrandId })
+                        racquetSpinner.setSelection(adapter.indexOfFirst { it2 -> it2.id == it.racquetBrandId }.coerceAtLeast(0))
                     } else {
                         racquetSpinner.setSelection(0)
                     }
@@ -164,7 +164,7 @@ class OnboardingStep3Fragment : BaseFragment() {
             })
 
             if (stringbrands.value == null) {
-                loadStringBrands().observe(this@OnboardingStep3Fragment, Observer { result ->
+                loadStringBrands().observe(viewLifecycleOwner, Observer { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
                             stringbrands.value = result.data
@@ -180,7 +180,7 @@ class OnboardingStep3Fragment : BaseFragment() {
                 })
             }
 
-            stringbrands.observe(this@OnboardingStep3Fragment, Observer { result ->
+            stringbrands.observe(viewLifecycleOwner, Observer { result ->
                 val adapter = result ?: return@Observer
 
                 val stringSpinner = requireView().findViewById<Spinner>(R.id.sp_string_brand)
@@ -189,7 +189,7 @@ class OnboardingStep3Fragment : BaseFragment() {
 
                 player.value?.let {
                     if (it.stringBrandName != null) {
-                        stringSpinner.setSelection(adapter.indexOfFirst { it2 -> it2.id == it.stringBrandId })
+                        stringSpinner.setSelection(adapter.indexOfFirst { it2 -> it2.id == it.stringBrandId }.coerceAtLeast(0))
                     } else {
                         stringSpinner.setSelection(0)
                     }
@@ -199,7 +199,7 @@ class OnboardingStep3Fragment : BaseFragment() {
 
         // The shared LiveData replays its last result to a new observer, so a SUCCESS from an
         // earlier save would otherwise navigate again when the screen is rebuilt.
-        playerViewModel.updateBagCheckResult.observe(this@OnboardingStep3Fragment, Observer { result ->
+        playerViewModel.updateBagCheckResult.observe(viewLifecycleOwner, Observer { result ->
             // Results arriving after the bag check was already saved are ignored
             if (onboardingPlayerViewModel.saveBagCheck) return@Observer
 
