@@ -64,7 +64,7 @@ class OnboardingStep4Fragment : BaseFragment() {
         // Seed from the injected player only when the activity-scoped model has none, so a player
         // already held across steps is not replaced.
         if (onboardingPlayerViewModel.player.value == null) {
-            currentPlayer.observe(this, {
+            currentPlayer.observe(viewLifecycleOwner, {
                 onboardingPlayerViewModel.player.value = it
             })
         }
@@ -72,7 +72,7 @@ class OnboardingStep4Fragment : BaseFragment() {
         // Lists are cached in the activity-scoped model, so coming back to this step does not
         // fetch them again.
         if (onboardingPlayerViewModel.drinkTypes.value == null) {
-            onboardingPlayerViewModel.loadDrinks().observe(this, { resource ->
+            onboardingPlayerViewModel.loadDrinks().observe(viewLifecycleOwner, { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
                         onboardingPlayerViewModel.drinkTypes.value = resource.data
@@ -90,7 +90,7 @@ class OnboardingStep4Fragment : BaseFragment() {
             })
         }
 
-        onboardingPlayerViewModel.drinkTypes.observe(this, {
+        onboardingPlayerViewModel.drinkTypes.observe(viewLifecycleOwner, {
             if (it != null) {
                 requireView().findViewById<Spinner>(R.id.sp_drink).adapter = TennisLockerSpinnerAdapter(
                     requireContext(),
@@ -101,10 +101,10 @@ class OnboardingStep4Fragment : BaseFragment() {
                 // Without a loaded player the adapter is set but the selection is left alone.
                 val player = onboardingPlayerViewModel.player.value ?: return@observe
                 if (player.drinkName != null) {
-                    // Selection is matched by id; indexOfFirst gives -1 when no item has the
-                    // player's id.
+                    // Selection is matched by id; when no item has the player's id, the first item
+                    // is selected.
                     requireView().findViewById<Spinner>(R.id.sp_drink)
-                        .setSelection(it.indexOfFirst { it.id == player.drinkTypeId })
+                        .setSelection(it.indexOfFirst { it.id == player.drinkTypeId }.coerceAtLeast(0))
                 } else {
                     requireView().findViewById<Spinner>(R.id.sp_drink).setSelection(0)
                 }
@@ -113,7 +113,7 @@ class OnboardingStep4Fragment : BaseFragment() {
 
         if (onboardingPlayerViewModel.snackTypes.value == null) {
             onboardingPlayerViewModel.loadSnacks()
-                .observe(this, {
+                .observe(viewLifecycleOwner, {
                     when (it.status) {
                         Status.SUCCESS -> {
                             onboardingPlayerViewModel.snackTypes.value = it.data
@@ -129,7 +129,7 @@ class OnboardingStep4Fragment : BaseFragment() {
                     }
                 })
         }
-        onboardingPlayerViewModel.snackTypes.observe(this, {
+        onboardingPlayerViewModel.snackTypes.observe(viewLifecycleOwner, {
             if (it != null) {
                 requireView().findViewById<Spinner>(R.id.sp_snack).adapter = TennisLockerSpinnerAdapter(
                     requireContext(),
@@ -140,7 +140,7 @@ class OnboardingStep4Fragment : BaseFragment() {
                 val player = onboardingPlayerViewModel.player.value ?: return@observe
                 if (player.snackName != null) {
                     requireView().findViewById<Spinner>(R.id.sp_snack)
-                        .setSelection(it.indexOfFirst { it.id == player.snackTypeId })
+                        .setSelection(it.indexOfFirst { it.id == player.snackTypeId }.coerceAtLeast(0))
                 } else {
                     requireView().findViewById<Spinner>(R.id.sp_snack).setSelection(0)
                 }
@@ -150,7 +150,7 @@ class OnboardingStep4Fragment : BaseFragment() {
         // The flag blocks a stored result from being handled again after it has already triggered
         // navigation, so re-observing cannot save or navigate twice. updateFavourite clears it
         // before each request.
-        playerViewModel.updateFavoritesResult.observe(this, {
+        playerViewModel.updateFavoritesResult.observe(viewLifecycleOwner, {
             // Results are ignored once the favorites have already been saved
             if (onboardingPlayerViewModel.saveFavorites) return@observe
             when (it.status) {
