@@ -116,9 +116,11 @@ class OnboardingStep5Fragment : BaseFragment(), PhotoSourceBottomsheetDialog.IPh
                                     // save has completed and then runs back on the main thread.
                                     Single.fromCallable<Unit> { accountViewModel.savePlayers(listOf(player)) }.
                                             subscribeOn(Schedulers.io()).
-                                            observeOn(AndroidSchedulers.mainThread()).subscribe {
+                                            observeOn(AndroidSchedulers.mainThread()).subscribe({
                                                 nextStep()
-                                            }
+                                            }, {
+                                                showToast(getString(R.string.some_thing_went_wrong))
+                                            })
                                 }
                             }
                             else -> {
