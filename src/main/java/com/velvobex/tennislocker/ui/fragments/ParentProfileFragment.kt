@@ -122,7 +122,7 @@ class ParentProfileFragment : Fragment(), Injectable {
         // shares this instance and its LiveData.
         parentViewModel = ViewModelProviders.of(activity!!, viewModelFactory).get(ParentViewModel::class.java)
 
-        parentViewModel.updateParentSuccess.observe(this, Observer {
+        parentViewModel.updateParentSuccess.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 // LiveData replays its last value to new observers. Resetting to null first keeps
                 // a consumed success from popping the screen again.
