@@ -232,7 +232,7 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
         }
         // On a filter change, the banner text is rebuilt and the event list is re-derived from
         // eventsOrigin.
-        playerCalendarViewModel.calendarFilter.observe(this) {
+        playerCalendarViewModel.calendarFilter.observe(viewLifecycleOwner) {
 
             filterState.value = FilterState(
                 String.format(
