@@ -344,6 +344,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_filter -> {
+                if (!::selectedFitnessTestType.isInitialized) return true
                 // The dialog receives a copy of the type list, not the fragment's own list.
                 AnalyticPlayerFitnessTestFilterDialogFragment.newInstance(
                     AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter(
@@ -447,9 +448,10 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     Status.SUCCESS -> {
                         val data = resource.data ?: ArrayList()
                         // Built-in types are added before custom ones.
+                        fitnessTestTypes.clear()
                         fitnessTestTypes.addAll(data.filter { !it.isCustom })
                         fitnessTestTypes.addAll(data.filter { it.isCustom })
-                        fitnessTestTypes.sortedWith(compareBy({ it.name }, { it.isCustom }))
+                        fitnessTestTypes.sortWith(compareBy({ it.name }, { it.isCustom }))
 
                         // The first type becomes the default selection. With no types, no trend is
                         // loaded and only the no-data text shows.
@@ -512,7 +514,11 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutFitnessTest)
             .setOnRefreshListener {
                 // Pull-to-refresh reloads only the trend for the current type, not the type list.
-                getFitnessTestTrend()
+                if (isFromTimeLine || ::selectedFitnessTestType.isInitialized) {
+                    getFitnessTestTrend()
+                } else {
+                    view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutFitnessTest).isRefreshing = false
+                }
             }
     }
 
