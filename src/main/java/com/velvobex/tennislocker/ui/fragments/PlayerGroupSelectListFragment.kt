@@ -100,13 +100,17 @@ class PlayerGroupSelectListFragment : BaseFragment() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 playerGroupViewModel.groups.value = groupSelectionAdapter.getSelectedGroups()
             }
+
+            override fun onChanged() {
+                playerGroupViewModel.groups.value = groupSelectionAdapter.getSelectedGroups()
+            }
         })
         rvGroups.adapter = groupSelectionAdapter
         rvGroups.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
         playerViewModel = ViewModelProviders.of(
             this, viewModelFactory
         )[PlayerViewModel::class.java]
-        playerViewModel.loadPlayerGroups().observe(this, Observer { resource ->
+        playerViewModel.loadPlayerGroups().observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     // A null or non-list payload is treated as an empty result.
@@ -263,6 +267,7 @@ class PlayerGroupSelectListFragment : BaseFragment() {
 
                 // Set before the new listener is attached, so restoring the state is not reported
                 // to it as a change.
+                checkSelected.setOnCheckedChangeListener(null)
                 checkSelected.isChecked = isChecked
 
                 checkSelected.setOnCheckedChangeListener { _, isChecked ->
