@@ -173,7 +173,7 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
 
         // Every filter change rebuilds the banner text from the leaderboard type and reloads the
         // list.
-        leaderboardViewModel.appliedFilterType.observe(this,{ filter ->
+        leaderboardViewModel.appliedFilterType.observe(viewLifecycleOwner,{ filter ->
             val filterBannerState =      getString(R.string.filter_banner_player_leaderboards,getString((filter ?: return@observe).leaderboardType.text))
             filterstate.value = FilterState(
                 filterBannerState,
@@ -206,14 +206,22 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
         if (leaderboardType != null) {
             when (leaderboardType) {
                 LeaderboardType.FITNESS_TEST -> {
-                    leaderboardViewModel.loadPlayerTestRanking(player).observe(this,observer)
+                    observeRanking(leaderboardViewModel.loadPlayerTestRanking(player))
                 }
                LeaderboardType.EVALS ->{
-                leaderboardViewModel.loadPlayerEvalsRanking(player).observe(this,observer)
+                observeRanking(leaderboardViewModel.loadPlayerEvalsRanking(player))
             }
                else -> {}
             }
         }
+    }
+
+    private var rankingLiveData: LiveData<out Resource<List<PlayerRankingItem>>>? = null
+
+    private fun observeRanking(data: LiveData<out Resource<List<PlayerRankingItem>>>) {
+        rankingLiveData?.removeObserver(observer)
+        rankingLiveData = data
+        data.observe(this, observer)
     }
 
     /**
