@@ -14,6 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -109,6 +110,8 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
     private val groupObserver: Observer<Resource<List<PlayersGroup>>> = Observer { response ->
         onGroupsLoaded(response)
     }
+
+    private var evalsSource: LiveData<*>? = null
     //endregion View Model and Adapter
     //endregion Fields
 
@@ -232,7 +235,7 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
 
         // Every filter change, including the default set further down, rewrites the banner and
         // reloads the evals.
-        playerViewModel.currentApplyFilter.observe(this, Observer { appliedFilter ->
+        playerViewModel.currentApplyFilter.observe(viewLifecycleOwner, Observer { appliedFilter ->
             appliedFilter?.let {
                 // Id 0 is the all-players entry built in onViewCreated, which takes its own banner
                 // string.
@@ -245,7 +248,7 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
             }
         })
         //region Observers
-        playerViewModel.dailyEvalsPlayers.observe(this, Observer { dailyEvalsPlayers ->
+        playerViewModel.dailyEvalsPlayers.observe(viewLifecycleOwner, Observer { dailyEvalsPlayers ->
             playerSelectionAdapter.submitList(dailyEvalsPlayers)
         })
         //endregion Observers
@@ -333,8 +336,10 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
     private fun loadPlayerEvals() {
         // Loads evals for the current date. The present-only flag is sent as 1 or 0.
         playerViewModel.currentApplyFilter.value?.let { appliedFilter ->
-            playerViewModel.loadDailyEvalsPlayer(appliedFilter.group.groupId, if (appliedFilter.showPresentPlayerOnly) 1 else 0, Calendar.getInstance())
-                    .observe(this, Observer {
+            val source = playerViewModel.loadDailyEvalsPlayer(appliedFilter.group.groupId, if (appliedFilter.showPresentPlayerOnly) 1 else 0, Calendar.getInstance())
+            evalsSource?.removeObservers(this)
+            evalsSource = source
+            source.observe(this, Observer {
                         when (it?.status) {
                             Status.SUCCESS -> {
                                 hideRefreshing()
@@ -423,7 +428,9 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.bindItem(getItem(position))
             holder.itemView.setOnClickListener {
-                onPlayerClickedListener?.onPlayerClicked(getItem(position))
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    onPlayerClickedListener?.onPlayerClicked(getItem(currentPosition))
             }
         }
 
