@@ -158,13 +158,13 @@ class PlayerNotesFragment : Fragment(), Injectable, PlayerFilterableScreen {
 
         // isITA stays false until a facility arrives, so taps made before then pass true as the
         // third argument below.
-        facilityViewModel.facility.observe(this) { facility ->
+        facilityViewModel.facility.observe(viewLifecycleOwner) { facility ->
             facility?.let { isITA = it.isITA }
         }
         // The cached facility is used when present. Otherwise the facility is fetched by id, and
         // only a SUCCESS result is published, so loading and error states leave facility unset.
-        facilityViewModel.getFacilityCache(loggedUser.userId).observe(this) { facilityCache ->
-            if (facilityCache == null) facilityViewModel.getFacilityById(loggedUser.facilityId).observe(this) {
+        facilityViewModel.getFacilityCache(loggedUser.userId).observe(viewLifecycleOwner) { facilityCache ->
+            if (facilityCache == null) facilityViewModel.getFacilityById(loggedUser.facilityId).observe(viewLifecycleOwner) {
                 if (it.status == Status.SUCCESS)
                     facilityViewModel.facility.value = it.data
             } else {
@@ -196,7 +196,7 @@ class PlayerNotesFragment : Fragment(), Injectable, PlayerFilterableScreen {
     }
 
     private fun loadNoteTypes() {
-        lookupViewModel.loadCoachNoteTypes().observe(this) {
+        lookupViewModel.loadCoachNoteTypes().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     availableNoteTypes.clear()
@@ -231,7 +231,7 @@ class PlayerNotesFragment : Fragment(), Injectable, PlayerFilterableScreen {
         _filterState.value = FilterState(filterText, this::class.java.name, true)
 
 
-        notesViewModel.loadCoachNotes(player.playerId, appliedFilter.privacyFilter, appliedFilter.types).observe(this) {
+        notesViewModel.loadCoachNotes(player.playerId, appliedFilter.privacyFilter, appliedFilter.types).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // Null data is treated as an empty list, so the no-data message shows instead
