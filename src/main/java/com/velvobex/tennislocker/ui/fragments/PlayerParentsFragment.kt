@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -66,6 +67,7 @@ class PlayerParentsFragment : Fragment(), Injectable {
 
     private lateinit var playerViewModel: PlayerViewModel
     private lateinit var parentAdapter: ParentAdapter
+    private var parentsLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +114,9 @@ class PlayerParentsFragment : Fragment(), Injectable {
     }
 
     private fun loadParents() {
+        parentsLiveData?.removeObservers(this)
         playerViewModel.loadParents(player)
+                .also { parentsLiveData = it }
                 .observe(this, Observer { resource ->
                     // A missing resource is shown as an error
                     when (resource?.status) {
