@@ -141,7 +141,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
 
   private fun loadRealData() {
     practiceMatchesViewModel.getPracticeSessionYears()
-      .observe(this, Observer { yearsResource ->
+      .observe(viewLifecycleOwner, Observer { yearsResource ->
         when (yearsResource?.status) {
           Status.SUCCESS -> {
             // Null data counts as an empty year list.
@@ -454,7 +454,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
     )
 
     coachMarkViewModel.showContinueCoachMarkPracticeMatch.observe(
-      this,
+      viewLifecycleOwner,
       Observer {
         // The flag is reset before showing the tooltip, because LiveData hands its last value to
         // any new observer and a stale true would show it again.
@@ -487,7 +487,7 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
       }
 
     currentPlayer.observe(
-      this,
+      viewLifecycleOwner,
       Observer {
         // The adapter is given the signed-in player's id, which can differ from the player whose
         // matches are listed.
