@@ -222,14 +222,14 @@ class PlayerProfileFragment : Fragment(), Injectable,
         // from before, which the observer below shows at once.
         loadPlayerDetail(currentPlayer.playerId)
 
-        playerViewModel.player.observe(this,
+        playerViewModel.player.observe(viewLifecycleOwner,
             Observer<Player> {
                 it?.let { updateUi(it) }
             })
 
         // Because the model is shared with the activity, anything holding it can set this to true
         // to make this screen reload.
-        playerViewModel.needUpdatePlayer.observe(this,
+        playerViewModel.needUpdatePlayer.observe(viewLifecycleOwner,
             Observer<Boolean> { needUpdatePlayer ->
                 if (needUpdatePlayer == true) {
                     loadPlayerDetail(currentPlayer.playerId)
@@ -241,12 +241,12 @@ class PlayerProfileFragment : Fragment(), Injectable,
 
         // Load the facility from the server when it isn't cached
         facilityViewModel.getFacilityCache(loggedUser.userId)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // No cached facility for this user, so fetch it by the user's facility id; only a
                 // successful response is written to the model.
                 if (it == null) {
                     facilityViewModel.getFacilityById(loggedUser.facilityId)
-                        .observe(this@PlayerProfileFragment,
+                        .observe(viewLifecycleOwner,
                             Observer { resource ->
                                 if (resource.status === Status.SUCCESS) {
                                     facilityViewModel.facility.value = resource.data
@@ -257,7 +257,7 @@ class PlayerProfileFragment : Fragment(), Injectable,
                 }
             })
 
-        // The spinner is stopped inside loadPlayerDetail, and only when a load succeeds.
+        // The spinner is stopped inside loadPlayerDetail once a load is no longer in progress.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutProfile).setOnRefreshListener {
             loadPlayerDetail(currentPlayer.playerId)
         }
@@ -278,6 +278,8 @@ class PlayerProfileFragment : Fragment(), Injectable,
                 // onViewCreated.
                 playerViewModel.player.value = it.data
                 onboardingViewModel.player.value = it.data
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutProfile).isRefreshing = false
+            } else if (it.status !== Status.LOADING) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutProfile).isRefreshing = false
             }
         })
