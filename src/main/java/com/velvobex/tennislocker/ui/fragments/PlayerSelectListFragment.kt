@@ -502,6 +502,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
             }
             // Only the group and status reach the server. Sorting and search are done in the
             // adapter.
+            if (::playerLiveData.isInitialized) playerLiveData.removeObserver(playersObserver)
             playerLiveData = playerViewModel.loadPlayers(it.group.groupId, it.status)
             playerLiveData.observe(this, playersObserver)
 
@@ -519,7 +520,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
         // is reopened with it.
         playerViewModel.searchText.value?.let {
             item.expandActionView()
-            searchView.setQuery(it.joinToString(""), false)
+            searchView.setQuery(it.joinToString(" "), false)
         }
 
         searchView.setIconifiedByDefault(true)
@@ -527,7 +528,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
             override fun onQueryTextSubmit(query: String?): Boolean {
                 Util.Misc.hideSoftKeyboard(view)
                 query?.run {
-                    // The query is split on single spaces into words, and each word is matched
+                    // The query is split on spaces into non-empty words, and each word is matched
                     // separately. Empty words from repeated spaces are dropped.
                     playerViewModel.searchText.value = this.trim().split(" ").filter { it.isNotEmpty() }
                     return true
