@@ -142,6 +142,10 @@ class PlayerTournamentsFragment : BaseFragment(), Injectable, PlayerFilterableSc
                 }
 
             }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
         })
         rvTournaments.adapter = tournamentsAdapter
         rvTournaments.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
