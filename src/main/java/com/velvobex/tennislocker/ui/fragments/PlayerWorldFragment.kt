@@ -131,6 +131,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
 
         viewPager.adapter = PlayerWorldPagerAdapter(fragments, titles, childFragmentManager)
 
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -139,7 +140,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // While swiping, the banner is kept for filterable tabs and removed with GONE for
                 // the rest. onPageSelected then settles its final state.
-                tvFilterBanner.visibility = if (fragments[position] is PlayerFilterableScreen) View.VISIBLE else View.GONE
+                if (fragments[position] !is PlayerFilterableScreen) tvFilterBanner.visibility = View.GONE
             }
 
             override fun onPageSelected(position: Int) {
@@ -168,7 +169,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
         facilityViewModel = ViewModelProviders.of(this, viewModelFactory).get(FacilityViewModel::class.java)
         tvFilterBanner.setVisible(false)
 
-        currentPlayer.observe(this, Observer {
+        currentPlayer.observe(viewLifecycleOwner, Observer {
             // Rebuilds only when the emitted player differs by equals from the one already shown.
             if (this.player == null || this.player!! != it) {
                 this.player = it
@@ -180,7 +181,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
         initAdapter(player)
 
         // Re-attaches the tab's filter state that was kept from before the view was recreated.
-        currentFilterState?.observe(this, this)
+        currentFilterState?.observe(viewLifecycleOwner, this)
         showTextFilter(currentFilterState?.value)
 
         if (currentFragment != null) {
@@ -194,7 +195,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
         }
 
         coachMarkViewModel.run {
-            showCoachMarkFilterFromFitness.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromFitness.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 // A null or empty text means there is nothing to show.
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
@@ -206,7 +207,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
                 }
             })
 
-            showCoachMarkFilterFromPracticeMatch.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromPracticeMatch.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromPracticeMatch.value = null
@@ -214,14 +215,14 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
                 }
             })
 
-            showCoachMarkFilterFromFileShare.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromFileShare.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromFileShare.value = null
                 }
             })
 
-            showCoachMarkFilterFromGoal.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromGoal.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromGoal.value = null
@@ -229,42 +230,42 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
                 }
             })
 
-            showCoachMarkFilterFromCalendar.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromCalendar.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromCalendar.value = null
                 }
             })
 
-            showCoachMarkFilterFromTournamentMatch.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromTournamentMatch.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromTournamentMatch.value = null
                 }
             })
 
-            showCoachMarkFilterFromTournamentH2H.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromTournamentH2H.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromTournamentH2H.value = null
                 }
             })
 
-            showCoachMarkFilterFromTournamentAnalytics.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromTournamentAnalytics.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromTournamentAnalytics.value = null
                 }
             })
 
-            showCoachMarkFilterFromLeaderboard.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromLeaderboard.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromLeaderboard.value = null
                 }
             })
 
-            showCoachMarkFilterFromVideoAnlysic.observe(this@PlayerWorldFragment, Observer {
+            showCoachMarkFilterFromVideoAnlysic.observe(this@PlayerWorldFragment.viewLifecycleOwner, Observer {
                 if (it.isNullOrEmpty()) return@Observer
                 Util.Misc.showCoachMarkOnView(requireActivity(), tvFilterBanner, it) {
                     showCoachMarkFilterFromVideoAnlysic.value = null
@@ -289,7 +290,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
             if (newlySelectedFragment.isVisible) {
                 currentFilterState?.removeObserver(this)
                 currentFilterState = newlySelectedFragment.getFilterBannerState()
-                currentFilterState?.observe(this, this)
+                currentFilterState?.observe(viewLifecycleOwner, this)
             }
         } else {
             tvFilterBanner.visibility = View.INVISIBLE
@@ -342,7 +343,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
 
     override fun onBackPressed(): Boolean {
         // Back presses go to the selected tab first, looked up by the stored tab position.
-        val currentTabFragment = fragments[facilityViewModel.currentPlayerWorldTabPosition]
+        val currentTabFragment = fragments.getOrNull(facilityViewModel.currentPlayerWorldTabPosition)
         return if (currentTabFragment is BaseFragment) {
             currentTabFragment.onBackPressed()
         } else {
