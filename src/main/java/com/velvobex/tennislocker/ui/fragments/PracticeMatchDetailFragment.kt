@@ -46,7 +46,7 @@ class PracticeMatchDetailFragment: BaseFragment() {
         }
         // With no arguments, practiceMatch stays null and no view is bound.
         practiceMatch?.let { match ->
-            currentPlayer.observe(this, { player ->
+            currentPlayer.observe(viewLifecycleOwner, { player ->
                 // Show the coach comment addressed to the current player (or their doubles team)
                 val coachNote = when {
                     match is SinglesPracticeMatch -> {
