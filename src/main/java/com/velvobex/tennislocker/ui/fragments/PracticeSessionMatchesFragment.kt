@@ -57,9 +57,9 @@ class PracticeSessionMatchesFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Reset on stop so the tour can run again and the mode matches page 0 on the next visit.
+        // Reset on stop so the tour can run again and the mode matches the shown page on the next visit.
         isShowCoachMark = false
-        currentMode = MatchMode.ALL
+        currentMode = MatchMode.values()[viewPager.currentItem]
     }
 
     @BindView(R.id.viewpager)
@@ -74,6 +74,8 @@ class PracticeSessionMatchesFragment : BaseFragment() {
         // The session argument is required. Without it, creation fails at once.
         practiceSession = arguments?.getParcelable(EXTRA_PRACTICE_SESSION_NAME) ?: throw IllegalArgumentException("PracticeSessionMatchesFragment didn't receive argument for practiceSession")
         setHasOptionsMenu(true)
+        // A new instance starts on page 0, so the shared mode starts there too.
+        currentMode = MatchMode.ALL
         // Built once per instance. The order ALL, SINGLES, DOUBLES must match the positions in
         // onPageSelected and the MatchMode.values() order used for titles.
         fragments = listOf(
@@ -197,6 +199,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
         @Inject
         lateinit var currentPlayer: LiveData<Player>
         var isDataReady = false
+        private var matchesLiveData: LiveData<*>? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -224,7 +227,8 @@ class PracticeSessionMatchesFragment : BaseFragment() {
 
             // Runs on every resume, so the list is reloaded each time the tab becomes active
             // again.
-            practiceMatchesViewModel.loadPracticeSessionMatches(matchMode, practiceSession).observe(this, Observer {
+            matchesLiveData?.removeObservers(this)
+            practiceMatchesViewModel.loadPracticeSessionMatches(matchMode, practiceSession).also { matchesLiveData = it }.observe(this, Observer {
                 when (it?.status) {
                     Status.LOADING -> {
                         tvSomethingWrong.visibility = View.GONE
@@ -243,10 +247,10 @@ class PracticeSessionMatchesFragment : BaseFragment() {
                         matchesAdapter.practiceMatches = matches
                         if (hasData) {
                             isDataReady = true
-                            // Only the ALL tab (page 0) starts the tour when its data arrives.
+                            // Only the tab of the current mode starts the tour when its data arrives.
                             // Other tabs start it from onPageSelected. isShowCoachMark stops a
                             // repeat.
-                            if (!isShowCoachMark && currentMode == MatchMode.ALL)
+                            if (!isShowCoachMark && currentMode == matchMode)
                                 showCoachMark()
                         }
                     }
