@@ -59,8 +59,11 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
         // Does nothing while no filter is set, i.e. before the years load or when the year list is
         // empty.
         appliedFilter?.let {
-            // Each call replaces the LiveData. The observer removes itself on success or error, so
-            // the previous source stops delivering.
+            // Each call replaces the LiveData and first detaches the observer from the previous
+            // source, so it stops delivering. The observer also removes itself on success or error.
+            if (::practiceSessionsLiveData.isInitialized) {
+                practiceSessionsLiveData.removeObserver(observer)
+            }
             practiceSessionsLiveData = practiceMatchesViewModel.getPracticeSessionsByYear(loggedUser.facilityId, appliedFilter.selectedYear.year)
             practiceSessionsLiveData.observe(this, observer)
             requireView().tv_filter_banner.text = Html.fromHtml(getString(R.string.filter_banner_practice_sessions, appliedFilter.selectedYear.year))
@@ -267,11 +270,13 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
                 true
             }
             R.id.action_filter -> {
-                // The !! requires a filter to be set, which happens only after a non-empty year
-                // list has loaded.
-                PracticeSessionsFilterDialogFragment.newInstance(years, practiceMatchesViewModel.currentAppliedFilter.value!!).apply {
-                    onFilterAppliedListener = this@PracticeSessionsFragment
-                }.show(childFragmentManager, "dialog")
+                // A filter is set only after a non-empty year list has loaded.
+                val currentFilter = practiceMatchesViewModel.currentAppliedFilter.value
+                if (::years.isInitialized && currentFilter != null) {
+                    PracticeSessionsFilterDialogFragment.newInstance(years, currentFilter).apply {
+                        onFilterAppliedListener = this@PracticeSessionsFragment
+                    }.show(childFragmentManager, "dialog")
+                }
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -323,9 +328,9 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
                     // The menu is enabled on success or error, but never while loading.
                     isOptionMenuEnabled.set(true)
                     activity?.invalidateOptionsMenu()
-                    if (years.isNotEmpty()) {
-                        // Defaults to the first year in the list. The assignment below starts the
-                        // first sessions load.
+                    if (years.isNotEmpty() && practiceMatchesViewModel.currentAppliedFilter.value == null) {
+                        // Defaults to the first year in the list unless a year is already
+                        // selected. The assignment below starts the first sessions load.
                         val selectedYear = years.first()
                         practiceMatchesViewModel.currentAppliedFilter.value = AppliedFilter(selectedYear)
                     }
@@ -341,16 +346,23 @@ class PracticeSessionsFragment : BaseFragment(), PracticeSessionsFilterDialogFra
             }
         }
 
-        practiceMatchesViewModel.getPracticeSessionYears().observe(this, yearsObserver)
+        practiceMatchesViewModel.getPracticeSessionYears().observe(viewLifecycleOwner, yearsObserver)
 
         // Ignores the emitted value and reads currentAppliedFilter.value, so manual refreshes and
         // filter changes go through the same path.
         val currentAppliedFilterObserver = Observer<AppliedFilter> { getSessionsForYear() }
 
-        practiceMatchesViewModel.currentAppliedFilter.observe(this, currentAppliedFilterObserver)
+        practiceMatchesViewModel.currentAppliedFilter.observe(viewLifecycleOwner, currentAppliedFilterObserver)
 
-        // Before a filter exists, getSessionsForYear does nothing.
-        requireView().swipe_refresh_layout.setOnRefreshListener { getSessionsForYear() }
+        // Before a filter exists, the years are requested again instead of the sessions.
+        requireView().swipe_refresh_layout.setOnRefreshListener {
+            if (practiceMatchesViewModel.currentAppliedFilter.value == null) {
+                hideRefreshing()
+                practiceMatchesViewModel.getPracticeSessionYears().observe(viewLifecycleOwner, yearsObserver)
+            } else {
+                getSessionsForYear()
+            }
+        }
     }
 
     private fun hideRefreshing() {
