@@ -159,7 +159,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
             )
         }
         // The facility name is only written on SUCCESS. Other states leave the text as it was.
-        facilityViewModel.getFacilityById(loggedUser.facilityId).observe(this) {
+        facilityViewModel.getFacilityById(loggedUser.facilityId).observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_more_infro).text =
                     it.data?.facilityName
@@ -307,6 +307,11 @@ class ProfileSettingsFragment : Fragment(), Injectable,
 
     }
 
+    override fun onDestroyView() {
+        handle.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     fun navController(): NavController {
         return NavHostFragment.findNavController(this)
     }
@@ -327,7 +332,7 @@ class ProfileSettingsFragment : Fragment(), Injectable,
                 videoAnalyticRepo.getVideosLocalByStatus2(VideoOfflineStatus.UPLOADING)
             }, {
                 if (it.isNotEmpty())
-                    Util.Common.shouldShowServiveUploadVideo(requireContext())
+                    context?.let { ctx -> Util.Common.shouldShowServiveUploadVideo(ctx) }
             })
         }
 }
