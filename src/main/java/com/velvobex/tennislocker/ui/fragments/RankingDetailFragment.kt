@@ -22,7 +22,10 @@ class RankingDetailFragment : BaseFragment() {
 
     override val layoutId: Int = R.layout.fragment_ranking_detail
 
-    private val rankingTopFragment: RankingDetailSubFragment = RankingDetailSubFragment.newInstance(false)
+    private val rankingTopFragment: RankingDetailSubFragment by lazy {
+        childFragmentManager.findFragmentByTag(RankingDetailSubFragment::class.java.name) as? RankingDetailSubFragment
+            ?: RankingDetailSubFragment.newInstance(false)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,15 +58,15 @@ class RankingDetailFragment : BaseFragment() {
         }
         requireView().findViewById<ImageView>(R.id.btn_open_full).setOnClickListener {
             // A null position falls back to 0. latestRanking must be loaded before this tap, or
-            // the !! throws.
+            // the tap does nothing.
             val currentPosition = rankingViewModel.currentPosition.value ?: 0
-            val latestRanking = rankingViewModel.latestRanking.value!!
+            val latestRanking = rankingViewModel.latestRanking.value ?: return@setOnClickListener
             val intent = RankingDetailFullScreenActivity.newIntent(context!!, currentPosition, latestRanking)
             startActivity(intent)
         }
         // Positions 0, 1 and 2 set the UTR, sectional and national titles. Any other value leaves
         // the title unchanged.
-        rankingViewModel.currentPosition.observe(this) {
+        rankingViewModel.currentPosition.observe(viewLifecycleOwner) {
             rankingTopFragment.setCurrentPositionRanking(it)
             if (it == 0) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.utr)
