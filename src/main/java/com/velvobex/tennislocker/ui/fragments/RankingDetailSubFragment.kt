@@ -33,6 +33,8 @@ class RankingDetailSubFragment : BaseFragment() {
 
     var onPageChange: ((Int) -> Unit)? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the activity, so every fragment using this activity and factory shares one
@@ -75,7 +77,8 @@ class RankingDetailSubFragment : BaseFragment() {
             requireView().ranking_viewpager?.apply {
                 currentItem = currentPostion
             }
-            requireView().ranking_viewpager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
+            pageChangeListener?.let { requireView().ranking_viewpager.removeOnPageChangeListener(it) }
+            val listener = object: ViewPager.OnPageChangeListener{
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -91,13 +94,16 @@ class RankingDetailSubFragment : BaseFragment() {
                     onPageChange?.invoke(position)
                 }
 
-            })
+            }
+            pageChangeListener = listener
+            requireView().ranking_viewpager.addOnPageChangeListener(listener)
         }
     }
 
     override fun onBackPressed(): Boolean {
-        // Back handling goes to the visible page, so latestRanking must have emitted first, and
-        // every page must be a BaseFragment.
+        // Back handling goes to the visible page once latestRanking has emitted; before that the
+        // default handling applies. Every page must be a BaseFragment.
+        if (!::fragments.isInitialized) return super.onBackPressed()
         return (fragments[requireView().ranking_viewpager.currentItem] as BaseFragment).onBackPressed()
     }
 
