@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -53,6 +54,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
     fun navController(): NavController = NavHostFragment.findNavController(this)
     private var isShowCoach = false
     private var isFromMenu = true
+    private var latestRankingSource: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +96,10 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
     }
 
     private fun getLastestRanking(playerId: Long) {
-        rankingViewModel.getLatestRanking(playerId).observe(this, Observer { resource ->
+        latestRankingSource?.removeObservers(this)
+        val source = rankingViewModel.getLatestRanking(playerId)
+        latestRankingSource = source
+        source.observe(this, Observer { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     requireView().progress.setVisible(true)
@@ -230,7 +235,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
     }
 
     private fun subscriberUI() {
-        rankingViewModel.latestRanking.observe(this, Observer { latestRanking ->
+        rankingViewModel.latestRanking.observe(viewLifecycleOwner, Observer { latestRanking ->
             val cltUtrLp =
                 requireView().rank_utr.layoutParams as ConstraintLayout.LayoutParams
             val cltSectionalLp =
@@ -334,7 +339,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
             requireView().rank_national.layoutParams = clNationalLp
             requireView().division_name.text = latestRanking.divisionName
 
-            requireView().tv_utr_rating.text = latestRanking.utrRating.toString()
+            requireView().tv_utr_rating.text = latestRanking.utrRating?.toString() ?: "0"
 
             requireView().tv_last_update_utr.text =
                 "${resources.getText(R.string.last_update)} \n${latestRanking.utrLastUpdatedDate?.toFullDateTimeRankingFormated()}"
@@ -344,7 +349,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
                 resources.getQuantityString(
                     R.plurals.point,
                     latestRanking.sectionalPoints ?: 0,
-                    latestRanking.sectionalPoints.toString()
+                    (latestRanking.sectionalPoints ?: 0).toString()
                 )
 
             requireView().tv_sectional_name.text = latestRanking.sectionName
@@ -359,7 +364,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
                 resources.getQuantityString(
                     R.plurals.point,
                     latestRanking.nationalPoints ?: 0,
-                    latestRanking.nationalPoints.toString()
+                    (latestRanking.nationalPoints ?: 0).toString()
                 )
 
             requireView().tv_national_rating.text = latestRanking.ustaNationalRanking?.toString() ?: "0"
