@@ -91,7 +91,7 @@ class RankingTimelineDetailDialog : BaseFragment() {
         ).get(RankingViewModel::class.java)
 
         // player must have been supplied through newInstance, or this throws.
-        rankingViewModel.getLatestRanking(player!!.playerId).observe(this, Observer {
+        rankingViewModel.getLatestRanking(player!!.playerId).observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     requireView().findViewById<ProgressBar>(R.id.progress).setVisible(true)
@@ -164,7 +164,7 @@ class RankingTimelineDetailDialog : BaseFragment() {
 
         // Every non-null value updates the header texts for the current type and then redraws the
         // chart.
-        rankingViewModel.latestRanking.observe(this, Observer { latestRanking ->
+        rankingViewModel.latestRanking.observe(viewLifecycleOwner, Observer { latestRanking ->
             if (latestRanking == null)
                 return@Observer
             //update text values
@@ -173,19 +173,19 @@ class RankingTimelineDetailDialog : BaseFragment() {
             // Each type writes only its own fields, and NATIONAL leaves tv_section_name untouched.
             if (currentRankingType == RankingType.UTR.value) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_utr_value).text =
-                    latestRanking.utrRating.toString()
+                    latestRanking.utrRating?.toString() ?: "0"
             } else if (currentRankingType == RankingType.SECTIONAL.value) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_ranking_value).text =
                     latestRanking.ustaSectionalRanking.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_point_value).text =
-                    latestRanking.sectionalPoints.toString()
+                    (latestRanking.sectionalPoints ?: 0).toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_section_name).text =
                     latestRanking.sectionName
             } else if (currentRankingType == RankingType.NATIONAL.value) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_ranking_value).text =
                     latestRanking.ustaNationalRanking.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_point_value).text =
-                    latestRanking.nationalPoints.toString()
+                    (latestRanking.nationalPoints ?: 0).toString()
             }
 
 
