@@ -237,7 +237,7 @@ class RankingTypeDetailFragment : BaseFragment() {
      */
     private fun subscriberUI() {
         rankingViewModel?.let {
-            it.latestRanking.observe(this, Observer { item ->
+            it.latestRanking.observe(viewLifecycleOwner, Observer { item ->
                 item?.let { item ->
                     requireView().findViewById<AppCompatTextView>(R.id.tv_division_name).text =
                         item.divisionName
@@ -246,7 +246,7 @@ class RankingTypeDetailFragment : BaseFragment() {
 
                         RankingType.UTR.value -> {
                             requireView().findViewById<AppCompatTextView>(R.id.tv_utr_value).text =
-                                item.utrRating.toString()
+                                item.utrRating?.toString() ?: "0"
                             setVisible(
                                 requireView().findViewById<AppCompatTextView>(R.id.tv_section),
                                 visible = false,
@@ -303,7 +303,7 @@ class RankingTypeDetailFragment : BaseFragment() {
                             requireView().findViewById<AppCompatTextView>(R.id.tv_ranking_value).text =
                                 item.ustaSectionalRanking.toString()
                             requireView().findViewById<AppCompatTextView>(R.id.tv_point_value).text =
-                                item.sectionalPoints.toString()
+                                (item.sectionalPoints ?: 0).toString()
                             requireView().findViewById<AppCompatTextView>(R.id.tv_section_name).text =
                                 item.sectionName
                             requireView().findViewById<AppCompatTextView>(R.id.tv_section)
@@ -376,7 +376,7 @@ class RankingTypeDetailFragment : BaseFragment() {
                             requireView().findViewById<AppCompatTextView>(R.id.tv_ranking_value).text =
                                 item.ustaNationalRanking.toString()
                             requireView().findViewById<AppCompatTextView>(R.id.tv_point_value).text =
-                                item.nationalPoints.toString()
+                                (item.nationalPoints ?: 0).toString()
 
 
                             setVisible(
@@ -458,7 +458,7 @@ class RankingTypeDetailFragment : BaseFragment() {
                 }
             })
 
-            it.sectionalRankingPlayers.observe(this, Observer { items ->
+            it.sectionalRankingPlayers.observe(viewLifecycleOwner, Observer { items ->
                 if (currentRankingType == RankingType.SECTIONAL.value) {
                     applyRankingPlayerToAdapter(items)
                     // A zero maxRanking means the chart had no floor and no players to derive one
@@ -470,7 +470,7 @@ class RankingTypeDetailFragment : BaseFragment() {
                 }
             })
 
-            it.nationalRankingPlayers.observe(this, Observer { items ->
+            it.nationalRankingPlayers.observe(viewLifecycleOwner, Observer { items ->
                 if (currentRankingType == RankingType.NATIONAL.value) {
                     applyRankingPlayerToAdapter(items)
                     if (maxRanking == 0.0) {
@@ -700,13 +700,13 @@ class RankingTypeDetailFragment : BaseFragment() {
                 latestRanking.ustaSectionalRankings?.let {
                     if (it.isNotEmpty()) {
                         // The floor must be non-null when rankings exist. A zero floor falls back
-                        // to the rank of the last player in the cached list, and last() needs that
-                        // list to be non-empty. If the rankings are null or empty, maxRanking
+                        // to the rank of the last player in the cached list, if it has one. If the
+                        // rankings are null or empty, maxRanking
                         // keeps whatever value it had before.
                         maxRanking = latestRanking.sectionalRankingFloor!!.toDouble()
                         if (maxRanking == 0.0) {
-                            rankingViewModel?.sectionalRankingPlayers?.value?.let {
-                                maxRanking = it.last().rank!!.toDouble()
+                            rankingViewModel?.sectionalRankingPlayers?.value?.lastOrNull()?.let {
+                                maxRanking = it.rank!!.toDouble()
                             }
                         }
                     }
@@ -716,8 +716,8 @@ class RankingTypeDetailFragment : BaseFragment() {
                     if (it.isNotEmpty()) {
                         maxRanking = latestRanking.nationalRankingFloor!!.toDouble()
                         if (maxRanking == 0.0) {
-                            rankingViewModel?.nationalRankingPlayers?.value?.let {
-                                maxRanking = it.last().rank!!.toDouble()
+                            rankingViewModel?.nationalRankingPlayers?.value?.lastOrNull()?.let {
+                                maxRanking = it.rank!!.toDouble()
                             }
                         }
                     }
@@ -836,8 +836,8 @@ class RankingTypeDetailFragment : BaseFragment() {
                     if (it.isNotEmpty()) {
                         rangeMax = latestRanking.sectionalRankingFloor!!.toDouble()
                         if (rangeMax == 0.0) {
-                            rankingViewModel?.sectionalRankingPlayers?.value?.let {
-                                rangeMax = it.last().rank!!.toDouble()
+                            rankingViewModel?.sectionalRankingPlayers?.value?.lastOrNull()?.let {
+                                rangeMax = it.rank!!.toDouble()
                             }
                         }
                     }
@@ -847,8 +847,8 @@ class RankingTypeDetailFragment : BaseFragment() {
                     if (it.isNotEmpty()) {
                         rangeMax = latestRanking.nationalRankingFloor!!.toDouble()
                         if (rangeMax == 0.0) {
-                            rankingViewModel?.nationalRankingPlayers?.value?.let {
-                                rangeMax = it.last().rank!!.toDouble()
+                            rankingViewModel?.nationalRankingPlayers?.value?.lastOrNull()?.let {
+                                rangeMax = it.rank!!.toDouble()
                             }
                         }
                     }
