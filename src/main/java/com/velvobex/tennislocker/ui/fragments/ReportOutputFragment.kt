@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -58,6 +59,7 @@ class ReportOutputFragment : Fragment(), Injectable {
     private lateinit var reportViewModel: ReportViewModel
     private lateinit var playerViewModel: PlayerViewModel
     private lateinit var adapter: ReportOutputAdapter
+    private var currentReportOutput: LiveData<*>? = null
 
     /**
      * Default timeframe; only read when the report has a days parameter.
@@ -277,6 +279,8 @@ class ReportOutputFragment : Fragment(), Injectable {
             reportViewModel.getTimeBasedReportOutput(report, appliedFilter.selectedTimeframe.dayValue)
         }
 
+        currentReportOutput?.removeObservers(this)
+        currentReportOutput = reportOutputLiveData
         reportOutputLiveData.observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -285,10 +289,10 @@ class ReportOutputFragment : Fragment(), Injectable {
                     adapter.reports = items
                     progress.visibility = View.GONE
                     // These run after the adapter's onDataChange callback and decide visibility
-                    // from the unfiltered rows, so they override what the callback set.
-                    tvNoDataToShow.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                    // from the filtered rows, matching what the callback set.
+                    tvNoDataToShow.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
                     tvSomethingWrong.visibility = View.GONE
-                    rvReports.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+                    rvReports.visibility = if (adapter.itemCount == 0) View.GONE else View.VISIBLE
                 }
                 Status.LOADING -> {
                     progress.visibility = View.VISIBLE
