@@ -151,7 +151,7 @@ class ReportTypesFragment : Fragment(), Injectable {
         rvReportTypes.adapter = adapter
         rvReportTypes.layoutManager = LinearLayoutManager(view.context)
 
-        lookupViewModel.loadReportTypes().observe(this, Observer { resource ->
+        lookupViewModel.loadReportTypes().observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     // Null data counts as an empty list, which shows the no-data message.
@@ -194,7 +194,7 @@ class ReportTypesFragment : Fragment(), Injectable {
             }
         })
 
-        facilityViewModel.facility.observe(this, Observer { facility ->
+        facilityViewModel.facility.observe(viewLifecycleOwner, Observer { facility ->
             if (facility != null) {
                 // Stored so that report types arriving later are filtered in the SUCCESS branch
                 // above.
@@ -218,11 +218,11 @@ class ReportTypesFragment : Fragment(), Injectable {
         })
 
         // Use the cached facility when there is one, otherwise load it by id
-        facilityViewModel.getFacilityCache(loggedUser.userId).observe(this, Observer { facilityCache ->
+        facilityViewModel.getFacilityCache(loggedUser.userId).observe(viewLifecycleOwner, Observer { facilityCache ->
             if (facilityCache == null) {
                 // Only a successful load sets the facility; otherwise isITA stays false and no
                 // type is hidden.
-                facilityViewModel.getFacilityById(loggedUser.facilityId).observe(this, Observer {
+                facilityViewModel.getFacilityById(loggedUser.facilityId).observe(viewLifecycleOwner, Observer {
                     if (it.status == Status.SUCCESS) {
                         facilityViewModel.facility.value = it.data
                     }
