@@ -181,7 +181,7 @@ class RetroAttendanceFragment : BaseFragment(), Injectable {
                     // The scroll is delayed so it runs after the early-minutes spinner has been
                     // made visible. FOCUS_DOWN can then reach it.
                     Handler().postDelayed({
-                        requireView().findViewById<ScrollView>(R.id.scollview).fullScroll(ScrollView.FOCUS_DOWN);
+                        view?.findViewById<ScrollView>(R.id.scollview)?.fullScroll(ScrollView.FOCUS_DOWN);
                     }, 500);
                 }
             }
@@ -216,6 +216,7 @@ class RetroAttendanceFragment : BaseFragment(), Injectable {
     fun saveBulkAttendance() {
         // The selected item is cast to Session, so this needs the session spinner to have been
         // filled by loadSession.
+        if (requireView().findViewById<AppCompatSpinner>(R.id.sp_session).selectedItem !is Session) return
         val sessionID = (requireView().findViewById<AppCompatSpinner>(R.id.sp_session)
             .selectedItem as Session).sessionId
         // Each player is reduced to its id and group for the bulk request.
