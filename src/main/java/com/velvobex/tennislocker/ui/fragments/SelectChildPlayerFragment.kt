@@ -54,7 +54,7 @@ class SelectChildPlayerFragment : BaseFragment() {
 
         // A null list is ignored. The adapter, titles and child count are refreshed on every
         // emission.
-        playerViewModel.loadChildPlayerList(loggedUser.parentId).observe(this) { players ->
+        playerViewModel.loadChildPlayerList(loggedUser.parentId).observe(viewLifecycleOwner) { players ->
             players?.let {
                 // Opening the child rewrites the Player table, which emits the list again: the
                 // single child is opened for the first list shown only.
@@ -92,7 +92,7 @@ class SelectChildPlayerFragment : BaseFragment() {
     }
 
     fun loadPlayerDetail(playerId: Long) {
-        accountViewModel.getPlayerDetail(playerId).observe(this) { resource ->
+        accountViewModel.getPlayerDetail(playerId).observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     resource.data?.let { player ->
