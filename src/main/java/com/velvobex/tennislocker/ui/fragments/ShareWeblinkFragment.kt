@@ -146,10 +146,11 @@ class ShareWeblinkFragment : Fragment(), Injectable {
             override fun run() {
               // This runs on the Timer's background thread, so all view changes below are posted
               // to the main thread through bt_next.
-              val input: String? = requireView().et_weblink.text?.toString()?.trim()
+              val root = this@ShareWeblinkFragment.view ?: return
+              val input: String? = root.et_weblink.text?.toString()?.trim()
 
               val weblink = input?.let {
-                when (it.startsWith("http://", true) || it.startsWith("https://")) {
+                when (it.startsWith("http://", true) || it.startsWith("https://", true)) {
                   true -> it
                   else -> "http://$it"
                 }
@@ -158,11 +159,11 @@ class ShareWeblinkFragment : Fragment(), Injectable {
               when {
                 // An invalid link shows an alert and disables Next until a later check passes.
                 weblink == null || !weblink.isValidWebLink() ->
-                  requireView().bt_next.post {
+                  root.bt_next.post {
                     this@ShareWeblinkFragment.createAlertDialog(R.string.empty_str, R.string.alert_not_valid_weblink, R.string.ok) {}.show()
                     requireView().bt_next.isEnabled = false
                   }
-                else -> requireView().bt_next.post {
+                else -> root.bt_next.post {
                   Util.Misc.hideSoftKeyboard(view)
                   requireView().bt_next.isEnabled = true
                   // Observed with the fragment as lifecycle owner, so updates stop reaching the
@@ -187,7 +188,7 @@ class ShareWeblinkFragment : Fragment(), Injectable {
     // Enter only hides the soft keyboard; it does not trigger validation.
     requireView().et_weblink.setOnKeyListener { _, keyCode, _ ->
       if (keyCode == KeyEvent.KEYCODE_ENTER) Util.Misc.hideSoftKeyboard(view)
-      true
+      keyCode == KeyEvent.KEYCODE_ENTER
     }
 
     requireView().bt_next.setOnClickListener {
