@@ -179,7 +179,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
             filterState.value =
               FilterState(getFilterState(), this@SharedFilesFragment.javaClass.name, true)
 
-            updateFileType()
+            subscriberUI()
           }
 
         }
@@ -229,7 +229,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
     TennisLockerPlayerParentApp.seft().setupInstaBugWithScreenshot()
     if (sharedFilesViewModel.fromPlayer.value == false) {
       // The filter banner appears only in coach mode; its text is rendered as HTML.
-      filterState.observe(this) {
+      filterState.observe(viewLifecycleOwner) {
         requireView().findViewById<TextView>(R.id.tv_filter_banner)
           .setVisible(true)
         requireView().findViewById<TextView>(R.id.tv_filter_banner).text =
