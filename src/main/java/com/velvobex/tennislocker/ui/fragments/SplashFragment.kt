@@ -81,9 +81,9 @@ class SplashFragment : BaseFragment() {
                         navOption()
                     )
                 } else {
-                    // This is observed with the fragment as owner, so a later player change can
-                    // route again.
-                    currentPlayer.observe(this, Observer { player ->
+                    // This is observed with the view as owner, so a later player change can
+                    // route again while the view exists.
+                    currentPlayer.observe(viewLifecycleOwner, Observer { player ->
                         if (player != null) {
                             navController.popBackStack()
                             if (!loggedUser.isParent()) {
