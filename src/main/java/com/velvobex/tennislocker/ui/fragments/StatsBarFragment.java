@@ -50,7 +50,7 @@ public class StatsBarFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_weekly_stats_bar, container, false);
         ButterKnife.bind(this, rootView);
         // Every new value rebuilds the series and both axes from scratch.
-        datas.observe(this, v -> {
+        datas.observe(getViewLifecycleOwner(), v -> {
             prepareBarRangeChart();
         });
         return rootView;
