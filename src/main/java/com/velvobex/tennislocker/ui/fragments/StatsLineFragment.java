@@ -47,6 +47,7 @@ public class StatsLineFragment extends Fragment implements ChartSelectionChangeL
      */
     private MutableLiveData<List<? extends DoubleDataClass>> datas = new MutableLiveData<>();
     private AreaSeries mSeries;
+    private ChartSelectionBehavior mBehavior;
     /**
      * This is read only when the chart is rebuilt. setDatas must therefore assign it before
      * posting the list, or the rebuild would use the old flag.
@@ -59,10 +60,10 @@ public class StatsLineFragment extends Fragment implements ChartSelectionChangeL
         View rootView = inflater.inflate(R.layout.fragment_weekly_stats_area, container, false);
         ButterKnife.bind(this, rootView);
 
-        // The observer is bound to this fragment's lifecycle, so prepareChart runs only while the
+        // The observer is bound to this fragment's view lifecycle, so prepareChart runs only while the
         // fragment is started. A list set before the view existed is delivered once the observer
         // becomes active.
-        datas.observe(this, T -> {
+        datas.observe(getViewLifecycleOwner(), T -> {
             prepareChart();
         });
 
@@ -105,7 +106,10 @@ public class StatsLineFragment extends Fragment implements ChartSelectionChangeL
         mSeries.setData(datas.getValue());
         mSeries.setDataPointIndicatorRenderer(renderer);
 
+        if (mBehavior != null)
+            mWeeklyStatsAreaChart.getBehaviors().remove(mBehavior);
         ChartSelectionBehavior behavior = new ChartSelectionBehavior();
+        mBehavior = behavior;
         mWeeklyStatsAreaChart.getBehaviors().add(behavior);
         behavior.setSelectionChangeListener(this);
         behavior.setDataPointsSelectionMode(ChartSelectionMode.NONE);
