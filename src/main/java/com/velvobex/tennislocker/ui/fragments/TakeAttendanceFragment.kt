@@ -123,7 +123,7 @@ class TakeAttendanceFragment : BaseFragment() {
 
         attendancePlayersAdapter.onAttendanceEventsListener = attendanceEventsListener
 
-        playerViewModel.loadPlayerGroups().observe(this, Observer {
+        playerViewModel.loadPlayerGroups().observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     groups.apply {
@@ -162,7 +162,7 @@ class TakeAttendanceFragment : BaseFragment() {
             }
         })
 
-        appliedFilter.observe(this, Observer {
+        appliedFilter.observe(viewLifecycleOwner, Observer {
             // Set the flag before loading. The adapter observer scrolls to the top only on the
             // next full-data onChanged and then clears it, so row status updates keep the scroll
             // position.
@@ -174,6 +174,8 @@ class TakeAttendanceFragment : BaseFragment() {
             // A pull-to-refresh before any filter is chosen loads nothing.
             if (appliedFilter.value != null) {
                 loadAttendanceRecords()
+            } else {
+                swipe_refresh_layout.isRefreshing = false
             }
         }
     }
@@ -211,6 +213,7 @@ class TakeAttendanceFragment : BaseFragment() {
                 tv_select_some_filters.visibility = if (hasPlayers) View.GONE else View.VISIBLE
                 // Once the list is laid out, walk through the screen's coach marks one after another
                 rv_players.postDelayed({
+                    if (view == null) return@postDelayed
                     val activity = activity
                     val rvAttendancePlayers = rv_players
                     // The check runs when the delayed task fires, so the tour never runs on this
@@ -270,6 +273,7 @@ class TakeAttendanceFragment : BaseFragment() {
                 tv_select_some_filters.visibility = View.GONE
             }
             else -> {
+                swipe_refresh_layout.isRefreshing = false
                 rv_players.visibility = View.GONE
                 progress.visibility = View.GONE
                 tv_something_wrong.visibility = View.VISIBLE
