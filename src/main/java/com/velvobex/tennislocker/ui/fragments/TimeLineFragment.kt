@@ -67,6 +67,9 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
     private lateinit var facilityViewModel: FacilityViewModel
     lateinit var mTimelineViewModel: TimelineViewModel
 
+    // The last timeline result added to the adapter, so a redelivered result is not added twice.
+    private var lastTimelineResource: Resource<TimelinePage>? = null
+
     override val layoutId = R.layout.fragment_timeline_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,9 +210,9 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                         }
                     }
 
-                    // Active goals get a blank subtitle, and only inactive ones show the remaining
+                    // Inactive goals get a blank subtitle, and only active ones show the remaining
                     // time.
-                    val subtitle = if(data.isActive) "" else goalStatus
+                    val subtitle = if(data.isActive) goalStatus else ""
                     val dialog = CommonBottomSheetDialog.newInstance(getString(R.string.goal_details), subtitle)
                     dialog.setFragmentContent(goalDetailsFragment)
                     dialog.show(childFragmentManager)
@@ -270,7 +273,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
         mTimelineRv.adapter = mTimelineAdapter
         mTimelineViewModel = ViewModelProviders.of(this, viewModelFactory).get(TimelineViewModel::class.java)
 
-        mTimelineViewModel.requestedTimelineResult.observe(this, Observer { resource: Resource<TimelinePage>? ->
+        mTimelineViewModel.requestedTimelineResult.observe(viewLifecycleOwner, Observer { resource: Resource<TimelinePage>? ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     // Stops the swipe-refresh spinner once a page arrives.
@@ -278,7 +281,10 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                     // Clears any retry state left by an earlier failed request.
                     mTimelineAdapter.needRetry = false
                     val timeline = resource.data as TimelinePage?
-                    timeline?.let { mTimelineAdapter.addTimelinePage(it) }
+                    if (resource !== lastTimelineResource) {
+                        lastTimelineResource = resource
+                        timeline?.let { mTimelineAdapter.addTimelinePage(it) }
+                    }
                     mSomethingWrongTv.visibility = View.GONE
                     // This is checked after the page is added, so an empty first page shows the
                     // no-data text.
