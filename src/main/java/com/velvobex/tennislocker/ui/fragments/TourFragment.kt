@@ -51,6 +51,8 @@ class TourFragment : BaseFragment(), Injectable {
 
     private var passwordSaved: String = ""
 
+    private var isLoadingCoach = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.apply {
@@ -132,10 +134,13 @@ class TourFragment : BaseFragment(), Injectable {
      * Obtain coach detail from server to know that coach agree terms and condition, privacy policy or not ?
      */
     fun loadCoachDetail() {
+        if (isLoadingCoach) return
+        isLoadingCoach = true
         facilityViewModel.loadCoachById(loggedUser.coachId).observe(this, Observer { resource ->
             when(resource.status) {
                 Status.LOADING -> requireView().findViewById<ProgressBar>(R.id.progress).setVisible(true)
                 Status.SUCCESS -> {
+                    isLoadingCoach = false
                     requireView().findViewById<ProgressBar>(R.id.progress).setVisible(false)
                     resource.data?.let {
                         val term = it.termsAndConditions
@@ -152,6 +157,7 @@ class TourFragment : BaseFragment(), Injectable {
 
                 }
                 else -> {
+                    isLoadingCoach = false
                     requireView().findViewById<ProgressBar>(R.id.progress).setVisible(false)
                     showToast(resource.message)
                 }
