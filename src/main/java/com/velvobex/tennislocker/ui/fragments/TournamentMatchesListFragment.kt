@@ -86,7 +86,7 @@ class TournamentMatchesListFragment : BaseFragment() {
         tournamentMatchesAdapter = TournamentMatchesAdapter(context!!, LayoutInflater.from(view.context), player)
         rvMatches.adapter = tournamentMatchesAdapter
         rvMatches.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        tournamentViewModel.applyFilterTournamentMatches.observe(this) {
+        tournamentViewModel.applyFilterTournamentMatches.observe(viewLifecycleOwner) {
             this.view!!.findViewById<TextView>(R.id.tv_filter_banner).text =
                 Html.fromHtml(String.format(getString(R.string.tournament_matches_format,
                     getString(it.matchMode.stringResource()),
@@ -107,7 +107,7 @@ class TournamentMatchesListFragment : BaseFragment() {
         // filter.
         tournamentViewModel.loadPlayerTournamentMatchesByModeAndDraw(
             player, tournament, MatchMode.ALL, TennisMatchResult.ALL, MatchDraw.ALL
-        ).observe(this) {
+        ).observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     // Null data counts as empty and shows the no-data text instead of the list.
