@@ -70,6 +70,8 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
 
     private val filterState = MutableLiveData<FilterState>()
 
+    private var currentSource: LiveData<*>? = null
+
     private lateinit var player: Player
     private var selectedCountType = CountType.TOTAL
 
@@ -178,9 +180,11 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
         // The banner state is republished on every reload so it always shows the current
         // month-and-year range.
         filterState.value = FilterState(dateRangeBannerText, javaClass.name, true)
+        currentSource?.removeObservers(viewLifecycleOwner)
         when (selectedCountType) {
             CountType.TOTAL -> {
                 getTournamentViewModel().loadTotalMatchesByRange(player, selectedStartDate, selectedEndDate)
+                        .also { currentSource = it }
                         .observe(viewLifecycleOwner, Observer {
                             when (it.status) {
                                 Status.SUCCESS -> {
@@ -223,6 +227,7 @@ class TourneyAnalyticsFragment : BaseFragment(), PlayerFilterableScreen, ICoachM
             }
             CountType.WIN_LOSS -> {
                 getTournamentViewModel().loadMatchesByResultAndRange(player, selectedStartDate, selectedEndDate)
+                        .also { currentSource = it }
                         .observe(viewLifecycleOwner, Observer {
                             when (it.status) {
                                 Status.SUCCESS -> {
