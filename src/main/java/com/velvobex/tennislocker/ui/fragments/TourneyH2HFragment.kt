@@ -58,6 +58,8 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
 
     private var isFromMenu = true
 
+    private var h2hLoad: LiveData<*>? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -114,11 +116,11 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
             setIndexBarTextColor(Constants.Style.indexbar_text_color)
             setIndexbarMargin(30f)
         }
-        tournamentViewModel.tourneyH2Hlist.observe(this, Observer {
+        tournamentViewModel.tourneyH2Hlist.observe(viewLifecycleOwner, Observer {
             tourneyH2HAdapter.submitList(it?.toMutableList())
         })
 
-        tournamentViewModel.applyFilter.observe(this, Observer {
+        tournamentViewModel.applyFilter.observe(viewLifecycleOwner, Observer {
             tourneyH2HAdapter.filterQuery = it
             changeFilter(it)
         })
@@ -167,8 +169,11 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
     fun loadTourneyH2HList() {
         val player = tournamentViewModel.player
         if (player != null) {
-            // Each call observes a new LiveData, and every reload runs through it.
-            tournamentViewModel.loadH2HList(player.playerId).observe(this) {
+            // Each call observes a new LiveData and stops observing the previous one.
+            h2hLoad?.removeObservers(this)
+            val load = tournamentViewModel.loadH2HList(player.playerId)
+            h2hLoad = load
+            load.observe(this) {
                 when (it.status) {
                     Status.LOADING -> {
                         progress.visibility = View.VISIBLE
