@@ -50,8 +50,8 @@ class VideoAnalysisAdapter(
         }) {
 
 
-    // Holds the list last passed to submitList. Binding and selection toggling index into it, not
-    // into the adapter's current list.
+    // Holds the list last passed to submitList. Binding and selection toggling index into the
+    // adapter's current list instead.
     var listData: MutableList<VideoAnalysisItem> = arrayListOf()
 
     var isMultiSelectMode = false
@@ -79,7 +79,7 @@ class VideoAnalysisAdapter(
 
     override fun onBindViewHolder(holder: VideoAnalysisViewHolder, position: Int) {
         holder.bind(
-            listData[position],
+            getItem(position),
             isParentLogin,
             parentId,
             playerId,
@@ -88,16 +88,18 @@ class VideoAnalysisAdapter(
             shouldShowCoachName
         )
         holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (isMultiSelectMode) {
                 // Selection is flipped on the item object in place. Because areContentsTheSame
                 // ignores isSelected, notifyItemChanged is what makes the row rebind.
-                listData[position].isSelected = !listData[position].isSelected
-                notifyItemChanged(position)
+                getItem(currentPosition).isSelected = !getItem(currentPosition).isSelected
+                notifyItemChanged(currentPosition)
 
             } else {
                 // Outside multi-select mode, a tap goes to the callback instead of changing
                 // selection.
-                onItemVideoClick(getItem(position))
+                onItemVideoClick(getItem(currentPosition))
             }
 
         }
