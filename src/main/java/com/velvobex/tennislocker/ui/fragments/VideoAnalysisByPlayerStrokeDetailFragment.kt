@@ -98,6 +98,12 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
         // Created here so getFilterBannerState has a value before the view exists. Reading the
         // lateinit property earlier would throw.
         filterState = MutableLiveData()
+        context?.let {
+            LocalBroadcastManager.getInstance(it).registerReceiver(
+                receiver,
+                intentFilter
+            )
+        }
     }
 
     override fun onResume() {
@@ -111,17 +117,11 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
     }
 
     /**
-     * The receiver is registered on start and unregistered on destroy, so it runs for the reload,
+     * The receiver is registered on create and unregistered on destroy, so it runs for the reload,
      * upload-completed and save-later actions listed in intentFilter.
      */
     override fun onStart() {
         super.onStart()
-        context?.let {
-            LocalBroadcastManager.getInstance(it).registerReceiver(
-                receiver,
-                intentFilter
-            )
-        }
     }
 
     override fun onDestroy() {
@@ -320,10 +320,10 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
                 "com.action.reload.video" -> {
-                    getDataByType()
+                    if (view != null) getDataByType()
                 }
                 "com.action_UPLOAD_COMPLETED" -> {
-                    getDataByType()
+                    if (view != null) getDataByType()
                 }
                 "com.action.SAVE_VIDEO_LATER" -> {
                     if (intent != null) {
@@ -556,7 +556,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                     Observable.just(
                         lastVideoIdSaved?.let {
                             videoAnalysisViewModel.deleteListVideoLocal2(it)
-                        }
+                        } ?: Unit
                     )
                 }.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
