@@ -238,12 +238,12 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
         // Each emission re-evaluates the menu, since the user data may arrive before or after the
         // menu is inflated.
         if (loggedUser.isParent()) {
-            parent.observe(this) { checkValidMenu() }
+            parent.observe(viewLifecycleOwner) { checkValidMenu() }
         } else {
-            player.observe(this) { checkValidMenu() }
+            player.observe(viewLifecycleOwner) { checkValidMenu() }
         }
         with(videoAnalysisViewModel) {
-            currentVideoAnalysisItem.observe(this@VideoAnalysisDetailFragment, {
+            currentVideoAnalysisItem.observe(viewLifecycleOwner, {
                 // A null item is skipped, so clearing the shared value never blanks the screen.
                 if (it == null) return@observe
                 currentVideo = it
@@ -255,7 +255,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                 ly_inbox.setVisible(!currentVideo?.authorType.equals(getString(VideoAuthorType.COACH.typeString)))
             })
 
-            videoOriginal.observe(this@VideoAnalysisDetailFragment, {
+            videoOriginal.observe(viewLifecycleOwner, {
                 // A null original leaves layout_original as it is. bindUI sets null when the video
                 // has no parent.
                 if (it == null) return@observe
@@ -274,7 +274,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
         // Clearing in place does not notify observers, so the previous video's comments are
         // dropped without a redraw. The empty state is drawn once loadComment succeeds.
         videoAnalysisViewModel.cacheComments.value?.clear()
-        videoAnalysisViewModel.cacheComments.observe(this) {updateComment()}
+        videoAnalysisViewModel.cacheComments.observe(viewLifecycleOwner) {updateComment()}
         videoCommentAdapter = VideoCommentAdapter {
 
             navController().navigate(
@@ -535,6 +535,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                         progress.setVisible(true)
                     }
                     Status.SUCCESS -> {
+                        isCommentLoaded = true
                         progress.setVisible(false)
                         // This draws from the cache before the new list is stored. The cache
                         // observer then redraws with it. An empty result leaves the cache
@@ -546,12 +547,17 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                         data.removeObservers(this)
                     }
                     else -> {
+                        isCommentLoaded = true
                         progress.setVisible(false)
                         showToast(it.message)
                         data.removeObservers(this)
                     }
                 }
             })
+        } ?: run {
+            // A video without a remote id has no comments to wait for.
+            isCommentLoaded = true
+            checkShowProgressLoading()
         }
     }
 
@@ -697,6 +703,7 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                                         progress.setVisible(true)
                                     }
                                     Status.SUCCESS -> {
+                                        progress.setVisible(false)
                                         rs.data?.apply { hasChild = true }
                                         executeTask(
                                             function = { rs.data?.let { videoAnalysisViewModel.saveVideoAnalyticLocal(it) } },
