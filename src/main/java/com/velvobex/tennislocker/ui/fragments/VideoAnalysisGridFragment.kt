@@ -117,7 +117,8 @@ class VideoAnalysisGridFragment : BaseFragment() {
             Observable.just(Unit)
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
+                if (!isAdded) return@subscribe
                 // The count in the message is the number of ids requested, e.g. 3 selected videos
                 // gives 3.
                 showToast(String.format(getString(R.string.videos_has_been_deleted), ids.size))
@@ -128,7 +129,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
                     LocalBroadcastManager.getInstance(it)
                         .sendBroadcast(Intent("com.action.reload.video"))
                 }
-            }
+            }, { })
     }
 
     var actionMode: ActionMode? = null
@@ -221,14 +222,6 @@ class VideoAnalysisGridFragment : BaseFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onStart() {
-        super.onStart()
-        context?.let {
-            LocalBroadcastManager.getInstance(it)
-                .registerReceiver(receiver, intentFilter)
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         context?.let {
@@ -252,6 +245,8 @@ class VideoAnalysisGridFragment : BaseFragment() {
         // Only the untagged type gets an options menu, so multi-select is offered only there.
         setHasOptionsMenu(type == 0)
         menuItem?.isEnabled = false
+        // Registered once per instance; onDestroy unregisters it.
+        context?.let { LocalBroadcastManager.getInstance(it).registerReceiver(receiver, intentFilter) }
     }
 
     /**
@@ -327,10 +322,10 @@ class VideoAnalysisGridFragment : BaseFragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
             getDataByType(type)
         }
-        videoAnalysisViewModel.multiSelectMode.observe(this, Observer {
+        videoAnalysisViewModel.multiSelectMode.observe(viewLifecycleOwner, Observer {
             this.mOnMultiSelectMode?.invoke(it)
         })
-        videoAnalysisViewModel.groupVideoAnalysis.observe(this, Observer {
+        videoAnalysisViewModel.groupVideoAnalysis.observe(viewLifecycleOwner, Observer {
             videoAnalysisGroupAdapter.submitList(it?.toMutableList())
             // The empty text follows the adapter's filteredList, not the raw list, so filtering
             // can show it even when groups exist.
@@ -340,7 +335,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
         // shouldReloadVideoList works as a one-shot flag. It is reset to false after each delivery
         // so a later observer does not reload again. The reset re-delivers false, which does
         // nothing.
-        videoAnalysisViewModel.shouldReloadVideoList.observe(this, Observer {
+        videoAnalysisViewModel.shouldReloadVideoList.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 getDataByType(type)
             }
