@@ -139,18 +139,22 @@ class VideoAnalysisListFragment : BaseFragment() {
                             // action chosen on the recorder screen
                             when(action){
                                 1 -> {
-                                    Toast.makeText(
-                                        context!!,
-                                        getString(R.string.video_has_been_saved),
-                                        Toast.LENGTH_LONG
-                                    ).show()
+                                    context?.let { ctx ->
+                                        Toast.makeText(
+                                            ctx,
+                                            ctx.getString(R.string.video_has_been_saved),
+                                            Toast.LENGTH_LONG
+                                        ).show()
+                                    }
                                 }
                                 2 -> {
-                                    Toast.makeText(
-                                        context!!,
-                                        getString(R.string.video_has_been_saved),
-                                        Toast.LENGTH_LONG
-                                    ).show()
+                                    context?.let { ctx ->
+                                        Toast.makeText(
+                                            ctx,
+                                            ctx.getString(R.string.video_has_been_saved),
+                                            Toast.LENGTH_LONG
+                                        ).show()
+                                    }
                                 }
                                 // it is the value returned by saveVideoAnalyticLocal, stored as
                                 // localVideoId before the item is handed to the editor.
