@@ -35,11 +35,6 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_video_analysis_player_stroke
 
-    override fun onStart() {
-        super.onStart()
-        context?.let { LocalBroadcastManager.getInstance(it).registerReceiver(receiver, intentFilter) }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }
@@ -60,7 +55,7 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
     val intentFilter = IntentFilter()
 
 
-    // Runs at construction, so both actions are in the filter before onStart registers the
+    // Runs at construction, so both actions are in the filter before onCreate registers the
     // receiver.
     init {
         intentFilter.addAction("com.action.reload.video")
@@ -111,6 +106,7 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Without arguments, type stays 0, which is TYPE_PLAYER.
         arguments?.let { type = it.getInt(EXTRA_TYPE) }
+        context?.let { LocalBroadcastManager.getInstance(it).registerReceiver(receiver, intentFilter) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,11 +127,11 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
         // list.
         if (type == TYPE_PLAYER) {
             videoAnalysisViewModel.groupVideoAnalysisPlayerType.observe(
-                this
+                viewLifecycleOwner
             ) { arr -> videoPlayerStrokeAdapter.submitList(arr?.toMutableList()) }
         } else {
             videoAnalysisViewModel.groupVideoAnalysisStrokeType.observe(
-                this
+                viewLifecycleOwner
             ) { arr -> videoPlayerStrokeAdapter.submitList(arr?.toMutableList()) }
         }
 
@@ -197,7 +193,7 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
         override fun submitList(list: MutableList<VideoAnalysisResponseType>?) {
             // Sorting by name keeps names with the same first character next to each other, so
             // each index section covers one run of rows.
-            super.submitList(list?.sortedBy { it.name })
+            super.submitList(list?.sortedBy { it.name.uppercase() })
             // Forces a full rebind so the header decoration and index sections follow the new
             // order, not only the rows the diff reports as changed.
             notifyDataSetChanged()
