@@ -102,7 +102,7 @@ class VideoCommentsFragment : BaseFragment() {
                         // Posted 200 ms later so the jump to the first item comes after the
                         // submitted list has been applied.
                         Handler().postDelayed({
-                            list_comments.layoutManager?.scrollToPosition(0)
+                            if (view != null) list_comments.layoutManager?.scrollToPosition(0)
                         }, 200)
                     }
                     progress.setVisible(false)
