@@ -91,6 +91,7 @@ class VideoLinkFragment : Fragment(), Injectable, Observer<Resource<ThirdPartyVi
         when(t.status) {
             Status.LOADING -> {
                 tvErrorMessage.visibility = View.GONE
+                progressBar.visibility = View.VISIBLE
                 etVideoLink.isEnabled = false
                 // Clears any earlier file while a new link resolves, so observers of video never
                 // keep a file for a superseded link.
@@ -107,7 +108,7 @@ class VideoLinkFragment : Fragment(), Injectable, Observer<Resource<ThirdPartyVi
                     tvAuthor.text = thirdPartyVideo.author
                     // The provider's embed markup is rendered with the JavaScript setting
                     // configured in onViewCreated.
-                    webView.loadData(thirdPartyVideo.embedHtml, "text/html", "utf-8")
+                    webView.loadDataWithBaseURL(null, thirdPartyVideo.embedHtml, "text/html", "utf-8", null)
 
                     // The link is read back from the field, which stays disabled while loading, so
                     // it holds the submitted text.
@@ -125,6 +126,7 @@ class VideoLinkFragment : Fragment(), Injectable, Observer<Resource<ThirdPartyVi
             }
             else -> {
                 _video.value = null
+                progressBar.visibility = View.GONE
                 tvErrorMessage.visibility = View.VISIBLE
                 etVideoLink.isEnabled = true
                 // Errors are terminal as well, so the field is re-enabled and the observer
