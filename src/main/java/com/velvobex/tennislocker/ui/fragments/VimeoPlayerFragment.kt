@@ -72,6 +72,11 @@ class VimeoPlayerFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
@@ -127,7 +132,7 @@ class VimeoPlayerFragment : BaseFragment() {
             // To don't load the browser to play
             webPlayer.webViewClient = WebViewClient()
             // Without embed HTML, an empty page is loaded.
-            webPlayer.loadData(video?.embed?.html ?: "", "text/html", "utf-8")
+            webPlayer.loadDataWithBaseURL(null, video?.embed?.html ?: "", "text/html", "utf-8", null)
         } else {
             // We have direct url, then configure android player
             val transaction = childFragmentManager.beginTransaction()
