@@ -153,28 +153,23 @@ class FacilityViewModel @Inject constructor(
                 Status.SUCCESS -> {
 
                     // Null group data counts as no groups. With no groups no source is added, so
-                    // the merger never emits.
+                    // the merger emits an empty success directly.
                     val groups = it.data ?: emptyList()
 
-                    // One observer is shared by all group sources, so its list and counter span
-                    // every group.
-                    val observer = object : Observer<Resource<List<TennisLockerSession>>> {
+                    // One collector is shared by all group sources, so its lists span every
+                    // group, keyed by group position.
+                    val observer = object {
 
-                        val mergedLists = mutableListOf<TennisLockerSession>()
+                        val mergedLists = mutableMapOf<Int, List<TennisLockerSession>>()
 
-                        var count = 0
-
-                        override fun onChanged(t: Resource<List<TennisLockerSession>>?) {
+                        fun onGroupChanged(index: Int, t: Resource<List<TennisLockerSession>>?) {
                             when (t?.status) {
                                 Status.SUCCESS -> {
-                                    // Counts SUCCESS emissions, not distinct groups. The merged
-                                    // list is published once the number of SUCCESS emissions
-                                    // reaches the number of groups; for example, 3 groups need 3
-                                    // successes.
-                                    count++
-                                    mergedLists.addAll(t?.data ?: emptyList())
-                                    if (count == groups.size) {
-                                        merger.value = Resource(Status.SUCCESS, mergedLists)
+                                    // Keeps the latest sessions of each group. The merged list is
+                                    // published once every group has reported a success.
+                                    mergedLists[index] = t.data ?: emptyList()
+                                    if (mergedLists.size == groups.size) {
+                                        merger.value = Resource(Status.SUCCESS, mergedLists.toSortedMap().values.flatten())
                                     }
                                 }
                                 // A LOADING or failed emission from any group replaces the merger
@@ -186,7 +181,10 @@ class FacilityViewModel @Inject constructor(
 
                     }
 
-                    groups.forEach { group -> merger.addSource(facilityRepo.loadSessionsForGroup(group.groupId),observer) }
+                    groups.forEachIndexed { index, group -> merger.addSource(facilityRepo.loadSessionsForGroup(group.groupId), Observer { r -> observer.onGroupChanged(index, r) }) }
+                    if (groups.isEmpty()) {
+                        merger.value = Resource(Status.SUCCESS, emptyList())
+                    }
                 }
 
                 // Until the groups load, the merger only mirrors their status and carries no
