@@ -35,10 +35,11 @@ class FilePreview(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
             // new file's details.
             imgPreview.setImageBitmap(null)
 
-            // Clearing the file cancels any pending web-link fetch so it cannot draw into the
-            // empty view later.
+            // Clearing the file cancels any pending web-link fetch or image load so it cannot draw
+            // into the empty view later.
             if (value == null) {
                 downloadPreviewTask?.cancel(true)
+                Picasso.get().cancelRequest(imgPreview)
                 progress.visibility = GONE
             } else {
                 progress.visibility = VISIBLE
@@ -174,6 +175,7 @@ class FilePreview(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
                         }
 
                     }, failCallBack = {
+                        progress.visibility = GONE
                         Picasso.get().load(R.drawable.ic_image_grey).into(imgPreview)
                     })
 
