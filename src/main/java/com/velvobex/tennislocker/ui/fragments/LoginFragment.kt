@@ -141,6 +141,11 @@ class LoginFragment : BaseFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_login
 
+    override fun onDestroyView() {
+        handlerChangeBackground.removeCallbacks(runnableChangeBackgroundColor)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contents = resources.getStringArray(R.array.walkthrough)
@@ -207,9 +212,9 @@ class LoginFragment : BaseFragment() {
 
         // This replaces whatever input type the layout set for the email field.
         requireView().et_email.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        requireView().et_password.setOnEditorActionListener { _, _, event ->
+        requireView().et_password.setOnEditorActionListener { _, actionId, event ->
 
-            if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == KeyEvent.KEYCODE_ENTER || (event != null && event.action == KeyEvent.ACTION_DOWN)) {
                 val token = activity?.currentFocus?.windowToken
                 showSoftKeyboard(token, false)
                 attemptLogin()
