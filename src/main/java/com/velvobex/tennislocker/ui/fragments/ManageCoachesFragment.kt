@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -76,6 +77,8 @@ class ManageCoachesFragment : Fragment(), Injectable {
 
     lateinit var videoAnalysisViewModel: VideoAnalysisViewModel
 
+    private var coachesSource: LiveData<Resource<List<Coach>>>? = null
+
     /**
      * Called for each status of whatever LiveData loadCoaches last observed; a null status falls
      * to the error branch.
@@ -128,7 +131,7 @@ class ManageCoachesFragment : Fragment(), Injectable {
         // A null query means no search is active, so the item stays collapsed.
         if (query != null) {
             searchItem.expandActionView()
-            searchView.setQuery(query.joinToString(""), false)
+            searchView.setQuery(query.joinToString(" "), false)
         }
 
         searchView.setIconifiedByDefault(true)
@@ -298,9 +301,12 @@ class ManageCoachesFragment : Fragment(), Injectable {
 
     private fun loadCoaches() {
         facilityViewModel.currentApplyFilter.value?.let {
-            // Each call observes a new LiveData with the same observer. Without a current filter
-            // nothing is loaded.
-            facilityViewModel.loadFacilityCoachesByTypeNoSaveCache(it.coachRole).observe(this, coachesObserver)
+            // Each call moves the same observer from the previous LiveData to a new one. Without a
+            // current filter nothing is loaded.
+            coachesSource?.removeObserver(coachesObserver)
+            val source = facilityViewModel.loadFacilityCoachesByTypeNoSaveCache(it.coachRole)
+            coachesSource = source
+            source.observe(this, coachesObserver)
         }
     }
 
