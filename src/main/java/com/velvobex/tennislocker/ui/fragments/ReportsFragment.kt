@@ -153,7 +153,7 @@ class ReportsFragment : Fragment(), Injectable {
         rvReports.adapter = adapter
         rvReports.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
         reportViewModel.getReportsByType(reportType)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Each branch leaves at most one of progress, no-data text, error text or list
                 // visible.
                 when (it.status) {
