@@ -78,6 +78,7 @@ import com.telerik.widget.primitives.legend.RadLegendView
 
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileReader
@@ -277,13 +278,14 @@ class Util {
         }
 
         /**
-         * BigDecimal(Double) keeps the exact binary value of each factor. CEILING then always
+         * BigDecimal(Double) keeps the exact binary value of each input, while the factors are
+         * taken from their decimal text. CEILING then always
          * rounds up to one decimal: 6 ft 0.5 in gives 182.88 + 1.27 = 184.15, which becomes 184.2.
          */
         fun feetInchesToCm(feet: Double, inches: Double): Double {
             val inchesPart = BigDecimal(inches)
             val feetPart = BigDecimal(feet)
-            return feetPart.multiply(BigDecimal(30.48)).add(inchesPart.multiply(BigDecimal(2.54)))
+            return feetPart.multiply(BigDecimal.valueOf(30.48)).add(inchesPart.multiply(BigDecimal.valueOf(2.54)))
                 .setScale(1, RoundingMode.CEILING)
                 .toDouble()
         }
@@ -463,15 +465,14 @@ class Util {
          */
         @JvmStatic
         fun formatElapsedTimeUpToSeconds(elapsed: Long): String {
-            var tempElapsed = elapsed
+            var tempElapsed = elapsed + 500
             val hours = TimeUnit.MILLISECONDS.toHours(tempElapsed)
             tempElapsed -= TimeUnit.HOURS.toMillis(hours)
 
             val minutes = TimeUnit.MILLISECONDS.toMinutes(tempElapsed)
             tempElapsed -= TimeUnit.MINUTES.toMillis(minutes)
 
-            //round seconds to the nearest second
-            val seconds = TimeUnit.MILLISECONDS.toSeconds(tempElapsed + 500)
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(tempElapsed)
 
             return if (hours > 0) {
                 String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds)
@@ -585,6 +586,11 @@ class Util {
                 if (listener != null) {
                     listener.onSuccess(uri.toString())
                 }
+            }.addOnFailureListener {
+                // Upload failures were already reported by the listener above.
+                if (uploadTask.isSuccessful) {
+                    listener?.onFailure(it)
+                }
             }
         }
 
@@ -629,6 +635,13 @@ class Util {
             return result.toString()
         }
 
+        private fun closeQuietly(closeable: Closeable?) {
+            try {
+                closeable?.close()
+            } catch (ignored: IOException) {
+            }
+        }
+
         @Throws(IOException::class, NoSuchAlgorithmException::class)
         fun createTempVideoFile(context: Context, uri: Uri): File? {
             val file = File(context.cacheDir, hashString(uri.toString()) + ".mp4")
@@ -641,11 +654,13 @@ class Util {
             // A stream that reports no available bytes is treated as empty and gives null. A null
             // stream skips this check, and the loop below then writes an empty file.
             if (inputStream != null && inputStream.available() <= 0) {
+                inputStream.close()
                 return null
             }
 
+            var out: FileOutputStream? = null
             try {
-                val out = FileOutputStream(file)
+                out = FileOutputStream(file)
                 val buf = ByteArray(1024)
                 // The first read happens before the loop so that a source ending on its first read
                 // writes nothing more. Later reads stop once read returns 0 or -1.
@@ -663,6 +678,9 @@ class Util {
             } catch (e: IOException) {
                 println("error in creating a file")
                 e.printStackTrace()
+                closeQuietly(out)
+                closeQuietly(inputStream)
+                file.delete()
             }
 
             return null
@@ -806,6 +824,8 @@ class Util {
                 // Any failure while reading EXIF or rotating returns the unrotated bitmap, decoded
                 // again.
                 getBitmapFromUri(context, uri)
+            } finally {
+                closeQuietly(stream)
             }
         }
 
@@ -849,8 +869,9 @@ class Util {
          * gives false, including the one Android throws for network use on the main thread.
          */
         private fun exists(URLName: String): Boolean {
+            var con: HttpURLConnection? = null
             return try {
-                val con: HttpURLConnection = URL(URLName).openConnection() as HttpURLConnection
+                con = URL(URLName).openConnection() as HttpURLConnection
                 con.connectTimeout = 5000
                 con.readTimeout = 5000
                 con.requestMethod = "GET"
@@ -859,6 +880,8 @@ class Util {
                 result == HttpURLConnection.HTTP_OK
             } catch (e: Exception) {
                 false
+            } finally {
+                con?.disconnect()
             }
         }
 
@@ -875,12 +898,14 @@ class Util {
         }
 
         fun retrieveVideoMimeTypeFromUrl(url: String): String {
+            val retriever = MediaMetadataRetriever()
             return try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(url, HashMap<String, String>())
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)!!
             } catch (e: java.lang.Exception) {
                 ""
+            } finally {
+                retriever.release()
             }
         }
 
@@ -939,7 +964,7 @@ class Util {
                 // extracted and rewritten.
                 if (cacheMetadataFile.exists() && cacheDurationFile.exists()) {
                     val duration =
-                        BufferedReader(FileReader(cacheDurationFile)).readLine().trim()
+                        BufferedReader(FileReader(cacheDurationFile)).use { it.readLine() }.trim()
                     return Pair(cacheMetadataFile.absolutePath, duration)
                 }
 
@@ -1012,7 +1037,7 @@ class Util {
                 val cacheDurationFile = File(cacheDir, "$nameHash.dur")
 
                 if (cacheMetadataFile.exists() && cacheDurationFile.exists()) {
-                    val duration = BufferedReader(FileReader(cacheDurationFile)).readLine().trim()
+                    val duration = BufferedReader(FileReader(cacheDurationFile)).use { it.readLine() }.trim()
                     return Pair(cacheMetadataFile.absolutePath, duration)
                 }
 
@@ -1075,7 +1100,7 @@ class Util {
                 val cacheDurationFile = File(cacheDir, "$nameHash.dur")
 
                 if (cacheMetadataFile.exists() && cacheDurationFile.exists()) {
-                    val duration = BufferedReader(FileReader(cacheDurationFile)).readLine().trim()
+                    val duration = BufferedReader(FileReader(cacheDurationFile)).use { it.readLine() }.trim()
                     return Pair(cacheMetadataFile.absolutePath, duration)
                 }
 
