@@ -688,9 +688,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         Single.fromCallable { accountViewModel.savePlayers(listOf(it)) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
-
-                            }
+                            .subscribe({ }, { it.printStackTrace() })
                     }
                 }
                 Status.ERROR -> showToast(it.message ?: "", Toast.LENGTH_LONG)
@@ -721,9 +719,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         Single.fromCallable { accountViewModel.savePlayers(playerListByParents) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
-
-                            }
+                            .subscribe({ }, { it.printStackTrace() })
                     }
                 }
             })
