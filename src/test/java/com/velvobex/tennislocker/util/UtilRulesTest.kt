@@ -15,6 +15,12 @@ class UtilRulesTest {
     fun heightConversionsRoundAsTheProfileShowsThem() {
         assertEquals(FeetInches(5, 10), Util.Formatting.centimetersToFeetInches(180.0))
         assertEquals(184.2, Util.Formatting.feetInchesToCm(6.0, 0.5), 0.0)
+        assertEquals(25.4, Util.Formatting.feetInchesToCm(0.0, 10.0), 0.0)
+    }
+
+    @Test
+    fun aVideoLengthRoundedUpToAWholeMinuteCarriesIntoTheMinutes() {
+        assertEquals("02:00", Util.Formatting.formatElapsedTimeUpToSeconds(119_600))
     }
 
     private class Item(val rank: Int) : LeaderboardItem {
