@@ -46,6 +46,22 @@ class P2AccountJobsTest : P2JobTest() {
     }
 
     @Test
+    fun theKeyboardsLoginKeyLogsInToMyLocker() {
+        val activity = launch().get()
+        tap(activity.findViewById(R.id.bt_login_pre))
+        activity.findViewById<EditText>(R.id.et_email).setText("player@example.com")
+        val password = activity.findViewById<EditText>(R.id.et_password)
+        password.setText("password123")
+        assertEquals(activity.getString(R.string.login), password.imeActionLabel.toString())
+
+        // The keyboard's login key sends the action id set with its label, with no key event.
+        password.onEditorAction(password.imeActionId)
+        idle()
+
+        assertEquals(R.id.playerWorldFragment, destination(activity))
+    }
+
+    @Test
     fun forgotPasswordSendsTheResetRequestForTheTypedEmail() {
         val activity = launch().get() as FragmentActivity
         tap(activity.findViewById(R.id.bt_login_pre))
