@@ -280,6 +280,11 @@ class P5CoachJobsTest : P5JobTest() {
         idle()
 
         assertEquals(R.id.groupRepsFitnessTestFragment, navController(activity).currentDestination?.id)
+        // nothing entered yet: back leaves the test without asking, and the test starts again
+        activity.onBackPressed()
+        idle()
+        assertEquals(R.id.confirmPlayerForFitnessTestFragment, navController(activity).currentDestination?.id)
+        tap(activity.onScreen(R.id.bt_start_test))
         val input = activity.onScreen<AppCompatEditText>(R.id.input_test_group)
         val list = activity.onScreen<RecyclerView>(R.id.list_player)
         val save = activity.onScreen<AppCompatButton>(R.id.bt_save)
