@@ -119,6 +119,23 @@ class P5MyLockerJobsTest : P5JobTest() {
     }
 
     @Test
+    fun fitnessFilterListsEachTestOnceAfterComingBackToTheTab() {
+        val activity = myLocker()
+        tab(activity, 5)
+        dismissCoachMarks(activity)
+        // to the far Leaderboard tab and back: the pager drops the fitness page and builds it again
+        // (jumping there, as Robolectric draws no frames to end the swipe)
+        activity.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(15, false)
+        idle()
+        tab(activity, 5)
+
+        menu(activity, R.id.action_filter)
+        val tests = dialog<AnalyticPlayerFitnessTestFilterDialogFragment>(activity).find<Spinner>(R.id.sp_test_types)
+        val names = (0 until tests.adapter.count).map { (tests.adapter.getItem(it) as FitnessTestType).name }
+        assertEquals(listOf("20m Sprint", "Fan Drill", "Sideline Sprints", "Spider Drill"), names.sorted())
+    }
+
+    @Test
     fun leaderboardTabRanksThePlayerInEvalsThenInFitnessTests() {
         val activity = myLocker()
         val leaderboard = tab(activity, 15)
