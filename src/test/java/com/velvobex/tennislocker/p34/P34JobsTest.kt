@@ -2,6 +2,7 @@ package com.velvobex.tennislocker.p34
 
 import android.text.Spanned
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.CompletionInfo
 import android.widget.Spinner
 import android.widget.TextView
@@ -207,6 +208,37 @@ class P34JobsTest : MyLockerAppTest() {
         tapRow(rows, 0)
         assertEquals(R.id.facilityEventDetailsFragment, navController(activity).currentDestination?.id)
         assertEquals("Parents' Night", text(shownFragment(activity).requireView(), R.id.event_title_content))
+    }
+
+    @Test
+    fun eventsLeftWhileAMonthLoadsShowANewEventOnReturn() {
+        val activity = startLoggedIn()
+        tapDrawer(activity, NavigationMenu.EVENTS)
+        val events = shownFragment(activity).requireView()
+        tapDay(events.findViewById(R.id.cal_events), LocalDate.now().plusDays(1).dayOfMonth)
+        // the user taps tomorrow's event and at once the arrow to next month: its events are on the way as the details open
+        events.findViewById<RecyclerView>(R.id.rv_events).getChildAt(0).performClick()
+        (events.findViewById<MaterialCalendarView>(R.id.cal_events).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        idle()
+        assertEquals(R.id.facilityEventDetailsFragment, navController(activity).currentDestination?.id)
+        activity.onBackPressed()
+        idle()
+
+        // back on Events, an event created now is loaded and shows on today
+        navigate(activity, R.id.createFacilityEventFragment)
+        val form = shownFragment(activity).requireView()
+        form.findViewById<TextView>(R.id.create_event_title).text = "Spring clinic"
+        form.findViewById<TextView>(R.id.create_event_des).text = "Serve clinic for all groups."
+        val coordinator = form.findViewById<EditTextClickable>(R.id.create_event_coordinate)
+        coordinator.performClick()
+        idle(2)
+        coordinator.onCommitCompletion(CompletionInfo(0, 0, null))
+        idle(2)
+        tapMenu(activity, R.id.action_save)
+        assertEquals(R.id.facilityEventsFragment, navController(activity).currentDestination?.id)
+        val again = shownFragment(activity).requireView()
+        tapDay(again.findViewById(R.id.cal_events), LocalDate.now().dayOfMonth)
+        assertEquals(listOf("Spring clinic"), rowTexts(again.findViewById(R.id.rv_events), R.id.tv_event_name))
     }
 
     @Test
