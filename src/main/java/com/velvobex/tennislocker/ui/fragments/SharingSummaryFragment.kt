@@ -84,15 +84,15 @@ class SharingSummaryFragment : BaseFragment() {
             groups: List<PlayersGroup>?
         ): List<Pair<String, String>> {
             val rows = mutableListOf(
-                context.getString(R.string.file_type_p9) to context.getString(file.fileType.title),
+                context.getString(R.string.file_type) to context.getString(file.fileType.title),
                 context.getString(R.string.title) to file.title,
                 context.getString(R.string.description) to
                         file.description.ifBlank { context.getString(R.string.no_description) }
             )
             when (audience) {
-                FileAudience.PLAYERS -> rows.add(context.getString(R.string.share_with_players_p9) to
+                FileAudience.PLAYERS -> rows.add(context.getString(R.string.share_with_players) to
                         (players ?: emptyList()).joinToString("\n") { it.fullName() })
-                FileAudience.GROUPS -> rows.add(context.getString(R.string.share_with_groups_p9) to
+                FileAudience.GROUPS -> rows.add(context.getString(R.string.share_with_groups) to
                         (groups ?: emptyList()).joinToString("\n") { it.groupName })
                 FileAudience.FACILITY -> {}
             }
