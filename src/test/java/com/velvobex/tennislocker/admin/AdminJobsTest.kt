@@ -158,7 +158,7 @@ class AdminJobsTest : AppJobTest() {
         val form = shownFragment(activity) as AddPlayerFragment
         val v = form.requireView()
         // The untouched form can't be sent: its button starts disabled, and the code enables it once the form is valid.
-        saveScreen(activity, "p11_add_player.png")
+        saveScreen(activity, "add_player.png")
         assertFalse(v.findViewById<Button>(R.id.bt_add_player).isEnabled)
         tap(activity, v.findViewById<RadioButton>(R.id.radio_button_female))
         v.findViewById<EditText>(R.id.et_first_name).setText("Mia")
@@ -238,7 +238,7 @@ class AdminJobsTest : AppJobTest() {
         assertEquals(R.id.addParentFragment, navController(activity).currentDestination?.id)
         val v = view(activity)
         // The untouched form can't save a blank parent: its button starts disabled.
-        saveScreen(activity, "p11_add_parent.png")
+        saveScreen(activity, "add_parent.png")
         assertFalse(v.findViewById<Button>(R.id.bt_add_parent).isEnabled)
         v.findViewById<RadioButton>(R.id.radio_button_male).performClick()
         v.findViewById<EditText>(R.id.et_first_name).setText("Tom")
@@ -377,7 +377,7 @@ class AdminJobsTest : AppJobTest() {
             picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             idle()
         }
-        saveScreen(activity, "p11_add_session.png")
+        saveScreen(activity, "add_session.png")
         tap(activity, v.findViewById(R.id.bt_create_session))
         assertEquals(context.getString(R.string.session_saved_successfully), toast())
         assertEquals(R.id.manageSessionsFragment, navController(activity).currentDestination?.id)
@@ -386,13 +386,13 @@ class AdminJobsTest : AppJobTest() {
         assertTrue(sessions.toString(), sessions.containsAll(listOf("Cardio Tennis", "Match Play", "Morning Drills")))
         // Its hours are kept as the facility's other sessions keep theirs.
         assertTrue(texts(view(activity).findViewById<RecyclerView>(R.id.rv_sessions).rowWith("Cardio Tennis")).contains("09:00:00 - 10:00:00"))
-        saveScreen(activity, "p11_sessions.png")
+        saveScreen(activity, "sessions.png")
 
         navigate(activity, R.id.manageCourtsFragment)
         tap(activity, view(activity).findViewById(R.id.bt_add))
         v = view(activity)
         // The untouched form can't save a court with no name: Create starts disabled.
-        saveScreen(activity, "p11_add_court.png")
+        saveScreen(activity, "add_court.png")
         val create = v.findViewById<Button>(R.id.bt_create_court)
         assertFalse(create.isEnabled)
         // Its two switches say what they are.

@@ -220,7 +220,7 @@ class VideoJobsTest : AppJobTest() {
         assertEquals(listOf("Forehand", "Serve", "Backhand"), strokes(activity))
         assertEquals(listOf("Dec 2026"), texts(activity, R.id.header_title).take(1))
         assertEachVideoCanBeSeen(activity, videoTab(activity).requireView().findViewById(R.id.list_videos), videoTab(activity).requireView().findViewById(R.id.bt_record))
-        saveScreen(activity, "p10_video_tab.png")
+        saveScreen(activity, "video_tab.png")
 
         tapVideo(activity, "Serve - first session")
         assertEquals(R.id.videoAnalysisDetailFragment, navController(activity).currentDestination?.id)
@@ -244,7 +244,7 @@ class VideoJobsTest : AppJobTest() {
         tap(activity.findViewById(R.id.btnSendComment))
         assertTrue(shown().contains("Great toss"))
         assertEquals("", input.text.toString())
-        saveScreen(activity, "p10_comments.png")
+        saveScreen(activity, "comments.png")
     }
 
     @Test
@@ -277,11 +277,11 @@ class VideoJobsTest : AppJobTest() {
     fun aNewVideoIsTaggedWithStrokeAndCoachKeptOfflineThenUploaded() {
         val activity = startLoggedIn()
         openVideoTab(activity)
-        saveScreen(activity, "p10_video_tab.png")
+        saveScreen(activity, "video_tab.png")
 
         tap(activity.findViewById(R.id.bt_record))
         val sheet = videoTab(activity).childFragmentManager.findFragmentByTag("VideoRecordOptionDialog") as DialogFragment
-        saveDialog(sheet.requireDialog(), "p10_record_choice.png")
+        saveDialog(sheet.requireDialog(), "record_choice.png")
         tap(sheet.requireView().findViewById(R.id.btn_choose_exist_video))
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VideoEditorActivity::class.java.name, request.intent.component?.className)
@@ -289,7 +289,7 @@ class VideoJobsTest : AppJobTest() {
         // The editor opens the device's gallery; the picked video gets the save options, and
         // "Associate a stroke" (option 3) opens its details.
         val video = File(context.filesDir, "rally.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        pickInGallery(activity, request, video, "Associate a stroke", "p10_save_options.png")
+        pickInGallery(activity, request, video, "Associate a stroke", "save_options.png")
         assertEquals(R.id.editVideoAnalysisFragment, navController(activity).currentDestination?.id)
 
         // Coach picker: the coaches list, back with the tapped coach (the screen is built again on return).
@@ -310,7 +310,7 @@ class VideoJobsTest : AppJobTest() {
         idle()
         layOut(picker)
         val strokeList = picker.findViewById<RecyclerView>(R.id.list_stroke)
-        saveScreen(picker, "p10_stroke_picker.png")
+        saveScreen(picker, "stroke_picker.png")
         layOut(picker)
         val strokeRows = (0 until strokeList.childCount).map { strokeList.getChildAt(it) }
         assertTrue(strokeRows.size > 1 && strokeRows.all { it.height in 1..300 })
@@ -318,7 +318,7 @@ class VideoJobsTest : AppJobTest() {
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         idle()
         assertEquals("Forehand", activity.findViewById<TextView>(R.id.tv_stroke).text.toString())
-        saveScreen(activity, "p10_edit_video.png")
+        saveScreen(activity, "edit_video.png")
 
         // Saved with no Wi-Fi or mobile network: kept on the device, shown as waiting to upload.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -362,7 +362,7 @@ class VideoJobsTest : AppJobTest() {
         menu(activity, R.id.action_add)
         val editor = openEditor(shadowOf(activity).nextStartedActivityForResult.intent)
         val camera = camera(editor)
-        saveScreen(editor, "p10_camera.png")
+        saveScreen(editor, "camera.png")
         val grid = camera.requireView().findViewById<com.velvobex.tennislocker.ui.analysis.custom.ToggleImageButton>(R.id.gird_setting)
         tap(grid)
         assertTrue(grid.isChecked)
@@ -373,12 +373,12 @@ class VideoJobsTest : AppJobTest() {
         layOut(delays.requireActivity())
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, rows.measuredHeight)
-        saveDialog((delays as DialogFragment).requireDialog(), "p10_delay_picker.png")
+        saveDialog((delays as DialogFragment).requireDialog(), "delay_picker.png")
         tap((0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "5 seconds" })
         assertEquals("5 seconds", camera.requireView().findViewById<TextView>(R.id.tv_time_delay).text.toString())
         tap(camera.requireView().findViewById(R.id.quality))
         val quality = camera.childFragmentManager.fragments.single { it.javaClass.simpleName == "QualityPickerDialogFragment" } as DialogFragment
-        saveDialog(quality.requireDialog(), "p10_quality_picker.png")
+        saveDialog(quality.requireDialog(), "quality_picker.png")
         quality.dismiss()
         idle()
 
@@ -477,7 +477,7 @@ class VideoJobsTest : AppJobTest() {
             .single { it.type == VideoAnalysisGridFragment.TYPE_UNTAGGED }.requireView().findViewById<TextView>(R.id.tv_no_data_to_show)
         assertEquals(context.getString(R.string.no_videos_found), empty.text.toString())
         assertTrue(empty.isShown && empty.width > 0 && empty.height > 0)
-        saveScreen(activity, "p10_coach_videos.png")
+        saveScreen(activity, "coach_videos.png")
 
         tap(tabs.getTabAt(1)!!.view)
         val all = screen.childFragmentManager.fragments.filterIsInstance<VideoAnalysisGridFragment>()
@@ -487,7 +487,7 @@ class VideoJobsTest : AppJobTest() {
         assertEquals(5, groups.sumOf { it.videoAnalysisItems.size })
         // The month groups lie one under another, each as wide as the list, their month on one line.
         layOut(activity)
-        saveScreen(activity, "p10_coach_videos_all.png")
+        saveScreen(activity, "coach_videos_all.png")
         val shown = (0 until list.childCount).map { list.getChildAt(it) }
         assertTrue(shown.isNotEmpty() && shown.all { it.left == 0 && it.width == list.width })
         assertTrue(shown.all { (it.findViewById<TextView>(R.id.header_title)).lineCount == 1 })
