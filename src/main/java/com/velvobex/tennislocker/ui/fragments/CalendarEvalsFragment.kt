@@ -94,21 +94,21 @@ class CalendarEvalsFragment : BaseFragment(), Injectable, ICoachMarkScreen {
     lateinit var cardViewDailyEval: CardView
     @BindView(R.id.cv_weekly_evals)
     lateinit var cardViewWeeklyEvals: CardView
-    @BindView(2131362355)
+    @BindView(R.id.current_eval_chart)
     lateinit var currentEvalChart: RadPieChartView
-    @BindView(2131363580)
+    @BindView(R.id.progress)
     lateinit var progress: ProgressBar
-    @BindView(2131362501)
+    @BindView(R.id.top_pager_indicator)
     lateinit var topPagerIndicator: CirclePageIndicator
-    @BindView(2131364389)
+    @BindView(R.id.top_view_pager)
     lateinit var topViewPager: ViewPager
-    @BindView(2131364251)
+    @BindView(R.id.tv_error_message)
     lateinit var tvErrorMessage: TextView
     @BindView(R.id.tv_evals_date)
     lateinit var tvEvalDate: TextView
-    @BindView(2131364098)
+    @BindView(R.id.tv_evals_average)
     lateinit var tvEvalsAverage: TextView
-    @BindView(2131364164)
+    @BindView(R.id.tv_no_data)
     lateinit var tvNoData: TextView
     override val layoutId: Int = R.layout.fragment_calendar_evals
     fun navController(): NavController {
