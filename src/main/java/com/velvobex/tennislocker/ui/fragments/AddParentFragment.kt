@@ -227,8 +227,7 @@ class AddParentFragment : Fragment(), Injectable, PhotoSourceBottomsheetDialog.I
                     // Passes the current selection so the picker opens with these players already
                     // chosen.
                     putExtra(PlayerSelectionActivity.EXTRA_SELECTED_PLAYERS, selectedPlayers)
-                    // -1: no limit on the number of selectable players
-                    putExtra(PlayerSelectionActivity.EXTRA_SELECTION_LIMIT, -1)
+                    putExtra(PlayerSelectionActivity.EXTRA_SELECTION_LIMIT, PlayerSelectionActivity.NO_SELECTION_LIMIT)
                 }
             startActivityForResult(intent, RC_PLAYER_SELECT)
         }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import butterknife.BindView
 
 import com.velvobex.coachapp.lib.extension.isValidPassword
+import com.velvobex.tennislocker.Constants
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseFragment
@@ -245,12 +246,12 @@ class ChangePasswordFragment : BaseFragment(), Injectable {
         }
         // trim() strips Unicode whitespace, while the checks above strip only chars up to ' '. The
         // lengths can differ for text with non-ASCII spaces.
-        if (etConfirmPassword.text.toString().trim().length < 8) {
+        if (etConfirmPassword.text.toString().trim().length < Constants.PASSWORD_LEAST_CHARACTERS) {
             result = false
             ly_confirm_password.error = getString(R.string.error_password_at_least_8)
             et_confirm_new_password.requestFocus()
         }
-        if (etNewPassword.text.toString().trim().length < 8) {
+        if (etNewPassword.text.toString().trim().length < Constants.PASSWORD_LEAST_CHARACTERS) {
             result = false
             ly_new_password.error = getString(R.string.error_password_at_least_8)
             et_new_password.requestFocus()

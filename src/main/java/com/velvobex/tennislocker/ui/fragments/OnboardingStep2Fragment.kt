@@ -102,7 +102,7 @@ class OnboardingStep2Fragment : BaseFragment() {
 
 
             // Strictly greater, so a 13-year-old does not see or send a game style.
-            isAgeOver = it.age() > 13
+            isAgeOver = it.age() > Constants.AGE_OVER
             requireView().findViewById<Group>(R.id.group_game_style).setVisible(isAgeOver)
         }
 
