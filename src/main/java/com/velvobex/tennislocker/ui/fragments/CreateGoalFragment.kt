@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.DatePicker
@@ -260,7 +261,7 @@ class CreateGoalFragment : Fragment(), Injectable {
                     && startDate[Calendar.DAY_OF_YEAR] == endDate[Calendar.DAY_OF_YEAR] -> {
                 getString(R.string.error_start_date_greater_than_end)
             }
-            spGoalAreas.selectedItemPosition == -1 -> {
+            spGoalAreas.selectedItemPosition == AdapterView.INVALID_POSITION -> {
                 getString(R.string.error_not_valid_area_of_focus)
             }
             else -> {

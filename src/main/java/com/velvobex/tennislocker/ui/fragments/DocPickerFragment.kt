@@ -235,12 +235,12 @@ class DocPickerFragment : BaseFragment(), Injectable, EasyPermissions.Permission
         private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
         private val _documents: MutableList<DocumentItem> = mutableListOf()
         /**
-         * -1 means nothing is selected, and selectedItem returns null.
+         * RecyclerView.NO_POSITION means nothing is selected, and selectedItem returns null.
          */
-        var selectedItemPosition = -1
+        var selectedItemPosition = RecyclerView.NO_POSITION
 
         val selectedItem: DocumentItem?
-            get() = if (selectedItemPosition == -1) null else _documents[selectedItemPosition]
+            get() = if (selectedItemPosition == RecyclerView.NO_POSITION) null else _documents[selectedItemPosition]
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = layoutInflater.inflate(R.layout.item_doc_thumbnail, parent, false)
@@ -259,7 +259,7 @@ class DocPickerFragment : BaseFragment(), Injectable, EasyPermissions.Permission
             holder.itemView.setOnClickListener {
                 // Three cases: nothing selected, so select this; another selected, so move the
                 // check; this one selected, so clear it.
-                if (selectedItemPosition == -1) {
+                if (selectedItemPosition == RecyclerView.NO_POSITION) {
                     _documents[position].isChecked = true
                     selectedItemPosition = position
                     notifyItemChanged(position)
@@ -274,7 +274,7 @@ class DocPickerFragment : BaseFragment(), Injectable, EasyPermissions.Permission
                     notifyItemChanged(selectedItemPosition)
                 } else {
                     _documents[position].isChecked = false
-                    selectedItemPosition = -1
+                    selectedItemPosition = RecyclerView.NO_POSITION
                     notifyItemChanged(position)
                 }
             }
