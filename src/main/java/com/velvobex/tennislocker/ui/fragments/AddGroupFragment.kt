@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -91,25 +90,24 @@ class AddGroupFragment : Fragment(), Injectable {
             isEdit = args.isEdit
         }
         activity?.run {
-            val factory = viewModelFactory as ViewModelProvider.Factory
             // Scoped to the activity, not this fragment, so the group state is shared with the
             // screen that opened this one. The other view models below are per fragment.
-            group = ViewModelProviders.of(this, factory).get(GroupDetailsViewModel::class.java)
+            group = ViewModelProviders.of(this, viewModelFactory).get(GroupDetailsViewModel::class.java)
             // In edit mode the title is the stored group's name; it is null if no group has been
             // loaded yet.
             setTitle(if(isEdit) group.playersGroup.value?.groupName else getString(R.string.add_group))
         }
         lookupViewModel =
-            ViewModelProviders.of(this, viewModelFactory as ViewModelProvider.Factory).get(
+            ViewModelProviders.of(this, viewModelFactory).get(
                 LookupViewModel::class.java
             )
         facilityViewModel = ViewModelProviders.of(
             this,
-            viewModelFactory as ViewModelProvider.Factory
+            viewModelFactory
         )[FacilityViewModel::class.java]
 
         playerViewModel =
-            ViewModelProviders.of(this, viewModelFactory as ViewModelProvider.Factory)
+            ViewModelProviders.of(this, viewModelFactory)
                 .get(PlayerViewModel::class.java)
 
         // Reports success only once both the coaches and the ball types have loaded

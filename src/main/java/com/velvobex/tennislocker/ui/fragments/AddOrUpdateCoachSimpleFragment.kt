@@ -91,7 +91,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
                             // A "none" entry always comes first, so the list holds at least one
                             // item even when the load returns null or empty data.
                             arrAux.add(ClothingBrand.none(view.context))
-                            arrAux.addAll(resource.data as List<ClothingBrand>? ?: emptyList())
+                            arrAux.addAll(resource.data ?: emptyList())
                             coachShareViewModel.listClothingBrand = arrAux
                             checkVisibility()
                         }
@@ -118,7 +118,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
                             loadedRacquetBrands = true
                             val arrAux = mutableListOf<RacquetBrand>()
                             arrAux.add(RacquetBrand.none(view.context))
-                            arrAux.addAll(resource.data as List<RacquetBrand>? ?: emptyList())
+                            arrAux.addAll(resource.data ?: emptyList())
                             coachShareViewModel.listRacquetBrand = arrAux
                             checkVisibility()
                         }
@@ -143,7 +143,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
                             loadedShoeBrands = true
                             val arrAux = mutableListOf<ShoeBrand>()
                             arrAux.add(ShoeBrand.none(view.context))
-                            arrAux.addAll(resource.data as List<ShoeBrand>? ?: emptyList())
+                            arrAux.addAll(resource.data ?: emptyList())
                             coachShareViewModel.listShoeBrand = arrAux
                             checkVisibility()
                         }

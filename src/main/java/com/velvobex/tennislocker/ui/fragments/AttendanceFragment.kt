@@ -44,7 +44,6 @@ import com.velvobex.tennislocker.di.Injectable
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.PlayerAttendanceView
 import com.velvobex.tennislocker.models.SessionAttendanceRecord
-import com.velvobex.tennislocker.models.retrofit.DeleteAttendanceResponse
 import com.velvobex.tennislocker.ui.ICoachMarkScreen
 import com.velvobex.tennislocker.ui.custom.decorators.AttendanceDecorator
 import com.velvobex.tennislocker.ui.custom.decorators.SelectorDecorator
@@ -315,7 +314,7 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
         playerViewModel.deletePlayerAttendance(session.attendanceId).observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val response = it.data as DeleteAttendanceResponse?
+                    val response = it.data
 
                     progressBar.visibility = View.GONE
                     calendarView.isEnabled = true

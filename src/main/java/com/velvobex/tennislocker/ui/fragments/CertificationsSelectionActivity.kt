@@ -83,7 +83,7 @@ class CertificationsSelectionActivity : AppCompatActivity() {
                 Status.SUCCESS -> {
                     // Null data is treated as an empty list, which shows the no-data text instead
                     // of the list.
-                    val certifications = resource?.data as List<CertificationFromLookup>?
+                    val certifications = resource?.data
                             ?: emptyList()
                     for (certification in certifications) {
                         // Matching uses CertificationFromLookup equality, and the flag is written

@@ -17,7 +17,6 @@ import com.velvobex.tennislocker.base.BaseFragment
 import com.velvobex.tennislocker.extension.addOnTextChanged
 import com.velvobex.tennislocker.extension.hideKeyboard
 import com.velvobex.tennislocker.extension.setVisible
-import com.velvobex.tennislocker.models.PracticeSession
 import com.velvobex.tennislocker.ui.viewmodels.PracticeMatchesViewModel
 
 /**
@@ -68,7 +67,7 @@ class CreateSessionFragment : BaseFragment() {
                     )
                         .show()
                     loading(false)
-                    (it.data as PracticeSession?)?.let { session ->
+                    it.data?.let { session ->
                         val action = CreateSessionFragmentDirections.actionCreateSessionFragmentToCreatePracticeMatchFragment(
                             session.name,
                             session.id

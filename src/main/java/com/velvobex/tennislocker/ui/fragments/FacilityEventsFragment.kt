@@ -12,7 +12,6 @@ import android.widget.Toast
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -198,7 +197,7 @@ class FacilityEventsFragment : Fragment(), Injectable {
                 Status.LOADING -> progress.visibility = View.VISIBLE
                 Status.SUCCESS -> {
                     isLoadingData = false
-                    (facilityViewModel.events as MutableLiveData).value = it.data
+                    facilityViewModel.events.value = it.data
                     progress.visibility = View.GONE
                     // With no day chosen yet, today is selected. The choice lives in the
                     // ViewModel, so it outlasts a recreated view.

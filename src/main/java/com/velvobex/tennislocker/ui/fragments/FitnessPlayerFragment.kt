@@ -39,7 +39,6 @@ import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseFragment
 import com.velvobex.tennislocker.base.BaseListAdapterHeader
-import com.velvobex.tennislocker.base.HeaderList
 import com.velvobex.tennislocker.base.OnScrollHeaderListener
 import com.velvobex.tennislocker.data.repositories.CoachMarkedScreen
 import com.velvobex.tennislocker.extension.setVisible
@@ -272,7 +271,7 @@ class FitnessPlayerFragment : BaseFragment(), PlayerSelectFilterDialogFragment.O
                 setAdapter(fitnessPlayerAdapter)
             }
             rv_players.addItemDecoration(RecyclerHeadersDecoration(fitnessPlayerAdapter))
-            rv_players.setOnScrollListener(OnScrollHeaderListener(this, tv_header_top, rv_players, fitnessPlayerAdapter as HeaderList))
+            rv_players.setOnScrollListener(OnScrollHeaderListener(this, tv_header_top, rv_players, fitnessPlayerAdapter))
             rv_players.setIndexBarColor(Constants.Style.indexbar_color)
             rv_players.setPreviewColor(Constants.Style.indexbar_preview_color)
             rv_players.setPreviewTextColor(Constants.Style.indexbar_preview_text_color)

@@ -158,7 +158,7 @@ class GroupRepsTestFragment : BaseFragment(), Injectable {
         fitnessTestViewModel.getCustomFitnessTestById(fitnessTest.id).observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    (it.data as FitnessTestType?)?.let { test ->
+                    it.data?.let { test ->
                         fitnessTest = test
                         (requireActivity() as MainActivity).setTitle(fitnessTest.name)
                     }

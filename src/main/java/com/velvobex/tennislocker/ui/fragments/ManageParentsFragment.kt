@@ -175,8 +175,7 @@ class ManageParentsFragment : Fragment(), Injectable {
 
         tvNoDataToShow.text = getString(R.string.no_parents)
 
-        // The cast lets the generic RecyclerView setup below run on the fast-scroll view.
-        val recyclerView = rvParents as RecyclerView
+        val recyclerView = rvParents
 
         parentsAdapter = ParentAdapter(
             context!!,

@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.velvobex.tennislocker.R
@@ -51,12 +50,12 @@ class OnboardingStep5Fragment : BaseFragment(), PhotoSourceBottomsheetDialog.IPh
         // These view models are scoped to the activity, so onboarding state is shared across
         // steps.
         playerViewModel = ViewModelProviders
-                .of(activity!!, viewModelFactory as ViewModelProvider.Factory).get(PlayerViewModel::class.java)
+                .of(activity!!, viewModelFactory).get(PlayerViewModel::class.java)
         accountViewModel = ViewModelProviders
-                .of(activity!!, viewModelFactory as ViewModelProvider.Factory).get(AccountViewModel::class.java)
+                .of(activity!!, viewModelFactory).get(AccountViewModel::class.java)
 
         onboardingPlayerViewModel = ViewModelProviders
-                .of(activity!!, viewModelFactory as ViewModelProvider.Factory).get(OnboardingViewModel::class.java)
+                .of(activity!!, viewModelFactory).get(OnboardingViewModel::class.java)
         // Seeds the shared onboarding player from the injected current player only when no earlier
         // step has set it, so edits made in earlier steps are not overwritten. The observer stays
         // active for this fragment's lifecycle.
