@@ -482,12 +482,10 @@ class AttendanceFragment : BaseFragment(), Injectable, ICoachMarkScreen{
                 noDataToShowTv.visibility = View.GONE
                 rvAttendanceSessions.visibility = View.VISIBLE
             }
-            val selectedDate = date
-
             // Keeps only sessions whose forDate formats the same as the selected date under
             // toTimeStringShortest.
             adapter.sessions = attendanceSessions.filter {
-                it.forDate.toTimeStringShortest() == selectedDate.toTimeStringShortest()  }
+                it.forDate.toTimeStringShortest() == date.toTimeStringShortest()  }
         })
 
     }

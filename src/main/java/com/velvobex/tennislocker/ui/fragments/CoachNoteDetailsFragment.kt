@@ -93,11 +93,10 @@ class CoachNoteDetailsFragment : BottomSheetDialogFragment(), Injectable {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val view = inflater.inflate(R.layout.fragment_coach_note_details, container, false).apply {
+        return inflater.inflate(R.layout.fragment_coach_note_details, container, false).apply {
             // Binds the @BindView fields, which onViewCreated and loadNote rely on.
             ButterKnife.bind(this@CoachNoteDetailsFragment, this)
         }
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

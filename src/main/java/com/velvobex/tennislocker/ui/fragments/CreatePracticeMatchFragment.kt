@@ -558,8 +558,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
 
     private fun actionSave() {
         // The window token is null when nothing has focus, and it is passed on as is.
-        val view = activity?.currentFocus?.windowToken
-        showSoftKeyboard(view, false)
+        showSoftKeyboard(activity?.currentFocus?.windowToken, false)
 
         viewModel.newPracticeMatch.value
             ?.let { newMatch ->

@@ -233,9 +233,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
                 getView()!!.findViewById<AppCompatEditText>(R.id.edt_weight).text.toString()
             // An empty field sends weight as an empty string instead of failing the parse.
             if (pound.isNotEmpty()) {
-                val w = Util.Formatting.poundsToKg(pound.toDouble()).toString()
-
-                weightString = w
+                weightString = Util.Formatting.poundsToKg(pound.toDouble()).toString()
             }
         } catch (e: java.lang.Exception) {
             weightString = ""
