@@ -64,7 +64,7 @@ class AddGroupFragment : Fragment(), Injectable {
 
     fun navController(): NavController = NavHostFragment.findNavController(this)
 
-    private lateinit var group: GroupDetailsViewModel
+    private lateinit var groupDetailsViewModel: GroupDetailsViewModel
 
     lateinit var lookupViewModel: LookupViewModel
 
@@ -92,10 +92,10 @@ class AddGroupFragment : Fragment(), Injectable {
         activity?.run {
             // Scoped to the activity, not this fragment, so the group state is shared with the
             // screen that opened this one. The other view models below are per fragment.
-            group = ViewModelProviders.of(this, viewModelFactory).get(GroupDetailsViewModel::class.java)
+            groupDetailsViewModel = ViewModelProviders.of(this, viewModelFactory).get(GroupDetailsViewModel::class.java)
             // In edit mode the title is the stored group's name; it is null if no group has been
             // loaded yet.
-            setTitle(if(isEdit) group.playersGroup.value?.groupName else getString(R.string.add_group))
+            setTitle(if(isEdit) groupDetailsViewModel.playersGroup.value?.groupName else getString(R.string.add_group))
         }
         lookupViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(
@@ -125,14 +125,14 @@ class AddGroupFragment : Fragment(), Injectable {
                     )
 
                     spLeadCoach.setOnItemClickListener { _, _, position, _ ->
-                        group.leadCoach.value = spLeadCoach.adapter.getItem(position) as Coach
+                        groupDetailsViewModel.leadCoach.value = spLeadCoach.adapter.getItem(position) as Coach
                     }
 
                     // Preselects the first coach so validateInput() passes without the user
                     // opening the list. When a group is being edited, subscribeUI() later replaces
                     // this with the group's own coach.
                     if ((spLeadCoach.adapter?.count ?: 0) > 0) {
-                        group.leadCoach.value = spLeadCoach.adapter.getItem(0) as Coach
+                        groupDetailsViewModel.leadCoach.value = spLeadCoach.adapter.getItem(0) as Coach
                     }
 
                     if (spGroupBalls.adapter != null) {
@@ -161,12 +161,12 @@ class AddGroupFragment : Fragment(), Injectable {
                     )
 
                     spGroupBalls.setOnItemClickListener { _, _, position, _ ->
-                        group.groupBall.value = spGroupBalls.adapter.getItem(position) as GroupBallType
+                        groupDetailsViewModel.groupBall.value = spGroupBalls.adapter.getItem(position) as GroupBallType
                     }
 
                     // Preselects the first ball type, for the same reason as the lead coach.
                     if ((spGroupBalls.adapter?.count ?: 0) > 0) {
-                        group.groupBall.value = spGroupBalls.adapter.getItem(0) as GroupBallType
+                        groupDetailsViewModel.groupBall.value = spGroupBalls.adapter.getItem(0) as GroupBallType
                     }
 
                     if (spLeadCoach.adapter != null) {
@@ -211,14 +211,14 @@ class AddGroupFragment : Fragment(), Injectable {
     fun saveGroup() {
         if(!validateInput()) return
         // A new group is sent with id 0. In edit mode, 0 is also used when no group is loaded.
-        val groupId = if(isEdit) group.playersGroup.value?.groupId ?: 0L else 0L
+        val groupId = if(isEdit) groupDetailsViewModel.playersGroup.value?.groupId ?: 0L else 0L
         val groupName = etGroupName.text.toString()
         val groupDescription = etGroupDescription.text.toString()
-        val groupBall = group.groupBall.value
-        val leadCoach = group.leadCoach.value
+        val groupBall = groupDetailsViewModel.groupBall.value
+        val leadCoach = groupDetailsViewModel.leadCoach.value
         // The facility id follows the same rule as the group id: 0 for a new group.
-        val facilityId = if(isEdit) group.playersGroup.value?.facilityId ?: 0L else 0L
-        val createdDate = group.playersGroup.value?.createdDate
+        val facilityId = if(isEdit) groupDetailsViewModel.playersGroup.value?.facilityId ?: 0L else 0L
+        val createdDate = groupDetailsViewModel.playersGroup.value?.createdDate
         // When no lead coach is set, nothing is saved. validateInput() has already rejected that
         // case with a message.
         leadCoach?.also {
@@ -228,9 +228,9 @@ class AddGroupFragment : Fragment(), Injectable {
                 facilityId,
                 createdDate,
                 groupBallName = groupBall?.name ?: "",
-                createdBy = if(isEdit) group.playersGroup.value?.createdBy else null,
-                maleCount = if(isEdit) group.playersGroup.value?.maleCount ?: 0 else 0,
-                femaleCount = if(isEdit) group.playersGroup.value?.femaleCount ?: 0 else 0,
+                createdBy = if(isEdit) groupDetailsViewModel.playersGroup.value?.createdBy else null,
+                maleCount = if(isEdit) groupDetailsViewModel.playersGroup.value?.maleCount ?: 0 else 0,
+                femaleCount = if(isEdit) groupDetailsViewModel.playersGroup.value?.femaleCount ?: 0 else 0,
                 description = groupDescription,
                 coachId = leadCoach.id,
                 leadCoachName = "${leadCoach.firstName} ${leadCoach.lastName}",
@@ -268,7 +268,7 @@ class AddGroupFragment : Fragment(), Injectable {
                                 R.string.group_saved_successfully, Toast.LENGTH_LONG).show()
                             // Writes the edited group into the shared activity-scoped model, so
                             // the previous screen sees the change after the pop.
-                            group.setGroup(newGroup)
+                            groupDetailsViewModel.setGroup(newGroup)
                             navController().popBackStack()
                         }
                         Status.ERROR -> {
@@ -291,26 +291,26 @@ class AddGroupFragment : Fragment(), Injectable {
     }
 
     private fun subscribeUI() {
-        group.groupBall.observe(viewLifecycleOwner, Observer {
+        groupDetailsViewModel.groupBall.observe(viewLifecycleOwner, Observer {
             it?.let {
                 requireView().findViewById<EditTextClickable>(R.id.create_group_balltype).setText(it.name)
             }
         })
 
-        group.leadCoach.observe(viewLifecycleOwner, Observer {
+        groupDetailsViewModel.leadCoach.observe(viewLifecycleOwner, Observer {
             it?.let {
                 requireView().findViewById<EditTextClickable>(R.id.create_group_leadcoach)
                     .setText("${it.firstName} ${it.lastName}")
             }
         })
 
-        group.groupDescription.observe(viewLifecycleOwner, Observer {
+        groupDetailsViewModel.groupDescription.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.tv_group_description).text = it
         })
 
         // Maps the stored ball type and coach ids to the matching adapter items, so the selected
         // values match the loaded group.
-        group.playersGroup.observe(viewLifecycleOwner, Observer {
+        groupDetailsViewModel.playersGroup.observe(viewLifecycleOwner, Observer {
             if (!isEdit) return@Observer
 
             val ballTypes = requireView().findViewById<EditTextClickable>(R.id.create_group_balltype)
@@ -322,7 +322,7 @@ class AddGroupFragment : Fragment(), Injectable {
                 for(i in 0 until ballTypes.count) {
                     val groupBallType = ballTypes.getItem(i) as GroupBallType
                     if(it.groupBallTypeId == groupBallType.id) {
-                        group.groupBall.value = groupBallType
+                        groupDetailsViewModel.groupBall.value = groupBallType
                         break
                     }
                 }
@@ -334,7 +334,7 @@ class AddGroupFragment : Fragment(), Injectable {
                 for(i in 0 until leadCoaches.count) {
                     val leadCoach = leadCoaches.getItem(i) as Coach
                     if(leadCoach.id == it.coachId) {
-                        group.leadCoach.value = leadCoach
+                        groupDetailsViewModel.leadCoach.value = leadCoach
                         break
                     }
                 }
@@ -362,8 +362,8 @@ class AddGroupFragment : Fragment(), Injectable {
 
     private fun validateInput(): Boolean {
         val groupName: String? = etGroupName.text?.toString()
-        val groupBallType = group.groupBall.value
-        val leadCoach = group.leadCoach.value
+        val groupBallType = groupDetailsViewModel.groupBall.value
+        val leadCoach = groupDetailsViewModel.leadCoach.value
 
         // Only the first missing field is reported, checked in this order: name, ball type, lead
         // coach.

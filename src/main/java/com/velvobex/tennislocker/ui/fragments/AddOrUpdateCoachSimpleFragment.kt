@@ -390,7 +390,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
         // Expects coachShareViewModel.listShoeBrand to be filled, which only a successful load in
         // edit mode does, and expects the coach's brand name to match an entry's text exactly, or
         // the !! throws. A null name sends 0L.
-        val shoeSizeId = if (coach.shoeBrandName == null) 0L else {
+        val shoeBrandId = if (coach.shoeBrandName == null) 0L else {
             coachShareViewModel.listShoeBrand!!.find { it.text == coach.shoeBrandName }!!.id
         }
         // Same rule as for shoes: the clothing list must be loaded and must contain an entry whose
@@ -421,7 +421,7 @@ class AddOrUpdateCoachSimpleFragment : BaseFragment(), Injectable {
             coachTypeId = coachType,
             coachingSince = coachSince,
             dominantHand = handedness,
-            shoeBrandId = shoeSizeId,
+            shoeBrandId = shoeBrandId,
             backhand = beckhand,
             clothingBrandId = clothingId,
             racquetBrandId = racketBrand,

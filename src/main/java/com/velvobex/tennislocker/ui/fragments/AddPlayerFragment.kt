@@ -417,43 +417,43 @@ class AddPlayerFragment : Fragment(), Injectable,
 
         val minAge = Util.CalendarCalculation.getMinDateForCoppa()
 
-        var playerValid: String? = null
+        var errorMessage: String? = null
 
         if (genderId == -1) {
-            playerValid = getString(R.string.error_select_boy_or_girl)
+            errorMessage = getString(R.string.error_select_boy_or_girl)
         } else if (firstName.isNullOrBlank()) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.first_name))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.first_name))
         } else if (lastName.isNullOrBlank()) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.last_name))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.last_name))
         } else if (dateOfBirth == null) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.date_of_birth))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.date_of_birth))
         } else if (minAge > dateOfBirth!! && email == null) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.email))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.email))
         } else if (minAge > dateOfBirth!! && !Util.Misc.isValidEmail(email)) {
-            playerValid = getString(R.string.error_invalid_email)
+            errorMessage = getString(R.string.error_invalid_email)
         } else if (group == null) {
-            playerValid = getString(R.string.error_invalid_group)
+            errorMessage = getString(R.string.error_invalid_group)
         }
         else if (parentFirstName.isNullOrBlank() && !isITA) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.parent_first_name))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.parent_first_name))
         }
         else if (parentLastName.isNullOrBlank() && !isITA) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.parent_last_name))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.parent_last_name))
         }
         else if (parentEmail.isNullOrBlank() && !isITA) {
-            playerValid = getString(R.string.error_required_field_format, getString(R.string.parent_email))
+            errorMessage = getString(R.string.error_required_field_format, getString(R.string.parent_email))
         }
         else if (!Util.Misc.isValidEmail(parentEmail) && !isITA) {
-            playerValid = getString(R.string.error_invalid_parent_email)
+            errorMessage = getString(R.string.error_invalid_parent_email)
         }
         else if (parentGenderId == -1 && !isITA) {
-            playerValid = getString(R.string.error_select_father_or_mother)
+            errorMessage = getString(R.string.error_select_father_or_mother)
         }
 
         // Setting null clears any earlier message once the form is valid.
-        tvErrorMessage.text = playerValid
+        tvErrorMessage.text = errorMessage
 
-        return playerValid == null
+        return errorMessage == null
     }
 
     override fun afterTextChanged(s: Editable?) {

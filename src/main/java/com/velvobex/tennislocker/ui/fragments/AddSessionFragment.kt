@@ -303,9 +303,9 @@ class AddSessionFragment : BaseFragment() {
                         // In edit mode, preselect the session's stored type. The value is also set
                         // directly so that it does not wait for the spinner to report the
                         // selection.
-                        getSessionViewModel().currentSession.value?.sessionType?.let { sessionId ->
+                        getSessionViewModel().currentSession.value?.sessionType?.let { sessionTypeId ->
                             types.forEachIndexed { index, sessionType ->
-                                if (sessionType.id == sessionId) {
+                                if (sessionType.id == sessionTypeId) {
                                     getSessionViewModel().sessionType.value = sessionType
                                     spinner.setSelection(index)
                                 }
@@ -352,7 +352,7 @@ class AddSessionFragment : BaseFragment() {
      * create button and shows or hides the error text to match.
      */
     private fun checkValid(): Boolean {
-        val inputValidate: String? =
+        val errorMessage: String? =
             if ((requireView().findViewById(R.id.et_session_name) as TextInputEditText).text.toString().isBlank()) {
                 getString(R.string.session_name) + " " + getString(R.string.error_empty)
             } else {
@@ -366,11 +366,11 @@ class AddSessionFragment : BaseFragment() {
                 } else null
             }
         // Valid exactly when no error message was produced.
-        val isValid = inputValidate.isNullOrBlank()
+        val isValid = errorMessage.isNullOrBlank()
         ((requireView().findViewById(R.id.bt_create_session) as Button)).isEnabled = isValid
         requireView().findViewById<TextView>(R.id.tv_error_message).apply {
             setVisible(!isValid)
-            text = inputValidate
+            text = errorMessage
         }
         return isValid
     }

@@ -874,14 +874,14 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                 }
             }
             AnalyticSelectionFragment.Analytic.FACILITY_GROUP_BREAKUP -> {
-                val genderList = ArrayList<DataClass>()
+                val groupList = ArrayList<DataClass>()
                 // One bar per group, sized by that group's total count.
                 availableGroups.forEach {
-                    genderList.add(IntegerDataClass(it.groupName, it.totalCount().toLong()))
+                    groupList.add(IntegerDataClass(it.groupName, it.totalCount().toLong()))
                 }
 
                 MutableLiveData<Resource<List<List<DataClass>>>>().apply {
-                    value = Resource(Status.SUCCESS, listOf(genderList))
+                    value = Resource(Status.SUCCESS, listOf(groupList))
                 }
             }
             AnalyticSelectionFragment.Analytic.FACILITY_GENDER_BREAKUP -> {

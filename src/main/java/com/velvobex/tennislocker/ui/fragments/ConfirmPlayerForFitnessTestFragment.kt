@@ -64,17 +64,17 @@ class ConfirmPlayerForFitnessTestFragment : BaseFragment() {
         val args = arguments ?: throw IllegalStateException("IndividualFitnessTestFragment was not provided with arguments")
         // A missing player list becomes an empty list, which leads to the no-data view in
         // onViewCreated. A missing test type throws on the next line.
-        val firstPlayer = args.getParcelableArrayList<FitnessPlayer>(KEY_PLAYER) ?: arrayListOf()
+        val players = args.getParcelableArrayList<FitnessPlayer>(KEY_PLAYER) ?: arrayListOf()
         testType = args.getParcelable(KEY_FITNESS_TYPE)!!
         val selectedPlayers = fitnessTestViewModel.selectedPlayer
         // Sorts by first name only; compareValues places null names first.
-        if (firstPlayer.size > 1) {
-            firstPlayer.sortWith(kotlin.Comparator { o, o1 -> compareValues(o.firstName, o1.firstName) })
+        if (players.size > 1) {
+            players.sortWith(kotlin.Comparator { o, o1 -> compareValues(o.firstName, o1.firstName) })
         }
         // Fills the list held by the ViewModel, which the adapter, the start button and
         // onStop all read, only when it is still empty.
         if (selectedPlayers.isEmpty()) {
-            selectedPlayers.addAll(firstPlayer)
+            selectedPlayers.addAll(players)
         }
         fitnessTestViewModel.fitnessType = testType
     }
@@ -85,12 +85,12 @@ class ConfirmPlayerForFitnessTestFragment : BaseFragment() {
         // The removed player is read before removeAt so that Undo can put the same object back at
         // the same index. The start button is disabled once the list is empty.
         adapter = ConfirmPlayersAdapter(ctx, fitnessTestViewModel.selectedPlayer, removeCallback = { removePosition ->
-            val mutablePlayer = fitnessTestViewModel.selectedPlayer[removePosition]
+            val removedPlayer = fitnessTestViewModel.selectedPlayer[removePosition]
             Snackbar.make(view, R.string.player_removed, Snackbar.LENGTH_LONG).apply {
                 setAction(R.string.undo) {
                     // Reinserting leaves the list non-empty, so the start button can always be
                     // re-enabled here.
-                    fitnessTestViewModel.selectedPlayer.add(removePosition, mutablePlayer)
+                    fitnessTestViewModel.selectedPlayer.add(removePosition, removedPlayer)
                     adapter.notifyItemInserted(removePosition)
                     btStartTest.isEnabled = true
                 }

@@ -51,7 +51,7 @@ class CreateFacilityEventFragment : BaseFragment() {
         get() = R.layout.fragment_create_facility_event
     private var menuItemSave: MenuItem? = null
     private var isEdit = false
-    internal var facilityEvent: FacilityEventDetailsViewModel? = null
+    internal var facilityEventViewModel: FacilityEventDetailsViewModel? = null
 
     /**
      * ViewModelProviders returns the same fragment-scoped instance on every access, so this getter
@@ -94,14 +94,14 @@ class CreateFacilityEventFragment : BaseFragment() {
         if (isEdit) {
             activity?.let {
                 it.title = it.getString(R.string.edit_event)
-                facilityEvent = ViewModelProviders.of(
+                facilityEventViewModel = ViewModelProviders.of(
                     it,
                     viewModelFactory
                 ).get(FacilityEventDetailsViewModel::class.java)
             }
         } else {
             activity?.title = getString(R.string.new_event)
-            facilityEvent = ViewModelProviders.of(
+            facilityEventViewModel = ViewModelProviders.of(
                 this,
                 viewModelFactory
             ).get(FacilityEventDetailsViewModel::class.java)
@@ -134,7 +134,7 @@ class CreateFacilityEventFragment : BaseFragment() {
                         // build the coordinator.
                         onItemClickListener =
                             AdapterView.OnItemClickListener { parent, view, position, id ->
-                                facilityEvent?.coachSelected?.let { coach ->
+                                facilityEventViewModel?.coachSelected?.let { coach ->
                                     coach.value = this.adapter.getItem(position) as Coach
                                 }
                             }
@@ -144,7 +144,7 @@ class CreateFacilityEventFragment : BaseFragment() {
                     // coordinator.
                     create_event_coordinate.adapter?.let {
                         if (it.count > 0) {
-                            facilityEvent?.coachSelected?.let { coach ->
+                            facilityEventViewModel?.coachSelected?.let { coach ->
                                 coach.value = create_event_coordinate.adapter.getItem(0) as Coach
                             }
                         }
@@ -162,22 +162,22 @@ class CreateFacilityEventFragment : BaseFragment() {
             create_event_coordinate.showDropDown()
         }
         create_event_start.clickCallback = {
-            val currentDate = facilityEvent?.startDate?.value
+            val currentDate = facilityEventViewModel?.startDate?.value
             // New events cannot start before the default calendar. Edits have no lower bound, so
             // an event that has already started keeps its start date.
             val minDate = if (isEdit) null else getDefaultCalendar()
-            val maxDate = facilityEvent?.endDate?.value
+            val maxDate = facilityEventViewModel?.endDate?.value
             datePicker(currentDate, minDate, maxDate) {
-                facilityEvent?.startDate?.value = it
+                facilityEventViewModel?.startDate?.value = it
             }
         }
         create_event_end.clickCallback = {
-            val currentDate = facilityEvent?.endDate?.value
+            val currentDate = facilityEventViewModel?.endDate?.value
             // The end date cannot come before the start date. If no start date is set, it cannot
             // come before the default calendar.
-            val minDate = facilityEvent?.startDate?.value ?: getDefaultCalendar()
+            val minDate = facilityEventViewModel?.startDate?.value ?: getDefaultCalendar()
             datePicker(currentDate, minDate, null) {
-                facilityEvent?.endDate?.value = it
+                facilityEventViewModel?.endDate?.value = it
             }
         }
     }
@@ -198,9 +198,9 @@ class CreateFacilityEventFragment : BaseFragment() {
         } else if (create_event_coordinate.text.toString().isBlank()) {
             create_event_coordinate.requestChild()
             create_event_coordinate.error = getString(R.string.error_not_valid_coordinator)
-        } else if (facilityEvent?.startDate?.value != null &&
-            facilityEvent?.endDate?.value != null &&
-            facilityEvent!!.startDate.value!! > facilityEvent!!.endDate.value!!
+        } else if (facilityEventViewModel?.startDate?.value != null &&
+            facilityEventViewModel?.endDate?.value != null &&
+            facilityEventViewModel!!.startDate.value!! > facilityEventViewModel!!.endDate.value!!
         ) {
             create_event_start.requestChild()
             create_event_start.error =
@@ -285,7 +285,7 @@ class CreateFacilityEventFragment : BaseFragment() {
     }
 
     private fun subscriberUI() {
-        facilityEvent?.apply {
+        facilityEventViewModel?.apply {
             startDate.observe(this@CreateFacilityEventFragment) {
                 it?.let {
                     // The range error is set on both date fields, so a change to either date
@@ -349,21 +349,21 @@ class CreateFacilityEventFragment : BaseFragment() {
                 activity?.currentFocus?.windowToken,
                 false
             )
-            val coach = facilityEvent?.coachSelected?.value
+            val coach = facilityEventViewModel?.coachSelected?.value
             // New events send no id, so the save request creates a new record.
             val eventId =
-                if (isEdit) facilityEvent?.facilityEvent?.value?.id else null
+                if (isEdit) facilityEventViewModel?.facilityEvent?.value?.id else null
             // New events, and edits whose loaded event is missing, send facility id 0.
-            val facilityEventId =
-                if (isEdit) facilityEvent?.facilityEvent?.value?.facilityId ?: 0L else 0L
+            val facilityId =
+                if (isEdit) facilityEventViewModel?.facilityEvent?.value?.facilityId ?: 0L else 0L
             // With no coach selected, no request is built and nothing is saved.
             val facilityEventRequest = coach?.let {
                 FacilityEventRequest(
                     id = eventId,
-                    facilityId = facilityEventId,
+                    facilityId = facilityId,
                     name = create_event_title.text.toString(),
-                    startDate = facilityEvent?.startDate?.value ?: getDefaultCalendar(),
-                    endDate = facilityEvent?.endDate?.value ?: getDefaultCalendar(),
+                    startDate = facilityEventViewModel?.startDate?.value ?: getDefaultCalendar(),
+                    endDate = facilityEventViewModel?.endDate?.value ?: getDefaultCalendar(),
                     coordinator = "${coach.firstName} ${coach.lastName}",
                     phone = create_event_phone.text.toString(),
                     email = create_event_email.text.toString(),

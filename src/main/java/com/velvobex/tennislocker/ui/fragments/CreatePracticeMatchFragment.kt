@@ -582,9 +582,9 @@ class CreatePracticeMatchFragment : BaseFragment() {
             }
     }
 
-    private fun saveResponse(status: Resource<*>?) {
+    private fun saveResponse(resource: Resource<*>?) {
         // A null resource falls through to the error dialog and shows the default failure message.
-        when (status?.status) {
+        when (resource?.status) {
             Status.SUCCESS -> {
                 updateLoading?.dismiss()
 
@@ -603,7 +603,7 @@ class CreatePracticeMatchFragment : BaseFragment() {
                 updateLoading?.dismiss()
                 context?.showCustomDialog(
                     null,
-                    status?.message ?: getString(R.string.matches_editor_upload_fail_msg_default),
+                    resource?.message ?: getString(R.string.matches_editor_upload_fail_msg_default),
                     getString(R.string.ok),
                     null,
                     null,

@@ -213,13 +213,13 @@ class DirectPlayerFragment : BaseFragment() {
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
-        val mediaSourceFactory =
+        val dataSourceFactory =
             DefaultDataSourceFactory(
                 requireContext(),
                 Util.getUserAgent(requireContext(), "tennislocker-video")
             )
         // Extractor sources play plain progressive files, not adaptive streams.
-        return ExtractorMediaSource.Factory(mediaSourceFactory).createMediaSource(uri)
+        return ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
     }
 
     companion object {

@@ -119,8 +119,8 @@ class EditVideoAnalysisFragment : BaseFragment() {
         // A cancelled picker or a missing "extra_stroke" extra leaves the current stroke
         // unchanged.
         if (requestCode == STROKE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            val bundle = data?.getParcelableExtra<VideoStroke>("extra_stroke")
-            bundle?.let {
+            val stroke = data?.getParcelableExtra<VideoStroke>("extra_stroke")
+            stroke?.let {
                 currentStroke = Pair(it.getId(), it.getName())
                 updateUICoachStroke()
             }

@@ -248,11 +248,11 @@ class FileContentsFragment : BaseFragment() {
         // container id held by the shared view model. Otherwise the Navigation graph handles it.
         if (getFileContentsViewModel().fromDialog.value == true) {
 
-            val b = SharedFileDetailFragmentArgs(tennisLockerFile).toBundle()
+            val detailArgs = SharedFileDetailFragmentArgs(tennisLockerFile).toBundle()
 
-            val containerView = sharedFilesViewModel?.layoutContainer?.value
+            val containerId = sharedFilesViewModel?.layoutContainer?.value
             // With no container id recorded, a click in dialog mode does nothing.
-            if (containerView != null) {
+            if (containerId != null) {
                 // The last two animations run when the back stack is popped, so returning slides
                 // the list back in from the left.
                 this.fragmentManager?.beginTransaction()
@@ -263,8 +263,8 @@ class FileContentsFragment : BaseFragment() {
                         R.anim.slide_out_right
                     )
                     ?.replace(
-                        containerView,
-                        SharedFileDetailFragment.newInstance().apply { arguments = b }
+                        containerId,
+                        SharedFileDetailFragment.newInstance().apply { arguments = detailArgs }
                     )
                     ?.addToBackStack("SharedFileDetailFragment")
                     ?.commit()

@@ -110,10 +110,10 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
         playerViewModel.getDailyEvalById(id).observe(this, Observer {
             when(it?.status) {
                 Status.SUCCESS -> {
-                    val r = it.data
-                    if (r != null) {
+                    val dailyEval = it.data
+                    if (dailyEval != null) {
                         progressBar.visibility = View.GONE
-                        playerViewModel.currentDailyEvals.value = r
+                        playerViewModel.currentDailyEvals.value = dailyEval
                     }
                 }
                 Status.LOADING -> {
@@ -138,14 +138,14 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
             // yyyy/MM/dd and shown as MMM dd, yyyy.
             if (dailyEvalsPlayer.dailyEvalId == 0L) {
 
-                val dateRetro = "${dailyEvalsPlayer.firstName} ${dailyEvalsPlayer.lastName} - ${
+                val subtitle = "${dailyEvalsPlayer.firstName} ${dailyEvalsPlayer.lastName} - ${
                     dailyEvalsPlayer.dailyEvalDate?.convertDateString(
                         "yyyy/MM/dd",
                         "MMM dd, yyyy"
                     )
                 }"
 
-                (context as MainActivity).setSubtitle(dateRetro)
+                (context as MainActivity).setSubtitle(subtitle)
             }
 
         } else {
@@ -197,9 +197,9 @@ class GiveEvalFragment: BaseFragment(), Injectable, OnSeekChangeListener {
             }
         })
 
-        val dateRetro = playerViewModel.currentDailyEvalsPlayer.value
+        val dailyEvalsPlayer = playerViewModel.currentDailyEvalsPlayer.value
 
-        dateRetro?.let {
+        dailyEvalsPlayer?.let {
 
             // An id of 0L means a new eval, so nothing is fetched.
             if (it.dailyEvalId != 0L) {

@@ -154,9 +154,9 @@ class GrantAccessFragment : BaseFragment() {
     }
 
     private fun moveToOnboardingActivity(player: Player) {
-        val alertDialog = AlertDialog
+        val builder = AlertDialog
             .Builder(requireContext())
-        alertDialog
+        builder
             .setMessage(
                 String.format(
                     getString(R.string.no_consent_go_onboarding), player
@@ -171,7 +171,7 @@ class GrantAccessFragment : BaseFragment() {
                 // Popping first keeps this screen off the back stack beneath onboarding.
                 findNavController().navigate(R.id.onboardingStep1Fragment, null, navOption())
             }.setCancelable(false)
-        val alert = alertDialog.create()
+        val alert = builder.create()
         // Not cancelable on either the builder or the dialog, so OK is the only way out.
         alert.setCancelable(false)
         alert.show()

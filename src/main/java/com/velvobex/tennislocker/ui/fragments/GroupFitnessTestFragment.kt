@@ -143,11 +143,11 @@ class GroupFitnessTestFragment : BaseFragment(), Injectable {
     }
 
     private fun saveTimes(pendingTimes: List<PlayerTestTime>) {
-        val pFitnessTests = pendingTimes.map {
+        val pendingFitnessTests = pendingTimes.map {
             // The !! holds because the finish handler fills every null time before calling this.
             PendingFitnessTest(false, it.fitnessTestId, it.playerId, it.time!!, null)
         }
-        fitnessTestViewModel.saveFitnessTestEntries(pFitnessTests).observe(this) {
+        fitnessTestViewModel.saveFitnessTestEntries(pendingFitnessTests).observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     chronometerView.stop()

@@ -165,8 +165,8 @@ class IndividualFitnessTestFragment : BaseFragment(), Injectable {
         chronCurrentScore.setVisible(fitnessTest.fitnessUnitType == FitnessUnit.TIMED)
 
 
-        val groupTestType = requireView().findViewById<Group>(R.id.group_not_timed)
-        groupTestType.setVisible(fitnessTest.fitnessUnitType != FitnessUnit.TIMED)
+        val groupNotTimed = requireView().findViewById<Group>(R.id.group_not_timed)
+        groupNotTimed.setVisible(fitnessTest.fitnessUnitType != FitnessUnit.TIMED)
 
         requireView().findViewById<AppCompatButton>(R.id.bt_save)
             .setOnClickListener {

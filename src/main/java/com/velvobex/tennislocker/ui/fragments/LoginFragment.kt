@@ -322,9 +322,9 @@ class LoginFragment : BaseFragment() {
             accountViewModel.getParentDetail(user.parentId).observe(this, Observer {
                 when (it?.status) {
                     Status.SUCCESS -> {
-                        it.data?.let { parentParent ->
+                        it.data?.let { parent ->
                             Single.fromCallable {
-                                accountViewModel.saveParent(parentParent)
+                                accountViewModel.saveParent(parent)
                             }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -297,16 +297,16 @@ class ManageParentsFragment : Fragment(), Injectable {
             when (it.status) {
                 Status.SUCCESS -> {
                     hideRefreshing()
-                    val players = it.data ?: emptyList()
+                    val parents = it.data ?: emptyList()
 
-                    rvParents.visibility = if (players.isNotEmpty()) View.VISIBLE else View.GONE
+                    rvParents.visibility = if (parents.isNotEmpty()) View.VISIBLE else View.GONE
                     progress.visibility = View.GONE
 
                     tvNoDataToShow.visibility =
-                        if (players.isNotEmpty()) View.GONE else View.VISIBLE
+                        if (parents.isNotEmpty()) View.GONE else View.VISIBLE
                     tvSomethingWrong.visibility = View.GONE
 
-                    parentViewModel.playerParents.value = players.toMutableList()
+                    parentViewModel.playerParents.value = parents.toMutableList()
                 }
                 Status.LOADING -> {
                     // The spinner shows only while the adapter is empty, so a refresh keeps the
@@ -364,8 +364,8 @@ class ManageParentsFragment : Fragment(), Injectable {
         // bar. An empty first name throws here.
         override fun getSectionsText(): Array<String> {
             for (i in 0 until _filteredParents.size) {
-                val s: Char = _filteredParents[i].firstName.toCharArray()[0]
-                addSectionText(s.uppercaseChar().toString(), i)
+                val firstLetter: Char = _filteredParents[i].firstName.toCharArray()[0]
+                addSectionText(firstLetter.uppercaseChar().toString(), i)
             }
             return sections.toTypedArray()
         }
@@ -485,11 +485,11 @@ class ManageParentsFragment : Fragment(), Injectable {
                     playerParent.lastName
                 )
                 // A null players list counts as zero for the plural string.
-                val players = playerParent.players?.size ?: 0
+                val playerCount = playerParent.players?.size ?: 0
                 tvRelationship.text = context.resources.getQuantityString(
                     R.plurals.players,
-                    players,
-                    players
+                    playerCount,
+                    playerCount
                 )
                 // Any relationship other than DAD is labelled as mother.
                 tvParent.text = context.getString(

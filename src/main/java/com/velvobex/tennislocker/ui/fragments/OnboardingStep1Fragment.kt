@@ -112,7 +112,7 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
         onboardingPlayerViewModel.player.observe(viewLifecycleOwner) { player ->
 
             if (player == null) return@observe
-            val hI: FeetInches
+            val feetInches: FeetInches
 
             //Height
             if (player.height.isNullOrEmpty()) {
@@ -121,13 +121,13 @@ class OnboardingStep1Fragment : BaseFragment(), Injectable {
             } else {
                 // Height is stored in centimetres and shown as whole feet and inches. Weight is
                 // stored in kilograms and shown in pounds to one decimal place.
-                hI = Util.Formatting.centimetersToFeetInches(player.height!!.toDouble())
-                getView()!!.findViewById<AppCompatEditText>(R.id.edt_height_ft).setText(hI.feet.toString())
+                feetInches = Util.Formatting.centimetersToFeetInches(player.height!!.toDouble())
+                getView()!!.findViewById<AppCompatEditText>(R.id.edt_height_ft).setText(feetInches.feet.toString())
                 getView()!!.findViewById<AppCompatEditText>(R.id.edt_height_in).setText(
                     String.format(
                         Locale.getDefault(),
                         "%d",
-                        hI.inches
+                        feetInches.inches
                     )
                 )
             }

@@ -214,12 +214,12 @@ class OnboardingStep2Fragment : BaseFragment() {
     private fun updateMyGame() {
         // When the game style group is shown, the spinner must hold a selected Brand with a
         // non-null id. When it is hidden, no game style is sent.
-        val brandId = if (isAgeOver) requireView().findViewById<Spinner>(R.id.sp_game_style).selectedItem.let { (it as Brand).id!!.toInt() } else null
+        val gameStyleId = if (isAgeOver) requireView().findViewById<Spinner>(R.id.sp_game_style).selectedItem.let { (it as Brand).id!!.toInt() } else null
         // The button selection state is the source for the save. The click handlers only toggle
         // these buttons and never touch the player.
         val domHand = (if (requireView().findViewById<Button>(R.id.bt_hand_left).isSelected) Side.LEFT else Side.RIGHT).apiValue
         val backHand = (if (requireView().findViewById<Button>(R.id.bt_back_hand_one).isSelected) Backhand.ONE_HANDED else Backhand.TWO_HANDED).apiValue.toString()
-        paramUpdate = UpdatedMyGame(brandId, domHand, backHand)
+        paramUpdate = UpdatedMyGame(gameStyleId, domHand, backHand)
 
         // This must be reset before the request starts, or the observer would drop this save's
         // result.

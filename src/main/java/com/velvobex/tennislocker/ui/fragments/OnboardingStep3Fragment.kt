@@ -149,14 +149,14 @@ class OnboardingStep3Fragment : BaseFragment() {
             }
 
             racquets.observe(viewLifecycleOwner, Observer { result ->
-                val adapter = result ?: return@Observer
+                val brands = result ?: return@Observer
                 val racquetSpinner = requireView().findViewById<Spinner>(R.id.sp_racquet)
                 racquetSpinner.adapter =
-                    TennisLockerSpinnerAdapter(requireContext(), R.layout.item_text_center, R.id.text, adapter)
+                    TennisLockerSpinnerAdapter(requireContext(), R.layout.item_text_center, R.id.text, brands)
 
                 player.value?.let {
                     if (it.racquetBrandName != null) {
-                        racquetSpinner.setSelection(adapter.indexOfFirst { it2 -> it2.id == it.racquetBrandId }.coerceAtLeast(0))
+                        racquetSpinner.setSelection(brands.indexOfFirst { it2 -> it2.id == it.racquetBrandId }.coerceAtLeast(0))
                     } else {
                         racquetSpinner.setSelection(0)
                     }
@@ -181,15 +181,15 @@ class OnboardingStep3Fragment : BaseFragment() {
             }
 
             stringbrands.observe(viewLifecycleOwner, Observer { result ->
-                val adapter = result ?: return@Observer
+                val brands = result ?: return@Observer
 
                 val stringSpinner = requireView().findViewById<Spinner>(R.id.sp_string_brand)
                 stringSpinner.adapter =
-                    TennisLockerSpinnerAdapter(requireContext(), R.layout.item_text_center, R.id.text, adapter)
+                    TennisLockerSpinnerAdapter(requireContext(), R.layout.item_text_center, R.id.text, brands)
 
                 player.value?.let {
                     if (it.stringBrandName != null) {
-                        stringSpinner.setSelection(adapter.indexOfFirst { it2 -> it2.id == it.stringBrandId }.coerceAtLeast(0))
+                        stringSpinner.setSelection(brands.indexOfFirst { it2 -> it2.id == it.stringBrandId }.coerceAtLeast(0))
                     } else {
                         stringSpinner.setSelection(0)
                     }
