@@ -223,8 +223,8 @@ class ManagePlayersListFragment : BaseFragment(), Injectable,
         if (!coachMarkViewModel.shouldShowCoachMark(CoachMarkedScreen.MANAGE_PLAYERS)) return
         val fragmentActivity = activity ?: return
         val tooltipArray = resources.getStringArray(R.array.coach_mark_manage_players)
-        // Waits for the toolbar's menu items to be laid out: search, filter, then the chain of
-        // ManagePlayersListFragment$onResume$1$1$1 (banner, add button, first row).
+        // Waits for the toolbar's menu items to be laid out: search, filter, then the nested chain
+        // of marks below (banner, add button, first row).
         Handler(Looper.getMainLooper()).post {
             if (isBackPressed || view == null) return@post
             val searchView = fragmentActivity.findViewById<View>(R.id.action_search_player) ?: return@post
