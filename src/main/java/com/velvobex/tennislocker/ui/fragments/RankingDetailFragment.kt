@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseFragment
+import com.velvobex.tennislocker.models.enums.RankingType
 import com.velvobex.tennislocker.ui.activities.MainActivity
 import com.velvobex.tennislocker.ui.activities.RankingDetailFullScreenActivity
 import com.velvobex.tennislocker.ui.viewmodels.RankingViewModel
@@ -68,11 +69,11 @@ class RankingDetailFragment : BaseFragment() {
         // the title unchanged.
         rankingViewModel.currentPosition.observe(viewLifecycleOwner) {
             rankingTopFragment.setCurrentPositionRanking(it)
-            if (it == 0) {
+            if (it == RankingType.UTR.value) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.utr)
-            } else if (it == 1) {
+            } else if (it == RankingType.SECTIONAL.value) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.sectional_ranking)
-            } else if (it == 2) {
+            } else if (it == RankingType.NATIONAL.value) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.national_ranking)
             }
         }

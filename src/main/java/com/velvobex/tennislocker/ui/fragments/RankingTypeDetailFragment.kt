@@ -508,7 +508,7 @@ class RankingTypeDetailFragment : BaseFragment() {
                     // Position 1 publishes the sectional list and any other position publishes the
                     // national list. The list is put into the companion-level rankingPlayers
                     // before the full-screen activity is started.
-                    if (it.currentPosition.value != 1) {
+                    if (it.currentPosition.value != RankingType.SECTIONAL.value) {
                         RankingViewModel.rankingPlayers.value =
                             it.nationalRankingPlayers.value
                     } else {
