@@ -89,15 +89,14 @@ class PracticeSessionMatchesEditorFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         arguments?.run {
             val args = PracticeSessionMatchesEditorFragmentArgs.fromBundle(this)
-            // 1 = singles match, 2 = doubles match
             when (args.matchType) {
-                1 -> {
+                SinglesPracticeMatch.MATCH_TYPE -> {
                     // matchType must match the concrete class of practiceMatch, or this cast
                     // throws. Any type other than 1 or 2 leaves both matches null, so saving does
                     // nothing.
                     viewModel.singlesPracticeMatch.value = args.practiceMatch as SinglesPracticeMatch
                 }
-                2 -> {
+                DoublesPracticeMatch.MATCH_TYPE -> {
                     viewModel.doublePracticeMatch.value = args.practiceMatch as DoublesPracticeMatch
                 }
             }
