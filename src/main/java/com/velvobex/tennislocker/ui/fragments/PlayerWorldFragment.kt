@@ -112,7 +112,7 @@ class PlayerWorldFragment : BaseFragment(), Injectable, Observer<FilterState> {
                 TimeLineFragment.newInstance(player), //1
                 PlayerProfileFragment.newInstance(player, arguments?.getBoolean(EXTRA_SHOW_EDIT)?: false), //2
                 AttendanceFragment.newInstance(player),//3
-                VideoAnalysisByPlayerStrokeDetailFragment.newInstance(0, player.playerId, player.fullName(), true), //4
+                VideoAnalysisByPlayerStrokeDetailFragment.newInstance(VideoAnalysisByPlayerStrokeDetailFragment.TYPE_PLAYER, player.playerId, player.fullName(), true), //4
                 CalendarEvalsFragment.newInstance(player), //5
                 PlayerFitnessTestFragment.newInstance(player), //6
                 PlayerPracticeMatchesFragment.newInstance(player), //7

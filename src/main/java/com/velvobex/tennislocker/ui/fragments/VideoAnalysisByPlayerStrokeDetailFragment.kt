@@ -37,9 +37,11 @@ import com.velvobex.tennislocker.models.VideoStroke
 import com.velvobex.tennislocker.ui.FilterState
 import com.velvobex.tennislocker.ui.ICoachMarkScreen
 import com.velvobex.tennislocker.ui.PlayerFilterableScreen
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
 import com.velvobex.tennislocker.ui.dialogs.VideoRecordOptionDialog
 import com.velvobex.tennislocker.ui.dialogs.filters.VideoAnalysisFilterDialog
 import com.velvobex.tennislocker.ui.dialogs.filters.VideoAnalytisByPlayerFilterDialog
+import com.velvobex.tennislocker.ui.features.RecordAction
 import com.velvobex.tennislocker.ui.features.VideoEditorFeature
 import com.velvobex.tennislocker.ui.viewmodels.CoachMarkViewModel
 import com.velvobex.tennislocker.ui.viewmodels.ParentViewModel
@@ -212,7 +214,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                     0 -> videoEditorFeature.cameraRecorder(
                         this,
                         CAMERA_RECORD_REQUEST_CODE,
-                        2
+                        RecordAction.FROM_PLAYER
                     )
                     1 -> videoEditorFeature.galleryPicker(this,
                         CAMERA_RECORD_REQUEST_CODE
@@ -277,7 +279,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                 videoEditorFeature.cameraRecorder(
                     this,
                     CAMERA_RECORD_REQUEST_CODE,
-                    2
+                    RecordAction.FROM_PLAYER
                 )
                 true
             }
@@ -373,7 +375,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
 
         // The item is tied to either the player or the stroke this screen was opened for,
         // following the same type rule as getDataByType.
-        if (type == 0) {
+        if (type == TYPE_PLAYER) {
             videoAnalysisItem.playerId = this.id
             videoAnalysisItem.playerName = this.name
         } else {
@@ -398,7 +400,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
             when (option) {
                 // Options 3, 5 and 7 open the edit screen. They hand it the saved item with its
                 // new local id through the shared view model, not through the navigation bundle.
-                3, 5, 7 -> {
+                Option.ASSOCIATE, Option.SAVE_AND_UPLOAD, Option.SEND_TO_COACH -> {
                     videoAnalysisItem.localVideoId = it
                     videoAnalysisViewModel.currentVideoAnalysisItemEdit.value =
                         videoAnalysisItem
@@ -408,23 +410,23 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                         navOption()
                     )
                 }
-                6 -> {
+                Option.ANALYSIS_QUICK -> {
                     videoEditorFeature.videoEditor(
                         this,
                         videoUri?.path!!,
                         VIDEO_EDITOR_REQUEST_CODE,
-                        6
+                        Option.ANALYSIS_QUICK
                     )
                 }
-                2 -> {
+                Option.ANALYSIS -> {
                     videoEditorFeature.videoEditor(
                         this,
                         videoUri?.path!!,
                         VIDEO_EDITOR_REQUEST_CODE,
-                        2
+                        Option.ANALYSIS
                     )
                 }
-                1 -> Toast.makeText(
+                Option.SAVE_LATTER -> Toast.makeText(
                     requireContext(),
                     getString(R.string.video_has_been_saved),
                     Toast.LENGTH_LONG
@@ -446,12 +448,12 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
         // analyzed copy. A non-OK result with option 2 does nothing. Any other non-OK result
         // deletes the record saved by the last saveVideoFromCallback.
         if (requestCode == VIDEO_EDITOR_REQUEST_CODE && data != null) {
-            val opt = data.getIntExtra("option", 2)
+            val opt = data.getIntExtra("option", Option.ANALYSIS)
             if (resultCode == Activity.RESULT_OK) {
                 val videoUri = data.data
                 // Both branches build the same item. The only difference is whether id and name
                 // fill the player fields (type 0) or the stroke fields.
-                if (type == 0) {
+                if (type == TYPE_PLAYER) {
                     val videoAnalysisItem = VideoAnalysisItem()
                     videoAnalysisItem.localUriPath = videoUri?.toString()
                     videoAnalysisItem.analyzedFlag = true
@@ -549,7 +551,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                             )
                         }
                 }
-            } else if (opt == 2) {
+            } else if (opt == Option.ANALYSIS) {
             } else {
                 // cancel
                 Observable.defer {
@@ -615,7 +617,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
             return
         }
         // Type 0 (TYPE_PLAYER) loads by player id. Every other value is treated as a stroke id.
-        val data = if (type == 0) videoAnalysisViewModel.loadVideoAnalysisByPlayerIdAndLocal(id)
+        val data = if (type == TYPE_PLAYER) videoAnalysisViewModel.loadVideoAnalysisByPlayerIdAndLocal(id)
         else videoAnalysisViewModel.loadVideoAnalysisByStrokeIdAndLocal(id)
 
         data.observe(viewLifecycleOwner, Observer { resource ->

@@ -92,7 +92,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.video_analytic_grid_menu, menu)
         menuItem = menu.findItem(R.id.menu_video_analytic_select)
-        if (type == 0) {
+        if (type == TYPE_UNTAGGED) {
             menuItem?.setVisible(true)
         } else {
             menuItem?.setVisible(false)
@@ -237,13 +237,13 @@ class VideoAnalysisGridFragment : BaseFragment() {
             val typeArg = it.getInt(EXTRA_TYPE)
             type = typeArg
         }
-        if (type == 0) {
+        if (type == TYPE_UNTAGGED) {
             menuItem?.setVisible(true)
         } else {
             menuItem?.setVisible(false)
         }
         // Only the untagged type gets an options menu, so multi-select is offered only there.
-        setHasOptionsMenu(type == 0)
+        setHasOptionsMenu(type == TYPE_UNTAGGED)
         menuItem?.isEnabled = false
         // Registered once per instance; onDestroy unregisters it.
         context?.let { LocalBroadcastManager.getInstance(it).registerReceiver(receiver, intentFilter) }

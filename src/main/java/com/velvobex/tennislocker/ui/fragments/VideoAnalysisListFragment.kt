@@ -22,6 +22,8 @@ import com.velvobex.tennislocker.base.BaseFragment
 import com.velvobex.tennislocker.extension.navOption
 import com.velvobex.tennislocker.models.Coach
 import com.velvobex.tennislocker.models.VideoAnalysisItem
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
+import com.velvobex.tennislocker.ui.features.RecordAction
 import com.velvobex.tennislocker.ui.features.VideoEditorFeature
 import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel
 import com.velvobex.tennislocker.util.Util
@@ -74,10 +76,10 @@ class VideoAnalysisListFragment : BaseFragment() {
         // Order must match the video_tab_list titles; getPageTitle indexes titles by the same
         // position and throws if the array is shorter.
         fragments = mutableListOf(
-            VideoAnalysisGridFragment.newInstance(0),
-            VideoAnalysisGridFragment.newInstance(1),
-            VideoAnalysisPlayerStrokeFragment.newInstance(0),
-            VideoAnalysisPlayerStrokeFragment.newInstance(1)
+            VideoAnalysisGridFragment.newInstance(VideoAnalysisGridFragment.TYPE_UNTAGGED),
+            VideoAnalysisGridFragment.newInstance(VideoAnalysisGridFragment.TYPE_ALL),
+            VideoAnalysisPlayerStrokeFragment.newInstance(VideoAnalysisPlayerStrokeFragment.TYPE_PLAYER),
+            VideoAnalysisPlayerStrokeFragment.newInstance(VideoAnalysisPlayerStrokeFragment.TYPE_STROKE)
         )
 
         videoAnalytisFragmentAdapter = VideoAnalytisFragmentAdapter(
@@ -90,7 +92,7 @@ class VideoAnalysisListFragment : BaseFragment() {
         this.requireView().findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(this.requireView().findViewById<ViewPager>(R.id.view_pager))
 
         this.requireView().findViewById<FloatingActionButton>(R.id.bt_record).setOnClickListener {
-            videoEditorFeature.cameraRecorder(this, CAMERA_RECORD_REQUEST_CODE, 1)
+            videoEditorFeature.cameraRecorder(this, CAMERA_RECORD_REQUEST_CODE, RecordAction.FROM_COACH)
         }
     }
 
@@ -111,7 +113,7 @@ class VideoAnalysisListFragment : BaseFragment() {
                         localThumnailPath = retrievedVideoMetaData.first
                         // Only action 2 marks the item as analyzed; action 1 shows the same toast
                         // but leaves the flag false.
-                        analyzedFlag = action == 2
+                        analyzedFlag = action == Option.ANALYSIS
                         // With no duration metadata this is an empty string; a non-numeric value
                         // would make toLong throw.
                         duration = if (retrievedVideoMetaData.second.isNullOrEmpty()) "" else Util.Formatting.formatElapsedTimeUpToSeconds(retrievedVideoMetaData.second.toLong())
@@ -138,7 +140,7 @@ class VideoAnalysisListFragment : BaseFragment() {
 
                             // action chosen on the recorder screen
                             when(action){
-                                1 -> {
+                                Option.SAVE_LATTER -> {
                                     context?.let { ctx ->
                                         Toast.makeText(
                                             ctx,
@@ -147,7 +149,7 @@ class VideoAnalysisListFragment : BaseFragment() {
                                         ).show()
                                     }
                                 }
-                                2 -> {
+                                Option.ANALYSIS -> {
                                     context?.let { ctx ->
                                         Toast.makeText(
                                             ctx,
@@ -158,7 +160,7 @@ class VideoAnalysisListFragment : BaseFragment() {
                                 }
                                 // it is the value returned by saveVideoAnalyticLocal, stored as
                                 // localVideoId before the item is handed to the editor.
-                                3 -> {
+                                Option.ASSOCIATE -> {
                                     videoAnalysisItem.localVideoId = it
 
                                     // The view model is scoped to the activity, so the edit
