@@ -121,7 +121,7 @@ class ParentPictureProfileFragment : BaseFragment() ,
                                 // written into the cached parent. If no parent is cached, nothing
                                 // is saved and nextStep never runs.
                                 val value = currentParent.value
-                                value?.pictureUrl = it?.data as String?
+                                value?.pictureUrl = it?.data
                                 value?.also { updateValue ->
                                     Single.fromCallable {
                                         parentViewModel.saveParentLocal(updateValue)

@@ -1,6 +1,5 @@
 package com.velvobex.tennislocker.ui.fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.view.Menu
@@ -60,7 +59,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
             // button is looked up.
             Handler().postDelayed({
                 activity?.let {
-                    val toolbar = (it as Activity).findViewById<Toolbar>(R.id.toolbar)
+                    val toolbar = it.findViewById<Toolbar>(R.id.toolbar)
                     val coachMarks = it.resources.getStringArray(R.array.coach_mark_screen_25)
                     // The filter button is found by its content description. If it is not found,
                     // no coach mark is shown and guideView stays null.
@@ -71,7 +70,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     // This code uses entries 0 to 3 of coach_mark_screen_25, so the array must
                     // hold at least four strings. Dismissing this step publishes entry 1 on the
                     // shared view model, where another screen picks up the next step.
-                    guideView = if (clickableViewGroup != null) Util.Misc.showCoachMarkOnView(it, clickableViewGroup as View, coachMarks[0]) {
+                    guideView = if (clickableViewGroup != null) Util.Misc.showCoachMarkOnView(it, clickableViewGroup, coachMarks[0]) {
                         coachMarkViewModel.showCoachMarkFilterFromFitness.value = coachMarks[1]
                     } else null
 
@@ -257,7 +256,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
             val coachMarks = it.resources.getStringArray(R.array.coach_mark_screen_25)
             guideView = Util.Misc.showCoachMarkOnView(it,
                 this.requireView()
-                    .findViewById<RadCartesianChartView>(R.id.chart_fitness_test_trend) as View,
+                    .findViewById<RadCartesianChartView>(R.id.chart_fitness_test_trend),
                 coachMarks[2]) {
                 // If row 0 has no bound view holder, the chain stops here. Neither
                 // saveStateCoachMark nor loadRealData runs, so the screen stays in coach-mark
@@ -267,7 +266,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     ?: return@showCoachMarkOnView
 
                 guideView = Util.Misc.showCoachMarkOnView(it,
-                    fitnessTestViewHolder.itemView as View,
+                    fitnessTestViewHolder.itemView,
                     coachMarks[3]) {
                     // The state is saved before real data is loaded, so the sample data is
                     // replaced only once the tour is finished.

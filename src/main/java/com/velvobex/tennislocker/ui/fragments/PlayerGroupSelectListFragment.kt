@@ -113,8 +113,8 @@ class PlayerGroupSelectListFragment : BaseFragment() {
         playerViewModel.loadPlayerGroups().observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    // A null or non-list payload is treated as an empty result.
-                    val data = (resource.data as? List<PlayersGroup>) ?: emptyList()
+                    // A null payload is treated as an empty result.
+                    val data = resource.data ?: emptyList()
                     // With no groups, the list and finish button are hidden and only the no-data
                     // text shows.
                     rvGroups.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE

@@ -36,7 +36,6 @@ import com.velvobex.tennislocker.RecyclerHeadersDecoration
 import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseListAdapterHeader
-import com.velvobex.tennislocker.base.HeaderList
 import com.velvobex.tennislocker.base.OnScrollHeaderListener
 import com.velvobex.tennislocker.di.Injectable
 import com.velvobex.tennislocker.di.ViewModelFactory
@@ -219,7 +218,7 @@ class PlayerListForEvalFragment : Fragment(), Injectable, PlayerSelectFilterDial
         // Keeps the top header text in step with the section of the first visible row while
         // scrolling.
         rvPlayers.setOnScrollListener(OnScrollHeaderListener(this, requireView().findViewById<TextView>(R.id.tv_header_top), rvPlayers,
-                playerSelectionAdapter as HeaderList))
+                playerSelectionAdapter))
 
         //region Indexbar Style
         rvPlayers.setIndexBarColor(Constants.Style.indexbar_color)

@@ -40,7 +40,6 @@ import com.velvobex.tennislocker.RecyclerHeadersDecoration
 import com.velvobex.tennislocker.Resource
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseListAdapterHeader
-import com.velvobex.tennislocker.base.HeaderList
 import com.velvobex.tennislocker.base.OnScrollHeaderListener
 import com.velvobex.tennislocker.di.Injectable
 import com.velvobex.tennislocker.di.ViewModelFactory
@@ -390,7 +389,7 @@ class PlayerSelectListFragment : Fragment(), Injectable, PlayerSelectFilterDialo
                     this@PlayerSelectListFragment,
                     requireView().findViewById(R.id.tv_header_top),
                     this,
-                    playerSelectionAdapter as HeaderList
+                    playerSelectionAdapter
                 )
             )
 

@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -115,7 +114,7 @@ class RankingFragment : BaseFragment(), ICoachMarkScreen {
                     // A success with null data leaves the previous ranking and graph state
                     // untouched.
                     resource.data?.let {
-                        (rankingViewModel.latestRanking as MutableLiveData).value = resource.data
+                        rankingViewModel.latestRanking.value = resource.data
                         requireView().layout_graph.setVisible(true)
                     }
                 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.velvobex.tennislocker.R
@@ -103,7 +102,7 @@ class RankingTimelineDetailDialog : BaseFragment() {
                 Status.SUCCESS -> {
                     requireView().findViewById<ProgressBar>(R.id.progress).setVisible(false)
                     it.data?.let { item ->
-                        (rankingViewModel.latestRanking as MutableLiveData<LatestRanking>).value = item
+                        rankingViewModel.latestRanking.value = item
                     }
 
 

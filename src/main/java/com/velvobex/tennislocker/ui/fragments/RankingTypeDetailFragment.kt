@@ -563,16 +563,16 @@ class RankingTypeDetailFragment : BaseFragment() {
 
                     when (data.status) {
                         Status.SUCCESS -> {
-                            // This is true when data is null, is not a Collection, or is empty;
-                            // all three cases show the no-data view.
-                            if ((data.data as? Collection<*>)?.isEmpty() != false) {
+                            // This is true when data is null or empty; both cases show the no-data
+                            // view.
+                            if (data.data?.isEmpty() != false) {
                                 setVisible(requireView().findViewById<AppCompatTextView>(R.id.tv_no_data), true)
                                 setVisible(requireView().findViewById<Group>(R.id.group_have_data_ranking), false)
                             } else {
                                 setVisible(requireView().findViewById<AppCompatTextView>(R.id.tv_no_data), false)
                                 setVisible(requireView().findViewById<Group>(R.id.group_have_data_ranking), true)
                             }
-                            (data.data as? List<RankingPlayer>)?.let { players ->
+                            data.data?.let { players ->
                                 if (type == 0) {
                                     // Setting the LiveData triggers the player-list observers in
                                     // subscriberUI, which fill the adapter and may redraw the

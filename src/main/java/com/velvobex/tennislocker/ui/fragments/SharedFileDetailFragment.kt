@@ -26,7 +26,6 @@ import com.velvobex.coachapp.lib.utils.ThirdPartyVideoProvider
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.base.BaseFragment
-import com.velvobex.tennislocker.data.remote.responses.FileSharedWithResponse
 import com.velvobex.tennislocker.extension.loadFromUrl
 import com.velvobex.tennislocker.extension.loadFromWebsite
 import com.velvobex.tennislocker.extension.loadVimeoInfo
@@ -253,7 +252,7 @@ class SharedFileDetailFragment : BaseFragment() {
                 Status.LOADING -> {
                 }
                 Status.SUCCESS -> {
-                    (result.data as? FileSharedWithResponse)?.let { fileSharedWith ->
+                    result.data?.let { fileSharedWith ->
                         if (fileSharedWith.withPlayer == true) {
                             // The adapter is told to redraw the whole list after its data is
                             // replaced.

@@ -280,7 +280,7 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                     view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutTimeline).isRefreshing = false
                     // Clears any retry state left by an earlier failed request.
                     mTimelineAdapter.needRetry = false
-                    val timeline = resource.data as TimelinePage?
+                    val timeline = resource.data
                     if (resource !== lastTimelineResource) {
                         lastTimelineResource = resource
                         timeline?.let { mTimelineAdapter.addTimelinePage(it) }

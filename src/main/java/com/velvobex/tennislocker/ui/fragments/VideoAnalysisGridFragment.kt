@@ -26,7 +26,6 @@ import com.velvobex.tennislocker.base.BaseFragment
 import com.velvobex.tennislocker.extension.navOption
 import com.velvobex.tennislocker.extension.setVisible
 import com.velvobex.tennislocker.extension.showToast
-import com.velvobex.tennislocker.models.GroupVideoAnalysis
 import com.velvobex.tennislocker.models.LoggedUser
 import com.velvobex.tennislocker.ui.viewmodels.VideoAnalysisViewModel
 import io.reactivex.Observable
@@ -273,7 +272,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
                         // A null data list leaves the current list and the menu state untouched.
                         // Group ids are reassigned by position on every load, and all groups start
                         // expanded.
-                        val list = it.data as List<GroupVideoAnalysis>?
+                        val list = it.data
                         list?.let {
                             it.forEachIndexed { index, item ->
                                 item.groupdId = index
