@@ -101,7 +101,7 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
                 // guideView stays null and the next call tries again. The callback skips marking
                 // it shown when back was pressed, otherwise it saves the state and passes
                 // messages[1] on for the filter dialog's coach mark.
-                val tempGuideView = if (filterText!=null)
+                guideView = if (filterText!=null)
                     Util.Misc.showCoachMarkOnView(
                     it,
                     filterText,
@@ -116,7 +116,6 @@ class PlayerLeaderboardFragment : BaseFragment(), Injectable, PlayerFilterableSc
                         coachMarkViewModel.showCoachMarkFilterFromLeaderboard.value = messages[1]
 
                     }) else null
-                guideView = tempGuideView
 
             }
         }

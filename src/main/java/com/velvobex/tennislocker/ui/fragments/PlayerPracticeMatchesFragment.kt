@@ -407,7 +407,6 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
           selectedResult = appliedFilter.result
           selectedYear = appliedFilter.year
           selectedMatchMode = appliedFilter.matchMode
-          val matches = practiceMatchesAdapter.practiceMatches
 
           loadPracticeMatchesForYear(
             player,

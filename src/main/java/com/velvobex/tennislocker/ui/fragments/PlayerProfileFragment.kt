@@ -325,7 +325,6 @@ class PlayerProfileFragment : Fragment(), Injectable,
             .placeholder(R.drawable.ic_no_avatar).into(playerProfileImg)
 
         playerProfileImg.setOnClickListener {
-            val pictureUrl = player.pictureUrl
         }
 
         playerEmail.text = player.email

@@ -190,12 +190,9 @@ class ResendInviteChildFragment :
     }
 
     private fun resendInviteByEmail(player: Player, email: String) {
-        // This is the loaded Player object itself, not a copy, so its email is overwritten in
-        // place.
-        val newPlayer = player
-        newPlayer.email = email
+        player.email = email
         playerViewModel.updatePlayer(
-            newPlayer,
+            player,
             ProfileSection.EMAIL
         ).observe(this) {
             when (it.status) {

@@ -215,7 +215,6 @@ class TakeAttendanceFragment : BaseFragment() {
                 rv_players.postDelayed({
                     if (view == null) return@postDelayed
                     val activity = activity
-                    val rvAttendancePlayers = rv_players
                     // The check runs when the delayed task fires, so the tour never runs on this
                     // screen once it has been recorded as shown.
                     if (!coachMarkViewModel.shouldShowCoachMark(CoachMarkedScreen.TAKE_ATTENDANCE)) {
@@ -225,8 +224,8 @@ class TakeAttendanceFragment : BaseFragment() {
                         val toolbar: Toolbar = activity.findViewById(R.id.toolbar)
                         val coachMarkTexts = resources.getStringArray(R.array.coach_mark_screen_4)
 
-                        (rvAttendancePlayers.findViewHolderForAdapterPosition(0) as? AttendancePlayersAdapter.ViewHolder)?.let { viewHolder->
-                            val secondItem = (rvAttendancePlayers.findViewHolderForLayoutPosition(1) as? AttendancePlayersAdapter.ViewHolder) ?: viewHolder
+                        (rv_players.findViewHolderForAdapterPosition(0) as? AttendancePlayersAdapter.ViewHolder)?.let { viewHolder->
+                            val secondItem = (rv_players.findViewHolderForLayoutPosition(1) as? AttendancePlayersAdapter.ViewHolder) ?: viewHolder
                             // Each step swaps a row's status icon to a sample state and puts the
                             // saved drawable back before the next step. The same variable is
                             // reused for the second row.

@@ -55,12 +55,11 @@ class TourChildFragment : Fragment() {
          * when it recreates the fragment.
          */
         fun newInstance(tour: Tour): TourChildFragment {
-            val fragment = TourChildFragment().apply {
+            return TourChildFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(TOUR, tour)
                 }
             }
-            return fragment
         }
     }
 }

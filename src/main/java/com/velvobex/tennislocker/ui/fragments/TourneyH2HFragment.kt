@@ -140,8 +140,7 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
         val counts = it.countMatch.takeIf { it != 0 } ?: 1
         val strFormat = getString(R.string.h2h_filter_format)
         var str = String.format(strFormat, it.resultMatchType.filter, counts)
-        val classTag: String = javaClass.name
-        filterState.value = FilterState(str, classTag, true)
+        filterState.value = FilterState(str, javaClass.name, true)
     }
 
     private fun hideRefreshLoading() {
@@ -160,8 +159,7 @@ class TourneyH2HFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkScr
                 val str: String = getString(R.string.h2h_person)
                 // Throws if no player was passed in the arguments.
                 val player: Player = tournamentViewModel.player!!
-                val result: String = String.format(str, player.firstName)
-                activity.title = result
+                activity.title = String.format(str, player.firstName)
             }
         }
     }

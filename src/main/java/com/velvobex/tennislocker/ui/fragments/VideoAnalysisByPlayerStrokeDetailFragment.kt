@@ -660,7 +660,7 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
             activity?.let { fragmentActivity ->
 
                 val dialogMessage = fragmentActivity.resources.getStringArray(R.array.coach_mark_screen_34)
-                val view = Util.Misc.showCoachMarkOnView(
+                guideView = Util.Misc.showCoachMarkOnView(
                     fragmentActivity,
                     bt_record,
                     dialogMessage[0]
@@ -673,16 +673,14 @@ class VideoAnalysisByPlayerStrokeDetailFragment : BaseFragment(),
                     val toolbar = fragmentActivity.findViewById<Toolbar>(R.id.toolbar)
                     val filterToolbarView = Util.Misc.getToolbarButtonViewWithContentDescription(toolbar, getString(R.string.filter))
                     if (filterToolbarView == null) return@showCoachMarkOnView
-                    val viewCoachFilter = Util.Misc.showCoachMarkOnView(fragmentActivity, filterToolbarView, dialogMessage[1]) {
+                    // guideView always points to the coach mark currently on screen.
+                    guideView = Util.Misc.showCoachMarkOnView(fragmentActivity, filterToolbarView, dialogMessage[1]) {
                         // The third message is passed on through the view model for the filter
                         // screen.
                         coachMarkViewModel.showCoachMarkFilterFromVideoAnlysic.value = dialogMessage[2]
                         saveStateCoachMark()
                     }
-                    // guideView always points to the coach mark currently on screen.
-                    guideView = viewCoachFilter
                 }
-                guideView = view
             }
         }
     }

@@ -233,8 +233,7 @@ class VideoAnalysisGridFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // getInt falls back to 0 (TYPE_UNTAGGED) when EXTRA_TYPE is missing.
-            val typeArg = it.getInt(EXTRA_TYPE)
-            type = typeArg
+            type = it.getInt(EXTRA_TYPE)
         }
         if (type == TYPE_UNTAGGED) {
             menuItem?.setVisible(true)

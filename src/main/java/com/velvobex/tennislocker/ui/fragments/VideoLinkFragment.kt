@@ -112,9 +112,8 @@ class VideoLinkFragment : Fragment(), Injectable, Observer<Resource<ThirdPartyVi
 
                     // The link is read back from the field, which stays disabled while loading, so
                     // it holds the submitted text.
-                    val file : PendingTennisLockerFile = PendingTennisLockerFile(FileType.VIDEO,
+                    _video.value = PendingTennisLockerFile(FileType.VIDEO,
                             remoteFileUrl = etVideoLink.text?.toString())
-                    _video.value = file
                 } else {
                     tvErrorMessage.visibility = View.VISIBLE
                     _video.value = null

@@ -192,7 +192,6 @@ class VimeoPlayerFragment : BaseFragment() {
     private fun loading(loading: Boolean) {
         // view!! throws once the view is gone; the observer above only calls this while the view
         // exists.
-        val progress = view!!.findViewById<ProgressBar>(R.id.progress)
-        progress.setVisible(loading)
+        view!!.findViewById<ProgressBar>(R.id.progress).setVisible(loading)
     }
 }
