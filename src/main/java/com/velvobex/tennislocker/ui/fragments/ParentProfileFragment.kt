@@ -131,8 +131,8 @@ class ParentProfileFragment : Fragment(), Injectable {
             }
         })
 
-        parentPlayer?.let { player ->
-            updateUi(player)
+        parentPlayer?.let { parent ->
+            updateUi(parent)
         }
     }
 

@@ -204,21 +204,21 @@ class PhotoPickerFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
             val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             // Newest first by DATE_TAKEN. A null cursor returns without touching the grid or the
             // empty-state views.
-            val query = requireActivity().contentResolver.query(uri, projection, null, null,
+            val cursor = requireActivity().contentResolver.query(uri, projection, null, null,
                 MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC")
                 ?: return
 
             val photos = arrayListOf<PhotoItem>()
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
                     // IDs are kept as strings so they can be appended to the content URI.
-                    val idColumn = query.getString(query.getColumnIndex(MediaStore.Images.Media._ID))
+                    val id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID))
                     photos.add(
                         PhotoItem(
-                            idColumn
+                            id
                         )
                     )
-                } while (query.moveToNext())
+                } while (cursor.moveToNext())
             }
             adapter.setPhotos(photos)
             // Shows the empty-state text instead of the grid when the store has no images.
@@ -229,7 +229,7 @@ class PhotoPickerFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
                 requireView().findViewById<RecyclerView>(R.id.rv_photos).visible()
                 requireView().findViewById<TextView>(R.id.tv_no_photos_to_show).invisible()
             }
-            query.close()
+            cursor.close()
         } else {
             // Request the storage permissions
             EasyPermissions.requestPermissions(

@@ -55,24 +55,24 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
             if (guideView != null) return
 
             val activity = this.activity ?: return
-            val popupMenu = activity.findViewById<Toolbar>(R.id.toolbar)
-            val popupMenuItems =
+            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+            val coachMarkTexts =
                 requireActivity().resources.getStringArray(R.array.coach_mark_screen_29)
 
             var guideView: GuideView? = null
             val filterItem = Util.Misc.getToolbarButtonViewWithContentDescription(
-                popupMenu, getString(R.string.filter)
+                toolbar, getString(R.string.filter)
             )
             if (filterItem != null) {
                 guideView = Util.Misc.showCoachMarkOnView(
-                    activity, filterItem, popupMenuItems[0]
+                    activity, filterItem, coachMarkTexts[0]
                 ) {
                     // Back was pressed while the first mark was up, so the rest of the chain is
                     // dropped and the screen is not marked as shown.
                     if (isBackPressed()) return@showCoachMarkOnView
                     val filterDialogItem =
                         Util.Misc.getToolbarButtonViewWithContentDescription(
-                            popupMenu, getString(R.string.filter)
+                            toolbar, getString(R.string.filter)
                         )
                     var filterGuideView: GuideView? = null
                     if (filterDialogItem != null) {
@@ -80,7 +80,7 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
                         filterGuideView = Util.Misc.showCoachMarkOnView(
                             activity,
                             filterDialogItem,
-                            popupMenuItems[1]
+                            coachMarkTexts[1]
                         ) {
                             if (isBackPressed()) return@showCoachMarkOnView
                             // The screen is marked as shown only once the second mark is
@@ -88,7 +88,7 @@ class PlayerCalendarFragment : BaseFragment(), PlayerFilterableScreen, ICoachMar
                             // the marks come back next time.
                             saveStateCoachMark()
                             coachMarkViewModel.showCoachMarkFilterFromFileShare.value =
-                                popupMenuItems[2]
+                                coachMarkTexts[2]
 
                         }
                     }

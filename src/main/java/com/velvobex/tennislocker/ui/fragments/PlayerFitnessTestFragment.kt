@@ -63,14 +63,14 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     val coachMarks = it.resources.getStringArray(R.array.coach_mark_screen_25)
                     // The filter button is found by its content description. If it is not found,
                     // no coach mark is shown and guideView stays null.
-                    val clickableViewGroup = Util.Misc.getToolbarButtonViewWithContentDescription(
+                    val filterButton = Util.Misc.getToolbarButtonViewWithContentDescription(
                         toolbar,
                         getString(R.string.filter)
                     )
                     // This code uses entries 0 to 3 of coach_mark_screen_25, so the array must
                     // hold at least four strings. Dismissing this step publishes entry 1 on the
                     // shared view model, where another screen picks up the next step.
-                    guideView = if (clickableViewGroup != null) Util.Misc.showCoachMarkOnView(it, clickableViewGroup, coachMarks[0]) {
+                    guideView = if (filterButton != null) Util.Misc.showCoachMarkOnView(it, filterButton, coachMarks[0]) {
                         coachMarkViewModel.showCoachMarkFilterFromFitness.value = coachMarks[1]
                     } else null
 

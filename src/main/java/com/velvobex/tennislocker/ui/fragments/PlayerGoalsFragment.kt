@@ -97,13 +97,13 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
             fakeData()
             activity?.let { act ->
                 val toolbar = act.findViewById<Toolbar>(R.id.toolbar)
-                val buttons = requireActivity().resources.getStringArray(R.array.coach_mark_screen_28)
+                val coachMarkTexts = requireActivity().resources.getStringArray(R.array.coach_mark_screen_28)
                 val button = Util.Misc.getToolbarButtonViewWithContentDescription(toolbar, getString(R.string.filter))
                 if (button != null) {
                     // The string array must hold at least three entries: indices 0 and 1 are used
                     // here, and 2 in showCoacMark2.
-                    guideView = Util.Misc.showCoachMarkOnView(act, button, buttons[0]) {
-                        coachMarkViewModel.showCoachMarkFilterFromGoal.value = buttons[1]
+                    guideView = Util.Misc.showCoachMarkOnView(act, button, coachMarkTexts[0]) {
+                        coachMarkViewModel.showCoachMarkFilterFromGoal.value = coachMarkTexts[1]
                     }
                 }
                 // Called even when the filter button was not found, in which case a null guide
@@ -157,12 +157,12 @@ class PlayerGoalsFragment : BaseFragment(), Injectable, PlayerFilterableScreen,
 
     fun showCoacMark2() {
         activity?.let { act ->
-            val buttons = act.resources.getStringArray(R.array.coach_mark_screen_28)
+            val coachMarkTexts = act.resources.getStringArray(R.array.coach_mark_screen_28)
             val goalsViewHolder = rvGoals.findViewHolderForAdapterPosition(0)
             // If the first row is not laid out yet, or its holder is not a
             // GoalsAdapter.ViewHolder, the second coach mark is skipped.
             val itemView = (goalsViewHolder as? GoalsAdapter.ViewHolder)?.itemView ?: return
-            setGuideView(Util.Misc.showCoachMarkOnView(act, itemView, buttons[2]) {
+            setGuideView(Util.Misc.showCoachMarkOnView(act, itemView, coachMarkTexts[2]) {
                 saveStateCoachMark()
                 // Saving state first means shouldShowCoachMark is false from here on, so the real
                 // data loads only once.

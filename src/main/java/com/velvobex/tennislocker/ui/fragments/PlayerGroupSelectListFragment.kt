@@ -156,7 +156,7 @@ class PlayerGroupSelectListFragment : BaseFragment() {
     class GroupSelectionAdapter(
         private val context: Context,
         private val allowedMultipleSelection: Boolean,
-        private val _selectedPlayers: MutableSet<PlayersGroup> = mutableSetOf()
+        private val _selectedGroups: MutableSet<PlayersGroup> = mutableSetOf()
     ) : RecyclerView.Adapter<GroupSelectionAdapter.ViewHolder>() {
 
         private val _layoutInflater = LayoutInflater.from(context)
@@ -178,7 +178,7 @@ class PlayerGroupSelectListFragment : BaseFragment() {
 
         fun getSelectedGroups(): ArrayList<PlayersGroup> {
             // Returns a copy, so callers cannot change the adapter's selection.
-            return ArrayList(_selectedPlayers)
+            return ArrayList(_selectedGroups)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -198,21 +198,21 @@ class PlayerGroupSelectListFragment : BaseFragment() {
             val group = _playerGroups[position]
 
             // Membership uses PlayersGroup's equals and hashCode.
-            holder.bindItem(group, _selectedPlayers.contains(group)) { selectedGroup, fromUser ->
+            holder.bindItem(group, _selectedGroups.contains(group)) { selectedGroup, fromUser ->
                 if (allowedMultipleSelection) {
                     // The flag carries the new checked state: checked adds the group, unchecked
                     // removes it.
-                    if (fromUser) _selectedPlayers.add(selectedGroup) else _selectedPlayers.remove(selectedGroup)
+                    if (fromUser) _selectedGroups.add(selectedGroup) else _selectedGroups.remove(selectedGroup)
                     notifyItemChanged(position)
                 } else {
                     // Single selection: checking one group drops every other. Rebinding all rows
                     // clears the previous checkmark.
                     if (fromUser) {
-                        _selectedPlayers.clear()
-                        _selectedPlayers.add(selectedGroup)
+                        _selectedGroups.clear()
+                        _selectedGroups.add(selectedGroup)
                         notifyDataSetChanged()
                     } else {
-                        _selectedPlayers.remove(selectedGroup)
+                        _selectedGroups.remove(selectedGroup)
                         notifyItemChanged(position)
                     }
                 }
@@ -257,7 +257,7 @@ class PlayerGroupSelectListFragment : BaseFragment() {
             fun bindItem(
                 group: PlayersGroup,
                 isChecked: Boolean,
-                onPlayerSelectionChangedListener: (player: PlayersGroup, fromUser: Boolean) -> Unit
+                onGroupSelectionChangedListener: (group: PlayersGroup, fromUser: Boolean) -> Unit
             ) {
                 tvGroupName.text = group.groupName
 
@@ -271,7 +271,7 @@ class PlayerGroupSelectListFragment : BaseFragment() {
                 checkSelected.isChecked = isChecked
 
                 checkSelected.setOnCheckedChangeListener { _, isChecked ->
-                    onPlayerSelectionChangedListener.invoke(group, isChecked)
+                    onGroupSelectionChangedListener.invoke(group, isChecked)
                 }
             }
         }

@@ -101,9 +101,9 @@ class PlayerPracticeMatchesFragment : BaseFragment(), Injectable, PlayerFilterab
         val coachMarks =
           requireActivity().resources.getStringArray(R.array.coach_mark_screen_26)
         val filterString = getString(R.string.filter)
-        val coachMarkAction = Util.Misc.getToolbarButtonViewWithContentDescription(toolbar, filterString)
+        val filterButton = Util.Misc.getToolbarButtonViewWithContentDescription(toolbar, filterString)
 
-        coachMarkAction?.let { action ->
+        filterButton?.let { action ->
           guideView = Util.Misc.showCoachMarkOnView(it, action, coachMarks[0]) {
             saveStateCoachMark()
             // Hand the next tooltip over to coachMarkViewModel

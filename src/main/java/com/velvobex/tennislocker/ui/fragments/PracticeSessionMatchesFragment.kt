@@ -49,7 +49,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
         var isShowCoachMark = false
         var currentMode = MatchMode.ALL
         internal const val EXTRA_MATCH_MODE = "extra-match-mode"
-        internal const val EXTRA_PRACTICE_SESSION_NAME = "extra-practice-session"
+        internal const val EXTRA_PRACTICE_SESSION = "extra-practice-session"
         internal const val EXTRA_PRACTICE_SESSION_ID = "extra-practice-session-id"
     }
     override val layoutId = R.layout.fragment_practice_session_matches
@@ -72,7 +72,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The session argument is required. Without it, creation fails at once.
-        practiceSession = arguments?.getParcelable(EXTRA_PRACTICE_SESSION_NAME) ?: throw IllegalArgumentException("PracticeSessionMatchesFragment didn't receive argument for practiceSession")
+        practiceSession = arguments?.getParcelable(EXTRA_PRACTICE_SESSION) ?: throw IllegalArgumentException("PracticeSessionMatchesFragment didn't receive argument for practiceSession")
         setHasOptionsMenu(true)
         // A new instance starts on page 0, so the shared mode starts there too.
         currentMode = MatchMode.ALL
@@ -170,7 +170,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
                 val arguments = Bundle()
                 arguments.putParcelable(EXTRA_MATCH_MODE, matchMode)
                 // Uses the same key the outer fragment reads its session from.
-                arguments.putParcelable(EXTRA_PRACTICE_SESSION_NAME, practiceSession)
+                arguments.putParcelable(EXTRA_PRACTICE_SESSION, practiceSession)
                 fragment.arguments = arguments
                 return fragment
             }
@@ -203,7 +203,7 @@ class PracticeSessionMatchesFragment : BaseFragment() {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            practiceSession = arguments?.getParcelable(EXTRA_PRACTICE_SESSION_NAME) ?: throw IllegalArgumentException("${MatchesFragment::class.java.simpleName} didn't receive argument for session")
+            practiceSession = arguments?.getParcelable(EXTRA_PRACTICE_SESSION) ?: throw IllegalArgumentException("${MatchesFragment::class.java.simpleName} didn't receive argument for session")
             // Both arguments are required. newInstance always sets them.
             matchMode = arguments?.getParcelable(EXTRA_MATCH_MODE) ?: throw IllegalArgumentException("${MatchesFragment::class.java.simpleName} didn't receive argument for mode")
         }

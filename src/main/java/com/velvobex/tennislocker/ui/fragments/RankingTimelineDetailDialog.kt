@@ -306,11 +306,11 @@ class RankingTimelineDetailDialog : BaseFragment() {
             maxRanking
         )
 
-        val barChart = requireView().findViewById<RadCartesianChartView>(R.id.chart)
-        barChart.horizontalAxis = horizontalAxis as CartesianAxis?
-        barChart.verticalAxis = verticalAxis
+        val chart = requireView().findViewById<RadCartesianChartView>(R.id.chart)
+        chart.horizontalAxis = horizontalAxis as CartesianAxis?
+        chart.verticalAxis = verticalAxis
 
-        (barChart.series as PresenterCollection).add(mLineSeries)
+        (chart.series as PresenterCollection).add(mLineSeries)
         // These field names must match the property names of DoubleDataClass, or the points bind
         // no data.
         mLineSeries!!.categoryBinding = FieldNameDataPointBinding("category")
@@ -475,16 +475,16 @@ class RankingTimelineDetailDialog : BaseFragment() {
         } else if (type == RankingType.SECTIONAL.value) {
             if (latestRanking.ustaSectionalRankings != null && latestRanking.ustaSectionalRankings!!.isNotEmpty()) {
                 latestRanking.ustaSectionalRankings.let { rating ->
-                    rating!!.sortedBy { it?.lastUpdated }.forEachIndexed { index, utrRating ->
-                        dataChart.add(utrRating!!.toSeriesData(index))
+                    rating!!.sortedBy { it?.lastUpdated }.forEachIndexed { index, ranking ->
+                        dataChart.add(ranking!!.toSeriesData(index))
                     }
                 }
             }
         } else if (type == RankingType.NATIONAL.value) {
             if (latestRanking.ustaNationalRankings != null && latestRanking.ustaNationalRankings!!.isNotEmpty()) {
                 latestRanking.ustaNationalRankings.let { rating ->
-                    rating!!.sortedBy { it?.lastUpdated }.forEachIndexed { index, utrRating ->
-                        dataChart.add(utrRating!!.toSeriesData(index))
+                    rating!!.sortedBy { it?.lastUpdated }.forEachIndexed { index, ranking ->
+                        dataChart.add(ranking!!.toSeriesData(index))
                     }
                 }
             }

@@ -205,8 +205,8 @@ class ReportsFragment : Fragment(), Injectable {
                 ButterKnife.bind(this, itemView)
             }
 
-            fun bind(reportType: Report) {
-                tvReportTypeName.text = reportType.reportName
+            fun bind(report: Report) {
+                tvReportTypeName.text = report.reportName
             }
         }
 

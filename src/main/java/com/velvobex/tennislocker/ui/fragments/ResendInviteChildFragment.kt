@@ -52,15 +52,15 @@ class ResendInviteChildFragment :
         childPlayerAdapter = ChildPlayerAdapter(isFromDialg = true, childPlayerClick = {
             selectPlayerId = it.playerId
             // Players holding a placeholder address have not received a real invite yet
-            val isValidUpdateEmail = it.email?.contains("@app-domain.example") ?: false
+            val hasPlaceholderEmail = it.email?.contains("@app-domain.example") ?: false
             requireView().findViewById<AppCompatButton>(R.id.btn_resend_invite).apply {
                 setVisible(true)
                 // True when the chosen child's email holds the placeholder domain. The button then
                 // opens the email dialog instead of resending straight away. A null email counts
                 // as false.
-                isEmailInvalid = isValidUpdateEmail
+                isEmailInvalid = hasPlaceholderEmail
                 text = getString(
-                    if (isValidUpdateEmail) {
+                    if (hasPlaceholderEmail) {
                         R.string.send_invite
                     } else {
                         R.string.resend_invite

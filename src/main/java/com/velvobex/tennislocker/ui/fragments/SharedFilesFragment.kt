@@ -64,7 +64,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
       }
       activity?.let { activity ->
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
-        val textViewInfo = requireActivity().resources.getStringArray(R.array.coach_mark_screen_27)
+        val coachMarkTexts = requireActivity().resources.getStringArray(R.array.coach_mark_screen_27)
         // If no toolbar button carries the filter content description, nothing is shown and
         // nothing is saved, so the mark is tried again on a later call.
         val toolbarButtonViewWithContentDescription =
@@ -74,9 +74,9 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
         // The coach_mark_screen_27 array needs at least two entries: index 0 is shown here and
         // index 1 is passed on when the mark is dismissed.
         guideView =
-          Util.Misc.showCoachMarkOnView(activity, toolbarButtonViewWithContentDescription, textViewInfo[0]) {
+          Util.Misc.showCoachMarkOnView(activity, toolbarButtonViewWithContentDescription, coachMarkTexts[0]) {
             saveStateCoachMark()
-            coachMarkViewModel.showCoachMarkFilterFromFileShare.value = textViewInfo[1]
+            coachMarkViewModel.showCoachMarkFilterFromFileShare.value = coachMarkTexts[1]
           }
       }
     }
@@ -387,7 +387,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
         updateFileType()
         // MY_FILES keeps only files whose createdById equals the logged-in coach id. In player
         // mode nothing is removed.
-        val getAllFiles = resource.data?.filter {
+        val files = resource.data?.filter {
 
           if (sharedFilesViewModel.fromPlayer.value == false) {
             if (sharedFilesViewModel.fileOwner.value == FileOwner.MY_FILES)
@@ -397,7 +397,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
 
         }
 
-        getAllFiles?.let {
+        files?.let {
           val docList = it.filter { it.fileType == FileType.DOC }
           // When resource.data is null this block is skipped, so the progress bar keeps its last
           // state and no list is resubmitted.
@@ -417,7 +417,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
               .setVisible(false)
           }
         }
-        getAllFiles?.let {
+        files?.let {
           val photoList = it.filter { it.fileType == FileType.IMAGE }
           if (photoList.isNotEmpty()) {
             photoAdapter.submitList(
@@ -432,7 +432,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
               .setVisible(false)
           }
         }
-        getAllFiles?.let {
+        files?.let {
           val linkList = it.filter { it.fileType == FileType.WEBLINK }
           if (linkList.isNotEmpty()) {
             linkAdapter.submitList(
@@ -447,7 +447,7 @@ class SharedFilesFragment : BaseFragment(), PlayerFilterableScreen, ICoachMarkSc
               .setVisible(false)
           }
         }
-        getAllFiles?.let {
+        files?.let {
           val videoList = it.filter { it.fileType == FileType.VIDEO }
           if (videoList.isNotEmpty()) {
             videoAdapter.submitList(

@@ -130,12 +130,12 @@ class TermsAndConditionsFragment : BaseFragment(),
                 ds.color = Color.WHITE
             }
         }
-        val clickableSpanTerms =
+        val termsStart =
             ss.indexOf(getString(R.string.terms_and_conditions))
         // The link span runs from the first occurrence of the terms title to the end of the
         // sentence, so that title must appear in the sentence and be its last part. If it is
         // absent, indexOf returns -1 and setSpan rejects that start.
-        ss.setSpan(clickTermsSpan, clickableSpanTerms, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(clickTermsSpan, termsStart, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvText.text = ss
         // ClickableSpan clicks only fire when the TextView uses LinkMovementMethod.
         tvText.movementMethod = LinkMovementMethod.getInstance()
@@ -173,11 +173,11 @@ class TermsAndConditionsFragment : BaseFragment(),
                 ds.color = Color.WHITE
             }
         }
-        val clickablePrivacyPolicy =
+        val privacyStart =
             ssPrivacy.indexOf(getString(R.string.privacy_policy))
         ssPrivacy.setSpan(
             clickPrivacySpan,
-            clickablePrivacyPolicy,
+            privacyStart,
             ssPrivacy.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

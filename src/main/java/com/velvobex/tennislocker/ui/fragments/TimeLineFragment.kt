@@ -179,9 +179,9 @@ class TimeLineFragment : BaseFragment(), TimelineAdapter.OnTimelineItemClickList
                 TimelineAdapter.ViewTypes.ATTENDANCE -> if (data is TimeLineAttendance) {
                     // A missing attendance date is passed as an empty string.
                     val date = data.attendanceDate?.toTimeStringUTC("M/d/yyyy") ?: ""
-                    val playerContainer = AttendanceFragment.newInstance(player, true, date)
+                    val attendanceFragment = AttendanceFragment.newInstance(player, true, date)
                     val dialog = CommonBottomSheetDialog.newInstance(getString(R.string.attendance), "")
-                    dialog.setFragmentContent(playerContainer)
+                    dialog.setFragmentContent(attendanceFragment)
                     dialog.show(childFragmentManager)
                 }
                 TimelineAdapter.ViewTypes.GOAL -> if (data is AssignedGoalItem) {

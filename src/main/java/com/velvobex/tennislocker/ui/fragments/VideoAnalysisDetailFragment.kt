@@ -158,16 +158,16 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                         .setChooserTitle("Share video...")
                         .startChooser()
                 } else {
-                    val imageFile = File(Uri.parse(video.localUriPath).path)
+                    val videoFile = File(Uri.parse(video.localUriPath).path)
                     val uri =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             FileProvider.getUriForFile(
                                 requireContext(),
                                 getString(R.string.authority),
-                                imageFile
+                                videoFile
                             )
                         } else {
-                            Uri.fromFile(imageFile)
+                            Uri.fromFile(videoFile)
                         }
 
                     ShareCompat.IntentBuilder.from(requireActivity())
@@ -360,16 +360,16 @@ class VideoAnalysisDetailFragment : BaseFragment(), EasyPermissions.PermissionCa
                             .setChooserTitle("Share video...")
                             .startChooser()
                     } else {
-                        val imageFile = File(Uri.parse(video.localUriPath).path)
+                        val videoFile = File(Uri.parse(video.localUriPath).path)
                         val uri =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 FileProvider.getUriForFile(
                                     requireContext(),
                                     getString(R.string.authority),
-                                    imageFile
+                                    videoFile
                                 )
                             } else {
-                                Uri.fromFile(imageFile)
+                                Uri.fromFile(videoFile)
                             }
 
                         ShareCompat.IntentBuilder.from(requireActivity())

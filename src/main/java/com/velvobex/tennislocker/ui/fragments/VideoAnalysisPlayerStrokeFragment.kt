@@ -182,10 +182,10 @@ class VideoAnalysisPlayerStrokeFragment : BaseFragment() {
         // One index-bar section per upper-cased first letter of the item name
         override fun getSectionsText(): Array<String> {
             (0 until itemCount).forEach { i ->
-                val custName = getItem(i).name;
+                val name = getItem(i).name;
                 // Each name needs at least one character; its first character, upper-cased,
                 // becomes the section label, so "serve" and "Smash" both fall under "S".
-                addSectionText(custName.toCharArray()[0].uppercaseChar().toString(), i)
+                addSectionText(name.toCharArray()[0].uppercaseChar().toString(), i)
             }
             return sections.toTypedArray()
         }

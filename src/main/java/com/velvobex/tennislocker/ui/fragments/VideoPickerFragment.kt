@@ -114,12 +114,11 @@ class VideoPickerFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     private fun lookForVideos() {
         if (EasyPermissions.hasPermissions(requireContext(), *storagePermission)) {
             val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DATE_TAKEN)
-            // Only a sort order, with no limit: every video is read.
-            val sortOrderAndLimit = "${MediaStore.Video.Media.DATE_TAKEN} DESC"
+            val sortOrder = "${MediaStore.Video.Media.DATE_TAKEN} DESC"
             val collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             // A null cursor returns early, leaving the adapter and both views as they were.
             val cursor = requireActivity().contentResolver.query(
-                collection, projection, null, null, sortOrderAndLimit
+                collection, projection, null, null, sortOrder
             ) ?: return
             val newVideos = mutableListOf<VideoItem>()
             if (cursor.moveToFirst()) {
