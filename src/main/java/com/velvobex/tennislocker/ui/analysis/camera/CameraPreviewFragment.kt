@@ -16,6 +16,7 @@ import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Grid
 import com.otaliastudios.cameraview.controls.Mode
 import com.otaliastudios.cameraview.size.SizeSelectors
+import com.velvobex.tennislocker.BR
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseFragment2
 import com.velvobex.tennislocker.databinding.FragmentCameraPreviewBinding
@@ -44,7 +45,7 @@ class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, Camera
 
     override fun getViewModel(): CameraPreviewViewModel = cameraPreviewViewModel
 
-    override fun getBindingVariable(): Int = 7
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun getLayoutId(): Int = R.layout.fragment_camera_preview
 

@@ -2,13 +2,14 @@ package com.velvobex.tennislocker.ui.analysis.preview
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.velvobex.tennislocker.BR
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseFragment2
 import com.velvobex.tennislocker.databinding.FragmentPreviewBinding
 
 /**
  * Uses the fragment_preview layout and binds this fragment's view model to data-binding variable
- * id 6.
+ * BR.viewModel.
  */
 class PreviewFragment : BaseFragment2<FragmentPreviewBinding, PreviewViewModel>() {
 
@@ -24,7 +25,7 @@ class PreviewFragment : BaseFragment2<FragmentPreviewBinding, PreviewViewModel>(
         return previewViewModel
     }
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_preview
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velvobex.coachapp.lib.utils.autoCleared
+import com.velvobex.tennislocker.BR
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseBottomSheetDialogFragment
 import com.velvobex.tennislocker.binding.FragmentDataBindingComponent
@@ -30,7 +31,7 @@ class SaveOptionsDialogFragment : BaseBottomSheetDialogFragment<FragmentSaveOpti
 
     private var callback: ((item: SaveOptionsItem) -> Unit)? = null
 
-    override val bindingVariable: Int = 7
+    override val bindingVariable: Int = BR.vm
 
     override val viewModel: SaveOptionsViewModel by viewModels { viewModelFactory }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velvobex.coachapp.lib.utils.autoCleared
+import com.velvobex.tennislocker.BR
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseBottomSheetDialogFragment
 import com.velvobex.tennislocker.binding.FragmentDataBindingComponent
@@ -22,7 +23,7 @@ import com.velvobex.tennislocker.ui.camera.delay.DelayPickerViewModel
 class DelayPickerDialogFragment :
     BaseBottomSheetDialogFragment<FragmentDelayPickerBinding, DelayPickerViewModel>() {
     override val bindingVariable: Int
-        get() = 7
+        get() = BR.vm
     override val layoutId: Int
         get() = R.layout.fragment_delay_picker
 

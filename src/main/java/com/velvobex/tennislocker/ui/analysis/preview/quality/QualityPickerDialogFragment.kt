@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.otaliastudios.cameraview.controls.Facing
 import com.velvobex.coachapp.lib.utils.autoCleared
+import com.velvobex.tennislocker.BR
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseBottomSheetDialogFragment
 import com.velvobex.tennislocker.binding.FragmentDataBindingComponent
@@ -31,7 +32,7 @@ class QualityPickerDialogFragment :
     private var pickerCallback: ((selectedItem: QualityItem) -> Unit)? = null
 
     override val bindingVariable: Int
-        get() = 6
+        get() = BR.viewModel
     override val viewModel: QualityPickerViewModel by viewModels {
         viewModelFactory
     }

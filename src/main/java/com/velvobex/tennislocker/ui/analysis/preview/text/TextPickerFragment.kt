@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.velvobex.coachapp.lib.extension.hideKeyboard
+import com.velvobex.tennislocker.BR
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseDialogFragment
 import com.velvobex.tennislocker.databinding.FragmentTextPickerBinding
@@ -23,7 +24,7 @@ class TextPickerFragment : BaseDialogFragment<FragmentTextPickerBinding, TextPic
     private val viewModelLazy by viewModels<TextPickerViewModel> { viewModelFactory }
     override val layoutId = R.layout.fragment_text_picker
     override val viewModel: TextPickerViewModel get() = viewModelLazy
-    override val bindingVariable: Int = 6
+    override val bindingVariable: Int = BR.viewModel
 
     /**
      * The Boolean is true when the user confirms with done or the IME action, false for updates
