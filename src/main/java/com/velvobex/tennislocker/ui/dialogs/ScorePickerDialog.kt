@@ -14,11 +14,8 @@ import com.velvobex.tennislocker.extension.setDivider
 class ScorePickerDialog : RoundedBottomSheetDialogFragment() {
 
   @BindView(R.id.score_picker_title) lateinit var pickerTitle: TextView
-  /**
-   * These two views are bound by numeric id rather than by R.id name.
-   */
-  @BindView(2131363555) lateinit var playerOne: TextView
-  @BindView(2131363559) lateinit var playerTwo: TextView
+  @BindView(R.id.player_one) lateinit var playerOne: TextView
+  @BindView(R.id.player_two) lateinit var playerTwo: TextView
   @BindView(R.id.score_1_picker) lateinit var scoreOnePicker: NumberPicker
   @BindView(R.id.score_2_picker) lateinit var scoreTwoPicker: NumberPicker
 
