@@ -37,10 +37,9 @@ class CheckableCardView @JvmOverloads constructor(
                 attrs, R.styleable.CheckableCardView,
                 0, 0
             )
-        // Indices follow the declared order of the CheckableCardView styleable attributes.
         try {
-            text = obs.getResourceId(1, 0)
-            icon = obs.getResourceId(0, 0)
+            text = obs.getResourceId(R.styleable.CheckableCardView_cardText, 0)
+            icon = obs.getResourceId(R.styleable.CheckableCardView_cardIcon, 0)
         } finally {
             obs.recycle()
         }

@@ -222,7 +222,7 @@ class ChronometerView @JvmOverloads constructor(
         // Property initialisers above have already run, so the setter can call updateText; init()
         // then resets base to now.
         isCountDown = a.getBoolean(
-            0,
+            R.styleable.ChronometerView_countDown,
             false
         )
         a.recycle()
