@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseActivity
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
 import com.velvobex.tennislocker.ui.analysis.camera.CameraPreviewFragmentDirections
 import com.velvobex.tennislocker.ui.analysis.preview.PreviewFragment
 import com.velvobex.tennislocker.ui.features.RecordAction
@@ -33,9 +34,9 @@ class VideoEditorActivity : BaseActivity() {
         when {
             intent.hasExtra(RECORD_ACTION_ARG) -> videoEditorViewModel.recordAction.value = intent.getIntExtra(
                 RECORD_ACTION_ARG, 1)
-            // A missing path becomes an empty string, and a missing option becomes 2.
+            // A missing path becomes an empty string, and a missing option becomes ANALYSIS.
             intent.hasExtra(VIDEO_PATH_EDITOR_ARG) -> videoEditor(intent.getStringExtra(
-                VIDEO_PATH_EDITOR_ARG).orEmpty(),intent.getIntExtra(OPTION,2))
+                VIDEO_PATH_EDITOR_ARG).orEmpty(),intent.getIntExtra(OPTION,Option.ANALYSIS))
             intent.hasExtra(GALLERY_PICKER_ACTION_ARG) -> videoEditorViewModel.actionGalleyPicker.value = true
         }
     }

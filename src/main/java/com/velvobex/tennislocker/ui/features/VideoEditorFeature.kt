@@ -8,7 +8,7 @@ import com.velvobex.tennislocker.ui.analysis.annotation.Option
  */
 interface VideoEditorFeature {
     fun galleryPicker(fragment: Fragment, requestCode: Int)
-    fun videoEditor(fragment: Fragment, videoPath: String, requestCode: Int, @Option option: Int = 2)
+    fun videoEditor(fragment: Fragment, videoPath: String, requestCode: Int, @Option option: Int = Option.ANALYSIS)
     fun cameraRecorder(fragment: Fragment, requestCode: Int, @RecordAction action: Int)
 
     companion object {

@@ -2,6 +2,7 @@ package com.velvobex.tennislocker.ui.analysis.model
 
 import android.content.Context
 import com.velvobex.tennislocker.R
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
 import javax.inject.Inject
 
 class SaveOptionsItemMapper @Inject constructor(private val context: Context) {
@@ -12,14 +13,14 @@ class SaveOptionsItemMapper @Inject constructor(private val context: Context) {
         val id = when (title) {
             // Titles must exactly equal the current locale's strings. If two resources share a
             // text, the earlier branch wins.
-            context.getString(R.string.save_latter) -> 1
-            context.getString(R.string.analysis_now) -> 2
-            context.getString(R.string.associate_tag) -> 3
-            context.getString(R.string.discard) -> 4
-            context.getString(R.string.save_and_upload) -> 5
-            context.getString(R.string.analysis_quick) -> 6
-            context.getString(R.string.send_video_to_coach) -> 7
-            else -> 4
+            context.getString(R.string.save_latter) -> Option.SAVE_LATTER
+            context.getString(R.string.analysis_now) -> Option.ANALYSIS
+            context.getString(R.string.associate_tag) -> Option.ASSOCIATE
+            context.getString(R.string.discard) -> Option.DISCARD
+            context.getString(R.string.save_and_upload) -> Option.SAVE_AND_UPLOAD
+            context.getString(R.string.analysis_quick) -> Option.ANALYSIS_QUICK
+            context.getString(R.string.send_video_to_coach) -> Option.SEND_TO_COACH
+            else -> Option.DISCARD
         }
 
         return SaveOptionsItem(id, title)

@@ -12,6 +12,7 @@ import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseRecyclerAdapter
 import com.velvobex.tennislocker.databinding.CustomSaveOptionsItemBinding
 import com.velvobex.tennislocker.extension.setVisible
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
 import com.velvobex.tennislocker.ui.analysis.model.SaveOptionsItem
 
 /**
@@ -56,8 +57,8 @@ class SaveOptionsAdapter(
         if (binding is CustomSaveOptionsItemBinding) {
             binding.apply {
                 saveOptions = item
-                // The info icon is hidden for option 5
-                imvInfo.setVisible(item.option != 5)
+                // The info icon is hidden for save and upload
+                imvInfo.setVisible(item.option != Option.SAVE_AND_UPLOAD)
                 // Set again on every bind so the position matches the current row. A null position
                 // is sent as 0.
                 imvInfo.setOnClickListener {

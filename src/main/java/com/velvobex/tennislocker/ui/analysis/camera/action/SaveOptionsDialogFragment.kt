@@ -15,6 +15,7 @@ import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.base.BaseBottomSheetDialogFragment
 import com.velvobex.tennislocker.binding.FragmentDataBindingComponent
 import com.velvobex.tennislocker.databinding.FragmentSaveOptionsBinding
+import com.velvobex.tennislocker.ui.analysis.annotation.Option
 import com.velvobex.tennislocker.ui.analysis.model.SaveOptionsItem
 import com.velvobex.tennislocker.util.Util
 
@@ -61,12 +62,12 @@ class SaveOptionsDialogFragment : BaseBottomSheetDialogFragment<FragmentSaveOpti
                     val mShowcase = resources.getStringArray(R.array.va_import_showcase)
 
                     val message = when (item.option) {
-                        1 -> mShowcase[0]
-                        2 -> mShowcase[2]
-                        3 -> mShowcase[3]
-                        4 -> mShowcase[4]
-                        6 -> mShowcase[2]
-                        7 -> mShowcase[5]
+                        Option.SAVE_LATTER -> mShowcase[0]
+                        Option.ANALYSIS -> mShowcase[2]
+                        Option.ASSOCIATE -> mShowcase[3]
+                        Option.DISCARD -> mShowcase[4]
+                        Option.ANALYSIS_QUICK -> mShowcase[2]
+                        Option.SEND_TO_COACH -> mShowcase[5]
                         else -> mShowcase[4]
                     }
                     Util.Misc.showCoachMarkOnView2(
