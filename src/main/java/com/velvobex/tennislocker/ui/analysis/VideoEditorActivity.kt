@@ -33,7 +33,7 @@ class VideoEditorActivity : BaseActivity() {
         // path wins over gallery picker.
         when {
             intent.hasExtra(RECORD_ACTION_ARG) -> videoEditorViewModel.recordAction.value = intent.getIntExtra(
-                RECORD_ACTION_ARG, 1)
+                RECORD_ACTION_ARG, RecordAction.FROM_COACH)
             // A missing path becomes an empty string, and a missing option becomes ANALYSIS.
             intent.hasExtra(VIDEO_PATH_EDITOR_ARG) -> videoEditor(intent.getStringExtra(
                 VIDEO_PATH_EDITOR_ARG).orEmpty(),intent.getIntExtra(OPTION,Option.ANALYSIS))

@@ -27,6 +27,7 @@ import com.velvobex.tennislocker.ui.analysis.camera.delay.DelayPickerDialogFragm
 import com.velvobex.tennislocker.ui.analysis.model.QualityItem
 import com.velvobex.tennislocker.ui.analysis.preview.quality.QualityPickerDialogFragment
 import com.velvobex.tennislocker.ui.analysis.preview.quality.QualityPickerDialogFragmentArgs
+import com.velvobex.tennislocker.ui.features.RecordAction
 import java.io.File
 
 /**
@@ -148,7 +149,7 @@ class CameraPreviewFragment : BaseFragment2<FragmentCameraPreviewBinding, Camera
         cameraPreviewViewModel.videoRecordResult.observe(viewLifecycleOwner) { file ->
             SaveOptionsDialogFragment.newInstance(
                 CameraPreviewFragmentDirections
-                    .actionCameraPreviewFragmentToSaveOptionsDialogFragment(videoEditorViewModel.recordAction.value ?: 1)
+                    .actionCameraPreviewFragmentToSaveOptionsDialogFragment(videoEditorViewModel.recordAction.value ?: RecordAction.FROM_COACH)
                     .arguments
             ).show(childFragmentManager) { item ->
                 if (item.option == Option.DISCARD) {
