@@ -10,6 +10,7 @@ import com.velvobex.coachapp.lib.extension.isAtLeastCharacterCount
 import com.velvobex.coachapp.lib.extension.isContaiLowercase
 import com.velvobex.coachapp.lib.extension.isContaiNumberAndSpecialCharacter
 import com.velvobex.coachapp.lib.extension.isContainUppercase
+import com.velvobex.tennislocker.Constants
 import com.velvobex.tennislocker.R
 
 /**
@@ -34,7 +35,7 @@ class PasswordValidateView @JvmOverloads constructor(
         var result = true
         // Each check is computed before it is combined, so every checkbox is updated even after an
         // earlier rule fails.
-        val long = password?.isAtLeastCharacterCount(8)
+        val long = password?.isAtLeastCharacterCount(Constants.PASSWORD_LEAST_CHARACTERS)
         result = result && (long ?: false)
         val uppercase = password?.isContainUppercase()
         result = result && (uppercase ?: false)
