@@ -399,7 +399,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         navController.setGraph(R.navigation.main_nav_graph, bundle)
         // Excludes this window and all its views from autofill. The property exists only from SDK
         // 26 on.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
 
