@@ -523,7 +523,7 @@ class PreviewSurfaceView(
     override fun onLongPress(e: MotionEvent) {
       super.onLongPress(e)
       // A long press while zoomed in leaves shape mode, and any unfinished shape is hidden.
-      if (scale > 1f) {
+      if (scale > MIN_SCALE) {
         shapeType = null
         scaleDelegate?.invoke(true)
         if (currentShape != null) {
