@@ -263,7 +263,7 @@ class PlayerSelectionActivity : AppCompatActivity(),
 
         playerViewModel = ViewModelProviders.of(this, viewModelFactory).get(PlayerViewModel::class.java)
 
-        if (selectionLimit == 1)
+        if (selectionLimit == DEFAULT_LIMIT)
             title = getString(R.string.select_player)
 
         playerViewModel.players.observe(this, Observer {
@@ -667,7 +667,7 @@ class PlayerSelectionActivity : AppCompatActivity(),
             }
 
             // Only a limit of exactly 1 returns on row tap. Unselectable players are ignored.
-            if (selectionLimit == 1)
+            if (selectionLimit == DEFAULT_LIMIT)
                 holder.itemView.setOnClickListener {
                     if (!_unselectablePlayer.contains(currentPlayer))
                         onSingleSelection.invoke(currentPlayer)
