@@ -65,7 +65,7 @@ class VideoAnalysisViewModel @Inject constructor(val videoAnalyticRepo: VideoAna
     /**
      * Calls only getVideoAnalysisByCoachId, not the AndLocal variant used below.
      */
-    fun loadVideoAnalysisByCoachIdAndLocalloadVideoAnalysisByCoachId() = videoAnalyticRepo.getVideoAnalysisByCoachId()
+    fun loadVideoAnalysisByCoachId() = videoAnalyticRepo.getVideoAnalysisByCoachId()
 
     fun getAllVideoLocal() = videoAnalyticRepo.getAllVideoLocal()
 
