@@ -75,20 +75,20 @@ class TennisTournamentAdapter(
 
             // singlesCount and doublesCount must be non-null here. Otherwise the !! throws
             // NullPointerException.
-            val intValue = tournamentAnalytic.singlesCount!!
-            val intValue1 = tournamentAnalytic.doublesCount!!
+            val singlesCount = tournamentAnalytic.singlesCount!!
+            val doublesCount = tournamentAnalytic.doublesCount!!
             // The label depends on which counts are non-zero. For example, 3 singles and 0 doubles
             // shows singles, 2 and 4 shows both, and 0 and 0 shows "--".
-            val string = if (intValue != 0 && intValue1 == 0) {
+            val modesText = if (singlesCount != 0 && doublesCount == 0) {
                 context.getString(R.string.singles)
-            } else if (intValue == 0 && intValue1 != 0) {
+            } else if (singlesCount == 0 && doublesCount != 0) {
                 context.getString(R.string.doubles)
-            } else if (intValue != 0 && intValue1 != 0) {
+            } else if (singlesCount != 0 && doublesCount != 0) {
                 context.getString(R.string.singles_and_doubles)
             } else {
                 "--"
             }
-            modesPlayedTv.text = string
+            modesPlayedTv.text = modesText
             matchesPlayedTv.text = tournamentAnalytic.totalCount?.toString()
             cityTv.text = tournamentAnalytic.city
         }

@@ -66,7 +66,7 @@ import java.util.Locale
 import kotlin.math.max
 
 @Suppress("UNCHECKED_CAST")
-class TimelineAdapter(val context: Context, var player: Player, var timelinePage: TimelinePage = TimelinePage(), val fnLoadData: (Int: Int) -> Unit) : RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder>(),
+class TimelineAdapter(val context: Context, var player: Player, var timelinePage: TimelinePage = TimelinePage(), val fnLoadData: (page: Int) -> Unit) : RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder>(),
     HeaderItemDecoration.StickyHeaderInterface {
     val filterList = mutableListOf<Any>()
 
