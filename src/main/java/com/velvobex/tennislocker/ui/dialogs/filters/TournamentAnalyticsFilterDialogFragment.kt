@@ -265,9 +265,9 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
         // Clicking on a text view that shows either the start or end date will expand the picker
         // while hiding the other
         btShowStartDatePicker.setOnClickListener {
-            val shouldGrow =
+            val growAnimator =
                 AnimatorInflater.loadAnimator(requireContext(), R.animator.grow_fade_in) as AnimatorSet
-            shouldGrow.addListener(object : Animator.AnimatorListener {
+            growAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
@@ -283,18 +283,18 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                 }
             })
 
-            val shouldShrink =
+            val shrinkAnimator =
                 AnimatorInflater.loadAnimator(requireContext(), R.animator.shrink_fade_out) as AnimatorSet
 
             // If the picker is not fully shown, grow it and shrink the opposite picker;
             // otherwise shrink it to hide it
             if (startDatePicker.scaleX != 1.0f) {
-                shouldGrow.setTarget(startDatePicker)
-                shouldGrow.start()
+                growAnimator.setTarget(startDatePicker)
+                growAnimator.start()
 
                 // A picker already at scale 0 is not shrunk again.
                 if (endDatePicker.scaleX != 0.0f) {
-                    shouldShrink.addListener(object : Animator.AnimatorListener {
+                    shrinkAnimator.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animation: Animator) {
                         }
 
@@ -309,11 +309,11 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                         }
                     })
 
-                    shouldShrink.setTarget(endDatePicker)
-                    shouldShrink.start()
+                    shrinkAnimator.setTarget(endDatePicker)
+                    shrinkAnimator.start()
                 }
             } else {
-                shouldShrink.addListener(object : Animator.AnimatorListener {
+                shrinkAnimator.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
 
@@ -328,17 +328,17 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                     }
                 })
 
-                shouldShrink.setTarget(startDatePicker)
-                shouldShrink.start()
+                shrinkAnimator.setTarget(startDatePicker)
+                shrinkAnimator.start()
             }
         }
 
         // Clicking on a text view that shows either the start or end date will expand the picker
         // while hiding the other
         btShowEndDatePicker.setOnClickListener {
-            val shouldGrow =
+            val growAnimator =
                 AnimatorInflater.loadAnimator(requireContext(), R.animator.grow_fade_in) as AnimatorSet
-            shouldGrow.addListener(object : Animator.AnimatorListener {
+            growAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
@@ -353,17 +353,17 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                 }
             })
 
-            val shouldShrink =
+            val shrinkAnimator =
                 AnimatorInflater.loadAnimator(requireContext(), R.animator.shrink_fade_out) as AnimatorSet
 
             // If the picker is not fully shown, grow it and shrink the opposite picker;
             // otherwise shrink it to hide it
             if (endDatePicker.scaleX != 1.0f) {
-                shouldGrow.setTarget(endDatePicker)
-                shouldGrow.start()
+                growAnimator.setTarget(endDatePicker)
+                growAnimator.start()
 
                 if (startDatePicker.scaleX != 0.0f) {
-                    shouldShrink.addListener(object : Animator.AnimatorListener {
+                    shrinkAnimator.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animation: Animator) {
                         }
 
@@ -378,11 +378,11 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                         }
                     })
 
-                    shouldShrink.setTarget(startDatePicker)
-                    shouldShrink.start()
+                    shrinkAnimator.setTarget(startDatePicker)
+                    shrinkAnimator.start()
                 }
             } else {
-                shouldShrink.addListener(object : Animator.AnimatorListener {
+                shrinkAnimator.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
 
@@ -397,8 +397,8 @@ class TournamentAnalyticsFilterDialogFragment : BottomSheetDialogFragment() {
                     }
                 })
 
-                shouldShrink.setTarget(endDatePicker)
-                shouldShrink.start()
+                shrinkAnimator.setTarget(endDatePicker)
+                shrinkAnimator.start()
             }
         }
 
