@@ -106,108 +106,108 @@ class DocViewerActivity : AppCompatActivity() {
     }
 
     @Throws(IOException::class)
-    fun openFile(url: File) {
+    fun openFile(file: File) {
         // The authority must match the FileProvider declared for the app, and the file must lie in
         // one of its configured paths, or getUriForFile throws.
-        val bmpUriPath = FileProvider.getUriForFile(this, getString(R.string.authority), url)
+        val fileUri = FileProvider.getUriForFile(this, getString(R.string.authority), file)
         val shareIntent = Intent(Intent.ACTION_VIEW)
         // MIME type is chosen by the first extension found in the file path
         when {
             // contains() matches anywhere in the full path, including directory names, and the
             // first matching branch in this order wins.
-            url.toString().contains(".doc") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".doc") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/msword"
             )
-            url.toString().contains(".docx") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".docx") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/msword"
             )
-            url.toString().contains(".pdf") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".pdf") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/pdf"
             )
-            url.toString().contains(".ppt") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".ppt") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/vnd.ms-powerpoint"
             )
-            url.toString().contains(".pptx") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".pptx") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/vnd.ms-powerpoint"
             )
-            url.toString().contains(".xls") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".xls") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/vnd.ms-excel"
             )
-            url.toString().contains(".xlsx") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".xlsx") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/vnd.ms-excel"
             )
-            url.toString().contains(".zip") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".zip") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/zip"
             )
-            url.toString().contains(".rar") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".rar") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/x-rar-compressed"
             )
-            url.toString().contains(".rtf") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".rtf") -> shareIntent.setDataAndType(
+                fileUri,
                 "application/rtf"
             )
-            url.toString().contains(".wav") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".wav") -> shareIntent.setDataAndType(
+                fileUri,
                 "audio/x-wav"
             )
-            url.toString().contains(".mp3") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".mp3") -> shareIntent.setDataAndType(
+                fileUri,
                 "audio/x-wav"
             )
-            url.toString().contains(".gif") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".gif") -> shareIntent.setDataAndType(
+                fileUri,
                 "image/gif"
             )
-            url.toString().contains(".jpg") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".jpg") -> shareIntent.setDataAndType(
+                fileUri,
                 "image/jpeg"
             )
-            url.toString().contains(".jpeg") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".jpeg") -> shareIntent.setDataAndType(
+                fileUri,
                 "image/jpeg"
             )
-            url.toString().contains(".png") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".png") -> shareIntent.setDataAndType(
+                fileUri,
                 "image/png"
             )
-            url.toString().contains(".txt") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".txt") -> shareIntent.setDataAndType(
+                fileUri,
                 "text/plain"
             )
-            url.toString().contains(".3gp") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".3gp") -> shareIntent.setDataAndType(
+                fileUri,
                 "video/*"
             )
-            url.toString().contains(".mpg") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".mpg") -> shareIntent.setDataAndType(
+                fileUri,
                 "video/*"
             )
-            url.toString().contains(".mpeg") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".mpeg") -> shareIntent.setDataAndType(
+                fileUri,
                 "video/*"
             )
-            url.toString().contains(".mpe") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".mpe") -> shareIntent.setDataAndType(
+                fileUri,
                 "video/*"
             )
-            url.toString().contains(".mp4") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".mp4") -> shareIntent.setDataAndType(
+                fileUri,
                 "video/*"
             )
-            url.toString().contains(".avi") -> shareIntent.setDataAndType(
-                bmpUriPath,
+            file.toString().contains(".avi") -> shareIntent.setDataAndType(
+                fileUri,
                 "video/*"
             )
-            else -> shareIntent.setDataAndType(bmpUriPath, "*/*")
+            else -> shareIntent.setDataAndType(fileUri, "*/*")
         }
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The FileProvider content URI is readable by the receiving app only through this grant.
@@ -221,8 +221,8 @@ class DocViewerActivity : AppCompatActivity() {
         } catch (ex: ActivityNotFoundException) {
             // getExt returns null when the file name has no dot or its only dot is at index 0, and the
             // dialog is then skipped and the screen closes.
-            val filePath = getExt(url.name) ?: return finish()
-            filePath.let {
+            val extension = getExt(file.name) ?: return finish()
+            extension.let {
                 // A path ending in "." gives an empty extension, which would make a useless store
                 // search, so no dialog is shown and the screen closes.
                 if (it.isBlank()) {
@@ -269,11 +269,11 @@ class DocViewerActivity : AppCompatActivity() {
     /**
      * Returns the lower-cased text after the last dot, e.g. "/x/Report.PDF" gives "pdf".
      */
-    fun getExt(filePath: String): String? {
-        val lastIndexOfDot = filePath.lastIndexOf(".")
+    fun getExt(fileName: String): String? {
+        val lastIndexOfDot = fileName.lastIndexOf(".")
         // A dot at index 0, as in a hidden file name, is not treated as an extension separator.
         val type = if (lastIndexOfDot > 0) {
-            filePath.substring(lastIndexOfDot + 1).lowercase()
+            fileName.substring(lastIndexOfDot + 1).lowercase()
         } else {
             null
         }
