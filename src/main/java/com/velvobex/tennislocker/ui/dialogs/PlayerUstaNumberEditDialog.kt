@@ -87,10 +87,10 @@ class PlayerUstaNumberEditDialog : DialogFragment(), Injectable {
 
         btCancel.setOnClickListener { dismiss() }
         btSave.setOnClickListener {
-            val newPhoneNumber = etUstaNumber.text?.toString()
+            val newUstaNumber = etUstaNumber.text?.toString()
             // The value is written into player before the request. After an error the field keeps
             // the typed text, and the next tap sends it again.
-            player.ustaNumber = newPhoneNumber
+            player.ustaNumber = newUstaNumber
 
             val updatePlayerRequest = playerViewModel.updatePlayer(player, ProfileSection.USTA_NUMBER)
             // The observer is bound to this fragment's lifecycle, so results stop arriving once
@@ -128,12 +128,12 @@ class PlayerUstaNumberEditDialog : DialogFragment(), Injectable {
         @JvmStatic
         fun newInstance(player: Player): DialogFragment {
             // This stores the player under EXTRA_PLAYER, the key onCreate requires.
-            val editDrinkDialog = PlayerUstaNumberEditDialog()
+            val dialog = PlayerUstaNumberEditDialog()
             val args = Bundle()
             args.putParcelable(EXTRA_PLAYER, player)
 
-            editDrinkDialog.arguments = args
-            return editDrinkDialog
+            dialog.arguments = args
+            return dialog
         }
 
     }
