@@ -29,8 +29,8 @@ class DelayPickerAdapter(private val dataBindingComponent: DataBindingComponent,
 
     // The checked item and its adapter position. Both stay null until a row is clicked or a
     // checked item is bound.
-    private var currentQualityChecked: DelayItem? = null
-    private var currentQualityPositionChecked: Int? = null
+    private var currentDelayChecked: DelayItem? = null
+    private var currentDelayPositionChecked: Int? = null
 
     override fun createBinding(parent: ViewGroup, viewType: Int?): ViewDataBinding {
         return DataBindingUtil.inflate<CustomDelayItemBinding>(LayoutInflater.from(parent.context),
@@ -47,16 +47,16 @@ class DelayPickerAdapter(private val dataBindingComponent: DataBindingComponent,
             binding.item.setOnClickListener {
                 // Clicking the row that is already checked does nothing, so actionClickItem fires
                 // only when the selection changes.
-                if (position != currentQualityPositionChecked) {
+                if (position != currentDelayPositionChecked) {
                     // Uncheck and redraw the previous row before checking the new one, so only one
                     // row shows as checked.
-                    currentQualityChecked?.checked = false
-                    currentQualityPositionChecked?.let {
+                    currentDelayChecked?.checked = false
+                    currentDelayPositionChecked?.let {
                         notifyItemChanged(it)
                     }
                     item.checked = true
-                    currentQualityChecked = item
-                    currentQualityPositionChecked = position
+                    currentDelayChecked = item
+                    currentDelayPositionChecked = position
                     position?.let {
                         notifyItemChanged(it)
                     }
@@ -66,9 +66,9 @@ class DelayPickerAdapter(private val dataBindingComponent: DataBindingComponent,
             // Only the first checked item bound is recorded, so a preselected row gets unchecked
             // on the first click elsewhere.
             if (item.checked) {
-                if (currentQualityChecked == null) {
-                    currentQualityChecked = item
-                    currentQualityPositionChecked = position
+                if (currentDelayChecked == null) {
+                    currentDelayChecked = item
+                    currentDelayPositionChecked = position
                 }
             }
         }

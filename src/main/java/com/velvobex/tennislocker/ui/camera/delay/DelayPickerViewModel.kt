@@ -31,9 +31,9 @@ constructor(private val resourceProvider: ResourceModule.ResourceProvider,
                     // Every item with an equal delay is checked, so duplicate delays in the array
                     // are all checked.
                     currentDelayed.value?.let { currentDelayItem: DelayItem ->
-                        it.forEach { qualityItem: DelayItem ->
-                            if (qualityItem.delay == currentDelayItem.delay) {
-                                qualityItem.checked = true
+                        it.forEach { delayItem: DelayItem ->
+                            if (delayItem.delay == currentDelayItem.delay) {
+                                delayItem.checked = true
                             }
                         }
                     } ?: run {
