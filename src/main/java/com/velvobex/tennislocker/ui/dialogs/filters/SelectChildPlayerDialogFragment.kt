@@ -55,7 +55,7 @@ class SelectChildPlayerDialogFragment :
      * The value -1 stands for no selection until the local list has been observed.
      */
     var currentSelectedPlayerId: Long = -1
-    lateinit var previewSectedPlayer: Player
+    lateinit var previousSelectedPlayer: Player
     var newDataFetched: Boolean = false
     var moreThanOneChild: Boolean = false
 
@@ -75,7 +75,7 @@ class SelectChildPlayerDialogFragment :
         childPlayerAdapter = ChildPlayerAdapter(true) {
             // Tapping the player who is already current only closes the sheet. Any other player is
             // fetched in full and made current.
-            if (previewSectedPlayer.playerId != it.playerId) {
+            if (previousSelectedPlayer.playerId != it.playerId) {
                 loadPlayerDetail(it.playerId)
             } else {
                 dismiss()
@@ -87,10 +87,10 @@ class SelectChildPlayerDialogFragment :
             { listOfPlayers ->
                 if (listOfPlayers != null) {
                     // Player.NONE stands in when no stored player is flagged current, so
-                    // previewSectedPlayer is always set once the list arrives.
-                    previewSectedPlayer =
+                    // previousSelectedPlayer is always set once the list arrives.
+                    previousSelectedPlayer =
                         listOfPlayers.firstOrNull { it.isCurrentUse } ?: Player.NONE
-                    currentSelectedPlayerId = previewSectedPlayer.playerId
+                    currentSelectedPlayerId = previousSelectedPlayer.playerId
                     childPlayerAdapter.submitList(listOfPlayers)
                     moreThanOneChild = listOfPlayers.size > 1
                     // The server fetch starts on every emission of the local list until a server
@@ -173,7 +173,7 @@ class SelectChildPlayerDialogFragment :
                                 // The previous player's flag is cleared here and saved in the same
                                 // call as the new player. This keeps a single player marked
                                 // current.
-                                previewSectedPlayer.isCurrentUse = false
+                                previousSelectedPlayer.isCurrentUse = false
                                 // The tags take the new player's ids plus every player id
                                 // currently in the adapter.
                                 UAirship.shared().updateTags(
@@ -189,7 +189,7 @@ class SelectChildPlayerDialogFragment :
                                     accountViewModel.savePlayers(
                                         listOf(
                                             dataList,
-                                            previewSectedPlayer
+                                            previousSelectedPlayer
                                         )
                                     )
                                 }.subscribeOn(Schedulers.io())
