@@ -37,9 +37,9 @@ class VideoItemMapper @Inject constructor(
             val videoDuration =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt()
 
-            val videoWidthA =
+            val rawWidth =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
-            val videoHeightA =
+            val rawHeight =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
 
             // The template turns a missing value into "null", which parses to null instead of
@@ -51,11 +51,11 @@ class VideoItemMapper @Inject constructor(
 
             // A quarter turn swaps the displayed width and height
             if (rotation % 90 == 0 && rotation % 180 != 0) {
-                videoWidth = videoHeightA
-                videoHeight = videoWidthA
+                videoWidth = rawHeight
+                videoHeight = rawWidth
             } else {
-                videoWidth = videoWidthA
-                videoHeight = videoHeightA
+                videoWidth = rawWidth
+                videoHeight = rawHeight
             }
 
             var fps = 0f
