@@ -35,7 +35,7 @@ class AnalyticPlayerFitnessTestFilterDialogTest {
         val dialog = AnalyticPlayerFitnessTestFilterDialogFragment.newInstance(
             AppliedFilter(type(2, "1.5 Mile Run"), 8), arrayListOf(spider, mile, sprint))
         var applied: AppliedFilter? = null
-        dialog.onAnalyticPlayerEvalsFilterChangedListener =
+        dialog.onAnalyticFitnessTestFilterChangedListener =
             object : AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
                 override fun onFilterChanged(appliedFilter: AppliedFilter) {
                     applied = appliedFilter

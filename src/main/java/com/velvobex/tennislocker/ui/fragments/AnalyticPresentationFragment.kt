@@ -362,7 +362,7 @@ class AnalyticPresentationFragment: Fragment(), Injectable, Observer<Resource<Li
                         val dialog = AnalyticPlayerFitnessTestFilterDialogFragment.newInstance(
                                 AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter(fitnessTestType!!, entryCount),
                                 ArrayList(fitnessTestTypeList))
-                        dialog.onAnalyticPlayerEvalsFilterChangedListener = (object : AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
+                        dialog.onAnalyticFitnessTestFilterChangedListener = (object : AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
                             override fun onFilterChanged(appliedFilter: AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter) {
                                 fitnessTestType = appliedFilter.fitnessTestType
                                 entryCount = appliedFilter.entryCount

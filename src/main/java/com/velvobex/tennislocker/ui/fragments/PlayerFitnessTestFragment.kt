@@ -352,7 +352,7 @@ class PlayerFitnessTestFragment : BaseFragment(), Injectable, PlayerFilterableSc
                     ),
                     ArrayList(fitnessTestTypes)
                 ).apply {
-                    onAnalyticPlayerEvalsFilterChangedListener = (object :
+                    onAnalyticFitnessTestFilterChangedListener = (object :
                         AnalyticPlayerFitnessTestFilterDialogFragment.OnAnalyticFitnessTestFilterChangedListener {
                         override fun onFilterChanged(appliedFilter: AnalyticPlayerFitnessTestFilterDialogFragment.AppliedFilter) {
 

@@ -72,7 +72,7 @@ class AnalyticPlayerFitnessTestFilterDialogFragment : BottomSheetDialogFragment(
      * Not kept across recreation. When null, apply still dismisses and the chosen filter is
      * dropped.
      */
-    var onAnalyticPlayerEvalsFilterChangedListener: OnAnalyticFitnessTestFilterChangedListener? = null
+    var onAnalyticFitnessTestFilterChangedListener: OnAnalyticFitnessTestFilterChangedListener? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -133,7 +133,7 @@ class AnalyticPlayerFitnessTestFilterDialogFragment : BottomSheetDialogFragment(
 
         // apply
         btApplyFilter.setOnClickListener {
-            onAnalyticPlayerEvalsFilterChangedListener?.onFilterChanged(
+            onAnalyticFitnessTestFilterChangedListener?.onFilterChanged(
                 AppliedFilter(
                     spTestTypes.selectedItem as FitnessTestType,
                     seekbarEntryCount.progress
