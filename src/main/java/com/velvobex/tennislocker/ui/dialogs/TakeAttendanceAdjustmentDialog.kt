@@ -229,12 +229,12 @@ class TakeAttendanceAdjustmentDialog : BottomSheetDialogFragment(), Injectable {
         val early = if (leftEarly) (spLeftEarlyMinutes.selectedItemPosition + 1) * 5 else 0
         val attendanceId = rollCallRecord.attendanceId
         val facilityId = session.facilityId
-        val organizationId = session.groupId
+        val sessionGroupId = session.groupId
         val playerId = rollCallRecord.playerId
 
         playerViewModel.updateAttendance(attendanceId, UpdateAttendanceRecord(
                 facilityId = facilityId,
-                groupId = organizationId,
+                groupId = sessionGroupId,
                 playerId = playerId,
                 coachId = 0L,
                 wasLate = wasLate,
