@@ -150,8 +150,8 @@ class LeaderboardFilterDialogFragment : BottomSheetDialogFragment(), Injectable,
         }
     }
 
-    private fun loadTypes(position: LeaderboardType) {
-        if (position == LeaderboardType.FITNESS_TEST) {
+    private fun loadTypes(leaderboardType: LeaderboardType) {
+        if (leaderboardType == LeaderboardType.FITNESS_TEST) {
             val cachedTypes = fitnessTestViewModel.currentFitessTestTypeList.value
             if (cachedTypes == null || cachedTypes.isEmpty()) {
                 fitnessTestViewModel.loadAllStockFitness().observe(this@LeaderboardFilterDialogFragment, Observer { resource ->
@@ -174,7 +174,7 @@ class LeaderboardFilterDialogFragment : BottomSheetDialogFragment(), Injectable,
                     bindFitnessTypeDataUI(data = toList()) // Copy List
                 }
             }
-        } else if (position == LeaderboardType.EVALS) {
+        } else if (leaderboardType == LeaderboardType.EVALS) {
             lookupViewModel.loadDailyEvalMetrics().observe(this@LeaderboardFilterDialogFragment, Observer { resourceDailyEvalMetrics ->
                 resourceDailyEvalMetrics?.run {
                     if (status == Status.SUCCESS && selectedLeaderboardType == LeaderboardType.EVALS) {
