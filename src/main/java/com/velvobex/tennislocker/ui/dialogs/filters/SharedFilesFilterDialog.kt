@@ -111,25 +111,25 @@ class SharedFilesFilterDialog : BottomSheetDialogFragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        val sharedFilesFilterDialog =
+        val view =
             inflater.inflate(R.layout.dialog_files_filter, container, false)
         // Binding happens here so the spinners and button are set before onViewCreated uses them.
-        ButterKnife.bind(this, sharedFilesFilterDialog)
+        ButterKnife.bind(this, view)
 
 
-        return sharedFilesFilterDialog
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The scope spinner lists file owners instead of scopes when owners are shown
         if (isShowFileOwner) {
-            val fileScopes: List<FileOwner> = FileOwner.values().asList()
+            val fileOwners: List<FileOwner> = FileOwner.values().asList()
             spFileScope.adapter =
                 TennisLockerSpinnerAdapter(view.context,
                     R.layout.spinner_list_item,
                     R.id.text,
-                    fileScopes)
-            spFileScope.setSelection(fileScopes.indexOf(selectedOwner))
+                    fileOwners)
+            spFileScope.setSelection(fileOwners.indexOf(selectedOwner))
         } else {
             val fileScopes: List<FileScope> = FileScope.values().asList()
             spFileScope.adapter =
