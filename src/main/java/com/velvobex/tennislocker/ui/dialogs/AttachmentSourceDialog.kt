@@ -102,8 +102,8 @@ class AttachmentSourceDialog : BottomSheetDialogFragment() {
             // pickers.
             RC_BROWSE -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val packageUri = data?.data
-                    if (packageUri == null) {
+                    val fileUri = data?.data
+                    if (fileUri == null) {
                         listener?.onCanceled()
                         return
                     }
@@ -111,8 +111,8 @@ class AttachmentSourceDialog : BottomSheetDialogFragment() {
                     try {
                         // getType can return null for some providers, so the helper is used as a
                         // fallback. An IOException is reported as a cancel.
-                        val mimeType = contentResolver.getType(packageUri) ?: Util.Files.retrieveMimeTypeFromUri(getContext()!!, packageUri)
-                        listener?.onFilePicked(packageUri, Util.Misc.getFileTypeFromMime(mimeType))
+                        val mimeType = contentResolver.getType(fileUri) ?: Util.Files.retrieveMimeTypeFromUri(getContext()!!, fileUri)
+                        listener?.onFilePicked(fileUri, Util.Misc.getFileTypeFromMime(mimeType))
                     } catch (ex: IOException) {
                         Timber.e(ex)
                         listener?.onCanceled()
@@ -126,9 +126,9 @@ class AttachmentSourceDialog : BottomSheetDialogFragment() {
             }
             RC_TAKE_PICTURE -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val packageUri = Uri.fromFile(currentFile)
-                    val mimeType = Util.Misc.getMimeTypeFromUrl(packageUri.toString())
-                    listener?.onFilePicked(packageUri, Util.Misc.getFileTypeFromMime(mimeType))
+                    val fileUri = Uri.fromFile(currentFile)
+                    val mimeType = Util.Misc.getMimeTypeFromUrl(fileUri.toString())
+                    listener?.onFilePicked(fileUri, Util.Misc.getFileTypeFromMime(mimeType))
                 } else {
                     listener?.onCanceled()
                 }
