@@ -80,7 +80,7 @@ class DocViewerActivity : AppCompatActivity() {
                         try {
                             // Only the URI path is used, so a URI with no path opens nothing but
                             // still hides the progress bar.
-                            val uri = resource.data as Uri?
+                            val uri = resource.data
                             uri?.path?.let {
                                 openFile(File(it))
                             }

@@ -61,7 +61,6 @@ import com.velvobex.tennislocker.extension.executeTask
 import com.velvobex.tennislocker.extension.setVisible
 import com.velvobex.tennislocker.extension.showCustomDialog
 import com.velvobex.tennislocker.extension.showToast
-import com.velvobex.tennislocker.models.Facility
 import com.velvobex.tennislocker.models.LoggedUser
 import com.velvobex.tennislocker.models.NotificationPicture
 import com.velvobex.tennislocker.models.Player
@@ -470,7 +469,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // Zero or a negative count hides the chat badge.
         mainViewModel.numberChannelUnread.observe(this, Observer {
-            val numUnread = (it as Number).toInt()
+            val numUnread = it
             if (numUnread > 0) {
                 tv_chat_badge.setVisible(true)
                 tv_chat_badge.text = numUnread.toString()
@@ -680,7 +679,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         accountViewModel.getPlayerDetail(id).observe(this, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
-                    val playerDetail = it.data as Player?
+                    val playerDetail = it.data
                     playerDetail?.let {
                         it.isCurrentUse = true
                         // The fetched player is saved as the one in current use; the save result
@@ -701,7 +700,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         prefHelper.loggedUser?.let { loggedUser ->
             accountViewModel.getPlayerForParent(loggedUser.parentId).observe(this, Observer {
                 if (it?.status == Status.SUCCESS) {
-                    val playerListByParents = it.data as List<Player>?
+                    val playerListByParents = it.data
                     if (!playerListByParents.isNullOrEmpty()) {
                         // If the current player is in the parent's list, that player is marked as
                         // in use; otherwise the first player is. For example, with list [A, B]:
@@ -746,7 +745,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             facilityViewModel.getFacilityById(it.facilityId).observe(this@MainActivity, Observer {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        val facility = it.data as Facility?
+                        val facility = it.data
                         tv_more_infro.text = facility?.facilityName
                     }
                     else -> {}

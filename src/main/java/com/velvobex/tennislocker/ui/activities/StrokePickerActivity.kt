@@ -2,7 +2,6 @@ package com.velvobex.tennislocker.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -50,9 +49,8 @@ class StrokePickerActivity : AppCompatActivity() {
 
         strokeAdapter = StrokeAdapter {
             val returnIntent = Intent()
-            // The cast is checked at run time, so VideoStroke must implement Parcelable or the tap
-            // throws. The caller reads the stroke back under EXTRA_STROKE.
-            returnIntent.putExtra(EXTRA_STROKE, it as Parcelable)
+            // The caller reads the stroke back under EXTRA_STROKE.
+            returnIntent.putExtra(EXTRA_STROKE, it)
             setResult(RESULT_OK, returnIntent)
             finish()
         }
