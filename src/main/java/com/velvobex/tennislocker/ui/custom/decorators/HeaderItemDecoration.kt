@@ -59,7 +59,7 @@ class HeaderItemDecoration(
         // The header view is inflated and bound again on every draw pass.
         val currentHeader = getHeaderViewForItem(topChildPosition, parent) ?: return
 
-        fixLayoutSize(parent as ViewGroup, currentHeader)
+        fixLayoutSize(parent, currentHeader)
         // Finds the child that straddles the header's bottom edge. If that child is itself a
         // header, the pinned one is drawn offset instead of in place.
         val childInContact = getChildInContact(parent, currentHeader.bottom) ?: return
@@ -78,7 +78,7 @@ class HeaderItemDecoration(
 
             val layoutResId = headerInterface.getHeaderLayout(headerPosition)
             val header = LayoutInflater.from(parent.context)
-                .inflate(layoutResId, parent as ViewGroup?, false)
+                .inflate(layoutResId, parent, false)
             headerInterface.bindHeaderData(header, headerPosition)
             return header
         }
