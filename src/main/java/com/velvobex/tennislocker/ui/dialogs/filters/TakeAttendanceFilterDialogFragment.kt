@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import butterknife.BindView
@@ -218,7 +217,7 @@ class TakeAttendanceFilterDialogFragment :
     private fun loadSessionsForGroup(group: PlayersGroup) {
 
         // Load sessions for selected group.
-        playerViewModel.loadSessions(group.groupId).observe(this as LifecycleOwner, Observer {
+        playerViewModel.loadSessions(group.groupId).observe(this, Observer {
             if ((spAvailableGroups.selectedItem as? PlayersGroup)?.groupId != group.groupId) return@Observer
             when (it?.status) {
                 Status.SUCCESS -> {
