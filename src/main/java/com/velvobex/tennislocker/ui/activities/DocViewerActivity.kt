@@ -272,12 +272,11 @@ class DocViewerActivity : AppCompatActivity() {
     fun getExt(fileName: String): String? {
         val lastIndexOfDot = fileName.lastIndexOf(".")
         // A dot at index 0, as in a hidden file name, is not treated as an extension separator.
-        val type = if (lastIndexOfDot > 0) {
+        return if (lastIndexOfDot > 0) {
             fileName.substring(lastIndexOfDot + 1).lowercase()
         } else {
             null
         }
-        return type
     }
 
     companion object {

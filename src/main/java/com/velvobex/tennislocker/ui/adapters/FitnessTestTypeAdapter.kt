@@ -38,18 +38,16 @@ class FitnessTestTypeAdapter( var testTypes: MutableList<FitnessTestModel> = mut
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder =
-            if (viewType == TYPE_NORMAL) {
-                FitnessViewHolder(
-                    LayoutInflater.from(parent.context).inflate(R.layout.item_fitness_test_type, parent, false)
-                )
-            } else {
-                TitleViewHolder(
-                    LayoutInflater.from(parent.context)
-                        .inflate(R.layout.item_fitness_test_title, parent, false)
-                )
-            }
-        return viewHolder
+        return if (viewType == TYPE_NORMAL) {
+            FitnessViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_fitness_test_type, parent, false)
+            )
+        } else {
+            TitleViewHolder(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_fitness_test_title, parent, false)
+            )
+        }
     }
 
     /**

@@ -48,7 +48,7 @@ data class TimelineFilter(
         override fun createFromParcel(parcel: Parcel): TimelineFilter {
             // The twelve ints are read in the order writeToParcel writes them, and any non-zero
             // value becomes true. Adding a flag means changing both methods.
-            val timelineFilter = TimelineFilter(
+            return TimelineFilter(
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
@@ -61,7 +61,6 @@ data class TimelineFilter(
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0)
-            return timelineFilter
         }
 
         override fun newArray(size: Int): Array<TimelineFilter?> {

@@ -28,8 +28,7 @@ class VideoRecordOptionDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.bottom_sheet_menu_video_record, container, false)
-        return view
+        return inflater.inflate(R.layout.bottom_sheet_menu_video_record, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

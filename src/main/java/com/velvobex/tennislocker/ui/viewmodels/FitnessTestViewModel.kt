@@ -43,12 +43,11 @@ class FitnessTestViewModel @Inject constructor(
     fun getListFitnessPlayer(): LiveData<Resource<List<FitnessPlayer>>>? {
 
         if (fitnessType!=null && currentPlayerGroup!=null) {
-            val listPlayers = repo.loadFitnessTestPlayer(
+            return repo.loadFitnessTestPlayer(
                 fitnessType.id,
                 currentPlayerGroup!!.groupId,
                 if (showPresentPlayersOnly) 1 else 0
             )
-          return  listPlayers
         }
         return null
 
