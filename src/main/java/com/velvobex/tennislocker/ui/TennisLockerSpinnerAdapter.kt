@@ -48,16 +48,15 @@ class TennisLockerSpinnerAdapter<T>(
         val holder = (tag as ViewHolder)
         val textView = holder.textView
         if (item is TennisLockerSpinnerItem) {
-            val tennisLockerSpinnerItem = item
             // A string resource of 0 means none, so the fallback name is shown.
-            if (tennisLockerSpinnerItem.stringResource() == 0) {
-                textView.text = tennisLockerSpinnerItem.stringName()
+            if (item.stringResource() == 0) {
+                textView.text = item.stringName()
             } else {
-                textView.setText(tennisLockerSpinnerItem.stringResource())
+                textView.setText(item.stringResource())
             }
             // 0 clears the leading drawable, which also removes one left behind on a recycled
             // view.
-            val drawableResource = if (showLeadingDrawables) tennisLockerSpinnerItem.drawableResource() else 0
+            val drawableResource = if (showLeadingDrawables) item.drawableResource() else 0
             textView.setCompoundDrawablesWithIntrinsicBounds(drawableResource, 0, 0, 0)
             val leftDrawableArray = textView.compoundDrawables
             // Only the left slot is set; the other compound drawables are null and skipped.
@@ -80,13 +79,12 @@ class TennisLockerSpinnerAdapter<T>(
         val holder = (tag as ViewHolder)
         val textView = holder.textView
         if (item is TennisLockerSpinnerItem) {
-            val tennisLockerSpinnerItem = item
-            if (tennisLockerSpinnerItem.stringResource() == 0) {
-                textView.text = tennisLockerSpinnerItem.stringName()
+            if (item.stringResource() == 0) {
+                textView.text = item.stringName()
             } else {
-                textView.setText(tennisLockerSpinnerItem.stringResource())
+                textView.setText(item.stringResource())
             }
-            val drawableResource = if (showLeadingDrawables) tennisLockerSpinnerItem.drawableResource() else 0
+            val drawableResource = if (showLeadingDrawables) item.drawableResource() else 0
             textView.setCompoundDrawablesWithIntrinsicBounds(drawableResource, 0, 0, 0)
             val leftDrawableArray = textView.compoundDrawables
             for (drawable in leftDrawableArray)

@@ -805,7 +805,6 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * unknown id.
      */
     private fun atLoginFlow(): Boolean {
-        val currentDestinationId: Int = this.currentDestinationId
         when (currentDestinationId) {
             navController.graph[R.id.fragment_login].id,
             navController.graph[R.id.forgotPasswordFragment].id,

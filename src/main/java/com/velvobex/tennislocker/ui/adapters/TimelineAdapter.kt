@@ -708,7 +708,6 @@ class TimelineAdapter(val context: Context, var player: Player, var timelinePage
                 return
             }
 
-            val context = context
             val goal = item
 
             tvGoalTitle.text = context.getString(goal.stringResource)

@@ -22,7 +22,6 @@ class CustomBarRenderer(series: BarSeries, private var colors: IntArray) : BarPo
             return
         }
 
-        val series = series
         // Colours cycle by index. With 5 colours, index 7 uses colors[2]. An empty array makes the
         // modulo throw ArithmeticException.
         val colorIndex = (point.collectionIndex() % colors.size)
