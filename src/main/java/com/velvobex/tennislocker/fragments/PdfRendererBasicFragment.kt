@@ -263,14 +263,14 @@ class PdfRendererBasicFragment : Fragment() {
     fun getPageCount(): Int = pdfRenderer.pageCount
 
     @Throws(IOException::class)
-    fun openFile(url: File) {
+    fun openFile(file: File) {
 
         /** Create Intent For Open PDF */
         val target = Intent(Intent.ACTION_VIEW)
         val fileUrl:Uri = FileProvider.getUriForFile(
                 context!!,
                 getString(R.string.authority),
-                url
+                file
         );
         target.setDataAndType(fileUrl, "application/pdf")
         target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -286,11 +286,11 @@ class PdfRendererBasicFragment : Fragment() {
             /** if there is no app to opn in android phone
              * open google play to search for some apps which open pdf
              */
-            val path = url.name
+            val path = file.name
             // The lower-cased extension becomes the Play Store search term, so "/docs/Report.PDF"
             // gives "pdf". A path with no extension gets no dialog.
-            val s = getExt(path)
-            if(s.isNullOrBlank()) return
+            val extension = getExt(path)
+            if(extension.isNullOrBlank()) return
             showCustomDialog(
                     getString(R.string.confirm_title),
                     getString(R.string.not_document_app),
@@ -299,7 +299,7 @@ class PdfRendererBasicFragment : Fragment() {
                     {
                         try {
                             val playStoreIntent = Intent(Intent.ACTION_VIEW).setData(
-                                    Uri.parse("market://search?q="+s))
+                                    Uri.parse("market://search?q="+extension))
 
                             startActivityForResult(playStoreIntent,124)
                             activity?.finish()
@@ -328,14 +328,14 @@ class PdfRendererBasicFragment : Fragment() {
 
     fun getExt(filePath: String): String? {
         val dot = filePath.lastIndexOf(".")
-        var nameExcludingExt: String? = null
+        var extension: String? = null
         // A dot at index 0 counts as no extension. Only the text after the last dot is kept, so
         // "a.tar.gz" gives "gz".
         if (dot > 0) {
-            nameExcludingExt = filePath.substring(dot + 1)
-            nameExcludingExt =nameExcludingExt.lowercase()
+            extension = filePath.substring(dot + 1)
+            extension =extension.lowercase()
         }
-        return nameExcludingExt
+        return extension
     }
 
     companion object {

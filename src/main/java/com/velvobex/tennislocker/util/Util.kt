@@ -291,16 +291,16 @@ class Util {
         }
 
         /**
-         * Worked example for 180 cm: the variable named feet first holds 70.866 total inches. The
-         * value named inches is 70.866 / 12 floored, that is 5. Subtracting 60 leaves 10.866,
-         * truncated to 10, and FeetInches(5, 10) is returned.
+         * Worked example for 180 cm: totalInches first holds 70.866. The feet are 70.866 / 12
+         * floored, that is 5. Subtracting 60 leaves 10.866, truncated to 10 inches, and
+         * FeetInches(5, 10) is returned.
          */
         fun centimetersToFeetInches(centimeters: Double): FeetInches {
-            var feet = BigDecimal(centimeters) * BigDecimal(0.393701)
-            val inches = feet.divide(BigDecimal(12), RoundingMode.FLOOR).toInt()
-            feet -= BigDecimal(inches * 12)
-            val feetInt = feet.toInt()
-            return FeetInches(inches, feetInt)
+            var totalInches = BigDecimal(centimeters) * BigDecimal(0.393701)
+            val feet = totalInches.divide(BigDecimal(12), RoundingMode.FLOOR).toInt()
+            totalInches -= BigDecimal(feet * 12)
+            val inches = totalInches.toInt()
+            return FeetInches(feet, inches)
         }
 
         /**
@@ -2129,11 +2129,11 @@ class Util {
         /**
          * Null input gives an empty list.
          */
-        private fun getDataForTrend(trend: List<Plotable>?, revert: Boolean = false): Iterable<*> {
+        private fun getDataForTrend(trend: List<Plotable>?, reversed: Boolean = false): Iterable<*> {
             val trendList = mutableListOf<Any?>()
 
             trend?.let {
-                if (revert) {
+                if (reversed) {
                     for (i in (trend.size-1) downTo 0) {
                         trendList.add(trend[i].toSeriesData(i))
                     }
