@@ -351,8 +351,8 @@ class FacilityRepo @Inject constructor(
     fun loadAllFacilityCoaches() : LiveData<Resource<List<Coach>>>{
         val result = MediatorLiveData<Resource<List<Coach>>>()
 
-        val sources = loadFacilityCoachesByType(CoachType.COACH)
-        val sourcesLead = loadFacilityCoachesByType(CoachType.LEAD)
+        val coachesSource = loadFacilityCoachesByType(CoachType.COACH)
+        val leadsSource = loadFacilityCoachesByType(CoachType.LEAD)
 
         // Emits the merged, name-sorted list once both coach types have loaded successfully
         val mergeObserver = object: Observer<Resource<List<Coach>>>{
@@ -360,8 +360,8 @@ class FacilityRepo @Inject constructor(
             private val mergedValue = linkedSetOf<Coach>()
             override fun onChanged(t: Resource<List<Coach>>?) {
                 if(t?.status == Status.SUCCESS){
-                    val coaches = sources.value
-                    val leads = sourcesLead.value
+                    val coaches = coachesSource.value
+                    val leads = leadsSource.value
                     if(coaches != null && leads != null && coaches.status == Status.SUCCESS && leads.status == Status.SUCCESS){
                         mergedValue.clear()
                         coaches.data?.let{
@@ -379,8 +379,8 @@ class FacilityRepo @Inject constructor(
             }
         }
 
-        result.addSource(sources, mergeObserver)
-        result.addSource(sourcesLead, mergeObserver)
+        result.addSource(coachesSource, mergeObserver)
+        result.addSource(leadsSource, mergeObserver)
         return result
     }
 

@@ -20,8 +20,8 @@ class LoadLinesTask(private val events: List<PlayerCalendarEvent>, private val m
      */
     override fun invoke(p1: AnkoAsyncContext<PlayerRepo>) {
         val lineDecoratorsHash= Util.CalendarDecorator.buildLineDecoratorsHash(events, month)
-        for ((t, u) in lineDecoratorsHash) {
-            result.add(LineDecorator(t,u))
+        for ((dayKey, spans) in lineDecoratorsHash) {
+            result.add(LineDecorator(dayKey,spans))
         }
         p1.uiThread {
             // A copy is published; result is only appended to, so reusing the same list

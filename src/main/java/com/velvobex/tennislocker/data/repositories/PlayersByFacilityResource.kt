@@ -39,9 +39,9 @@ class PlayersByFacilityResource(private val repo: PlayerRepo, private val logged
         // Filtering and trend loading run off the main thread, hence postValue; the source is
         // removed after its first emission, so later database changes are not forwarded.
         mediator.addSource(source, Observer<List<Player>> {
-            player -> doAsync {
+            storedPlayers -> doAsync {
             var players: MutableList<Player> = mutableListOf()
-            players.addAll(player)
+            players.addAll(storedPlayers)
             players= players.filter {
             it.groupId!=null && it.groupName!=null}.toMutableList()
             players.forEach { p: Player ->

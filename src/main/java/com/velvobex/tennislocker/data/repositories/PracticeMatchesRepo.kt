@@ -547,7 +547,7 @@ class PracticeMatchesRepo @Inject constructor(
     // Collects opponents until the expected number of successful responses has arrived
     private fun getOpponentsCallObserver(expectedResponses: Int,
                                          mediator: MediatorLiveData<Resource<List<PracticeMatchOpponent>>>,
-                                         singlesCall: LiveData<ApiResponse<List<PracticeMatchOpponent>>>):
+                                         source: LiveData<ApiResponse<List<PracticeMatchOpponent>>>):
             Observer<ApiResponse<List<PracticeMatchOpponent>>> = object : Observer<ApiResponse<List<PracticeMatchOpponent>>> {
         // A set, so an opponent returned by both singles and doubles is listed once, as judged by
         // PracticeMatchOpponent equality.
@@ -561,11 +561,11 @@ class PracticeMatchesRepo @Inject constructor(
                 responses--
                 if (responses == 0) {
                     mediator.value = Resource(Status.SUCCESS, mMergedPracticeMatchOpponents.toList())
-                    mediator.removeSource(singlesCall)
+                    mediator.removeSource(source)
                 }
             } else {
                 mediator.value = Resource<List<PracticeMatchOpponent>>(Status.ERROR)
-                mediator.removeSource(singlesCall)
+                mediator.removeSource(source)
             }
         }
     }

@@ -111,8 +111,8 @@ class VideoAnalyticRepo @Inject constructor(
         return videoAnalysisDao.getVideoByRemoteId(remoteId)
     }
 
-    fun getLocalVideoById(remoteId: Long): LiveData<VideoAnalysisItem> {
-        return videoAnalysisDao.getVideoById(remoteId)
+    fun getLocalVideoById(id: Long): LiveData<VideoAnalysisItem> {
+        return videoAnalysisDao.getVideoById(id)
     }
 
     fun getVideoLocalByPlayerId(playerId: Long): LiveData<List<VideoAnalysisItem>> {
@@ -588,13 +588,13 @@ class VideoAnalyticRepo @Inject constructor(
             }
         }
         val listMerge = mutableListOf<VideoAnalysisResponseType>()
-        remoteTypeList.forEach {player ->
-            if (mapStroke.containsKey(player.id)) {
-                player.count += mapStroke[player.id]!!.count
-                listMerge.add(player)
-                mapStroke.remove(player.id)
+        remoteTypeList.forEach {stroke ->
+            if (mapStroke.containsKey(stroke.id)) {
+                stroke.count += mapStroke[stroke.id]!!.count
+                listMerge.add(stroke)
+                mapStroke.remove(stroke.id)
             } else {
-                listMerge.add(player)
+                listMerge.add(stroke)
             }
         }
         listMerge.addAll(mapStroke.values)
