@@ -22,9 +22,9 @@ import com.instabug.survey.ui.b.c_2;
  */
 public class a extends a_2 {
 
-    private TextView h_3;
-    private TextView i;
-    private ImageView j;
+    private TextView titleView;
+    private TextView questionView;
+    private ImageView thanksImage;
 
     /**
      * The question goes into the arguments bundle so onCreate can read it back under the same key.
@@ -62,29 +62,29 @@ public class a extends a_2 {
     protected void initViews(View view, Bundle savedInstanceState) {
         super.initViews(view,savedInstanceState);
         c = view.findViewById(R.id.txt_rate_us_question);
-        h_3 = view.findViewById(R.id.txt_rate_us_title);
-        // c and i hold the same question view, so hiding i below also hides the text set through
-        // c.
-        i = view.findViewById(R.id.txt_rate_us_question);
-        j = (ImageView) findViewById(R.id.instabug_img_thanks);
+        titleView = view.findViewById(R.id.txt_rate_us_title);
+        // c and questionView hold the same question view, so hiding questionView below also hides
+        // the text set through c.
+        questionView = view.findViewById(R.id.txt_rate_us_question);
+        thanksImage = (ImageView) findViewById(R.id.instabug_img_thanks);
 
 
         // The icon and its background share the primary color.
-        j.setColorFilter(Instabug.getPrimaryColor());
+        thanksImage.setColorFilter(Instabug.getPrimaryColor());
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_thanks_background);
-        j.setBackgroundDrawable(Colorizer.getPrimaryColorTintedDrawable(drawable));
-        h_3.setTextColor(Instabug.getPrimaryColor());
+        thanksImage.setBackgroundDrawable(Colorizer.getPrimaryColorTintedDrawable(drawable));
+        titleView.setTextColor(Instabug.getPrimaryColor());
 
         e.setVisibility(View.VISIBLE);
         e.setOnClickListener(this);
         if(!g.isLifeVersion())
-            i.setVisibility(View.GONE);
+            questionView.setVisibility(View.GONE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        h.b(i);
+        h.b(questionView);
     }
 
     @Override
