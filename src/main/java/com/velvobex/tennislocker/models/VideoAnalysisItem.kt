@@ -121,7 +121,7 @@ class VideoAnalysisItem() : Parcelable {
         // localVideoId.
         if (other !is VideoAnalysisItem) return false
         val cID = videoAnalysisId ?: localVideoId
-        val oID = if (videoAnalysisId != null) (other as VideoAnalysisItem).videoAnalysisId else (other as VideoAnalysisItem).localVideoId
+        val oID = if (videoAnalysisId != null) other.videoAnalysisId else other.localVideoId
         if (cID == oID) {
             return true
         }

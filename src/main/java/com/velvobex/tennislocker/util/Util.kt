@@ -42,7 +42,6 @@ import com.velvobex.tennislocker.Constants
 import com.velvobex.tennislocker.Plotable
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.data.local.pref.AppPrefs
-import com.velvobex.tennislocker.data.local.pref.PrefHelper
 import com.velvobex.tennislocker.models.FeetInches
 import com.velvobex.tennislocker.models.FileType
 import com.velvobex.tennislocker.models.FitnessTest
@@ -1211,7 +1210,7 @@ class Util {
          * Otherwise nothing happens and nothing is retried.
          */
         fun shouldShowServiveUploadVideo(context: Context) {
-            if ((AppPrefs(context) as PrefHelper).isUploadWifiOnly()) {
+            if (AppPrefs(context).isUploadWifiOnly()) {
                 if (isWifiNetworkConnected(context)) {
                     startServiceUploadVideo(context)
                 }

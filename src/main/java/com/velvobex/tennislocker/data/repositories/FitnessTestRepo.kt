@@ -314,7 +314,7 @@ class FitnessTestRepo @Inject constructor(
                             // counter can no longer reach zero, so SUCCESS is never posted after
                             // an ERROR. Several errors each post ERROR again.
                             counter -= 1
-                            merged.add(t.body as FitnessTest)
+                            merged.add(t.body)
                             if (counter <= 0) {
                                 result.value = Resource(SUCCESS, merged.toList())
                             }

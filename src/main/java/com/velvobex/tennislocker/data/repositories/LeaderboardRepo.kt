@@ -10,9 +10,7 @@ import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.data.local.pref.PrefHelper
 import com.velvobex.tennislocker.data.remote.services.LeaderboardService
 import com.velvobex.tennislocker.models.DailyEvalLeaderboardItem
-import com.velvobex.tennislocker.models.DailyEvalLeaderboardResponse
 import com.velvobex.tennislocker.models.FitnessTestLeaderboardItem
-import com.velvobex.tennislocker.models.FitnessTestLeaderboardResponse
 import com.velvobex.tennislocker.models.LoggedUser
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.PlayerLeaderboardEvalRanking
@@ -42,9 +40,8 @@ class LeaderboardRepo @Inject constructor(private val prefHelper: PrefHelper, pr
                 groupId, testId, gender)) { response ->
                 when (response) {
                     is ApiSuccessResponse -> {
-                        // The cast assumes a success body is a FitnessTestLeaderboardResponse. If
-                        // allTests is null, SUCCESS carries null data rather than an empty list.
-                        val body = (response.body as FitnessTestLeaderboardResponse).allTests
+                        // If allTests is null, SUCCESS carries null data rather than an empty list.
+                        val body = response.body.allTests
 
                         // Sorted by ranking in ascending order, e.g. rankings 3, 1, 2 come out as
                         // 1, 2, 3. sortedBy is stable, so equal rankings keep the order they
@@ -90,7 +87,7 @@ class LeaderboardRepo @Inject constructor(private val prefHelper: PrefHelper, pr
                     is ApiSuccessResponse -> {
                         // A null allRankings yields SUCCESS with null data, unlike the
                         // empty-response branch.
-                        val body = (response.body as DailyEvalLeaderboardResponse).allRankings
+                        val body = response.body.allRankings
 
                         val testsSortedByRanking = body?.sortedBy{it.ranking}
                         data.setValue(Resource(Status.SUCCESS, testsSortedByRanking))
@@ -126,7 +123,7 @@ class LeaderboardRepo @Inject constructor(private val prefHelper: PrefHelper, pr
                 groupId, gender)) { response ->
                 when (response) {
                     is ApiSuccessResponse -> {
-                        val body = (response.body as DailyEvalLeaderboardResponse).allRankings
+                        val body = response.body.allRankings
 
                         val testsSortedByRanking = body?.sortedBy{it.ranking}
                         data.setValue(Resource(Status.SUCCESS, testsSortedByRanking))

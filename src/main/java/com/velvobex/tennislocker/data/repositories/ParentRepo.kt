@@ -18,7 +18,6 @@ import com.velvobex.tennislocker.data.local.db.dao.PlayerDao
 import com.velvobex.tennislocker.data.local.pref.PrefHelper
 import com.velvobex.tennislocker.data.remote.services.ParentService
 import com.velvobex.tennislocker.models.NewParent
-import com.velvobex.tennislocker.models.NewParentResponse
 import com.velvobex.tennislocker.models.Player
 import com.velvobex.tennislocker.models.PlayerParent
 import com.velvobex.tennislocker.models.UpdateParent
@@ -149,7 +148,7 @@ class ParentRepo @Inject constructor(
                     } else {
                         // Reaching this point means the parent was created, so a later photo
                         // failure is still reported as SUCCESS with an explanatory message.
-                        val body: NewParentResponse = resp.body as NewParentResponse
+                        val body = resp.body
                         val ref = FirebaseStorage.getInstance().reference.child("parents/${body.parentId}.jpg")
                         val bitmap = Util.Files.getBitmapExifStandard(context, newParent.localUri!!)
                         ref.putBytes(Util.Files.compressBitmap(bitmap))

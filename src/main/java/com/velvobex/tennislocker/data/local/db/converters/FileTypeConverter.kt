@@ -9,7 +9,7 @@ class FileTypeConverter {
         @JvmStatic
         @TypeConverter
         fun toLong(fileType: FileType): Long {
-            return  fileType.apiValue.toLong()
+            return  fileType.apiValue
         }
 
         @JvmStatic
