@@ -105,14 +105,12 @@ class ForgotPasswordFragment : Fragment(), Injectable {
                     // Success leaves this screen for login, so the progress bar is not hidden
                     // here.
                     Status.SUCCESS -> {
-                        val msg = Toast.makeText(view.context, R.string.success_check_your_email, Toast.LENGTH_LONG)
-                        msg.show()
+                        Toast.makeText(view.context, R.string.success_check_your_email, Toast.LENGTH_LONG).show()
                         navController().popBackStack(R.id.fragment_login, false)
                     }
                     else -> {
                         progress.visibility = View.GONE
-                        val msg = Toast.makeText(view.context, R.string.error_retry_later, Toast.LENGTH_LONG)
-                        msg.show()
+                        Toast.makeText(view.context, R.string.error_retry_later, Toast.LENGTH_LONG).show()
                     }
                 }
             })

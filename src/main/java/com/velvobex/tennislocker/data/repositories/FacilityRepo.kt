@@ -445,14 +445,13 @@ class FacilityRepo @Inject constructor(
         }else{
             mediator.addSource(coachService.updateCoach(coach.coachId, coach)){
                 // An empty body counts as success as well. Any other response becomes ERROR.
-                val p: Resource<String> =  if(it is ApiSuccessResponse){
+                mediator.value =  if(it is ApiSuccessResponse){
                     Resource(Status.SUCCESS, null, null)
                 }else if(it is ApiEmptyResponse){
                     Resource(Status.SUCCESS, null, null)
                 }else{
                     Resource(Status.ERROR, null, null)
                 }
-                mediator.value = p
             }
         }
 

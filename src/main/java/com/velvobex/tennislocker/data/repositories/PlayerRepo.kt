@@ -490,7 +490,7 @@ class PlayerRepo @Inject constructor(
         }
 
         result.addSource(playerService.saveAttendance(attendanceRecord)) {
-            val newValue = when (it) {
+            result.value = when (it) {
                 is ApiSuccessResponse -> {
                     // Only a response with a body saves locally. An empty response still reports
                     // SUCCESS, but with no id and no local save.
@@ -500,8 +500,6 @@ class PlayerRepo @Inject constructor(
                 is ApiEmptyResponse -> Resource(SUCCESS)
                 is ApiErrorResponse -> Resource(ERROR)
             }
-
-            result.value = newValue
         }
 
         return result
@@ -523,15 +521,13 @@ class PlayerRepo @Inject constructor(
         }
 
         result.addSource(playerService.saveAttendanceBulk(attendanceRecord)) {
-            val newValue: Resource<Void?> = when (it) {
+            result.value = when (it) {
                 is ApiSuccessResponse -> {
                     Resource(SUCCESS)
                 }
                 is ApiEmptyResponse -> Resource(SUCCESS)
                 is ApiErrorResponse -> Resource(ERROR)
             }
-
-            result.value = newValue
         }
 
         return result
@@ -1004,15 +1000,13 @@ class PlayerRepo @Inject constructor(
             // A missing record or any non-success response, errors included, yields SUCCESS with
             // the passed player. Callers never see ERROR from this method once a user is logged
             // in.
-            val newResult =
+            result.value =
                 if (it is ApiSuccessResponse) Resource(
                     SUCCESS, it.body.filter { record ->
                         record.playerId == player.playerId
                     }.firstOrNull() ?: player
                 )
                 else Resource(SUCCESS, player)
-
-            result.value = newResult
         }
 
         return result

@@ -17,13 +17,11 @@ class CoachTypeAdapter : JsonDeserializer<CoachType>, JsonSerializer<CoachType> 
     ): JsonElement {
 
         // Writes a lowercase name; a null or any other value becomes an empty string.
-        val gender: String = when(src) {
+        return JsonPrimitive(when(src) {
             CoachType.COACH -> "coach"
             CoachType.LEAD -> "leadcoach"
             else -> ""
-        }
-
-        return JsonPrimitive(gender)
+        })
     }
 
 

@@ -24,11 +24,10 @@ class HeaderEncodingInterceptor @Inject constructor() : Interceptor {
                 val decompressedBody = Decompressor.inflate(ByteArrayInputStream(rawBytes))
                 // The header is removed so nothing downstream tries to decode the already inflated
                 // text again. The new body is typed text/plain.
-                val newResponse = response.newBuilder()
+                return response.newBuilder()
                         .removeHeader("Content-Encoding")
                         .body(ResponseBody.create(MediaType.parse("text/plain"), decompressedBody))
                         .build()
-                return newResponse
             } catch (ex: Exception) {
                 // On failure the error is logged and the original response is returned with its raw body.
                 Timber.e(ex)
