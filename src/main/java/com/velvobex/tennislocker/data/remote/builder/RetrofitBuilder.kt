@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.GsonBuilder
+import com.velvobex.tennislocker.Constants
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.data.local.pref.AppPrefs
 import com.velvobex.tennislocker.data.remote.auth.OauthRefreshAuthenticator
@@ -26,9 +27,9 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
 
     private val prefHelper by lazy { AppPrefs(context) }
     private var okHttpClientBuilder: OkHttpClient.Builder? = null
-    private var connectionTimeout: Long = 20
-    private var writeTimeout: Long = 20
-    private var readTimeout: Long = 20
+    private var connectionTimeout: Long = Constants.HttpClient.CONNECTION_TIME_OUT
+    private var writeTimeout: Long = Constants.HttpClient.WRITE_TIME_OUT
+    private var readTimeout: Long = Constants.HttpClient.READ_TIME_OUT
     private val interceptors: MutableList<Interceptor> = ArrayList()
     private var cache: Cache? = null
     private var logEnable: Boolean = false
@@ -43,9 +44,9 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
     lateinit var oauthRefreshAuthenticator: OauthRefreshAuthenticator
 
     fun setTimeout(
-        connectionTimeout: Long = 20,
-        writeTimeout: Long = 20,
-        readTimeout: Long = 20
+        connectionTimeout: Long = Constants.HttpClient.CONNECTION_TIME_OUT,
+        writeTimeout: Long = Constants.HttpClient.WRITE_TIME_OUT,
+        readTimeout: Long = Constants.HttpClient.READ_TIME_OUT
     ): RetrofitBuilder {
         this.connectionTimeout = connectionTimeout
         this.writeTimeout = writeTimeout
@@ -189,7 +190,7 @@ class RetrofitBuilder @Inject constructor(private val context: Context) {
 
         @Synchronized
         private fun defaultCache(context: Context): Cache =
-            sharedCache ?: Cache(File(context.applicationContext.cacheDir, "http_cache"), 100000)
+            sharedCache ?: Cache(File(context.applicationContext.cacheDir, "http_cache"), Constants.Cached.MAX_SIZE)
                 .also { sharedCache = it }
     }
 }
