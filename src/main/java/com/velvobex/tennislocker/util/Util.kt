@@ -1226,7 +1226,7 @@ class Util {
 
             // On API 23+ this checks the transport type of the active network only, not whether it
             // has working internet access.
-            return if (Build.VERSION.SDK_INT >= 23) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.let {
                     it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                 } ?: false
@@ -1242,7 +1242,7 @@ class Util {
 
             // On API 23+ only Wi-Fi or cellular count, so an active network with any other
             // transport gives false. Before 23 any connected network gives true.
-            return if (Build.VERSION.SDK_INT >= 23) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.let {
                     it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 } ?: false
