@@ -17,7 +17,7 @@ data class FitnessTestType(
         @SerializedName("communityTest") val isCommunityTest: Boolean = false,
         @SerializedName("fitnessTestTypeName") val typeName: String,
         @SerializedName("isCustom") val isCustom: Boolean = false,
-        @SerializedName("fitnessTestValueTypeId") val fitnessTestValueTypeId: Long? = 1,
+        @SerializedName("fitnessTestValueTypeId") val fitnessTestValueTypeId: Long? = FitnessUnit.TIMED.value,
         @SerializedName("fitnessTestValueTypeName") val fitnessTestValueTypeName: String?,
         @SerializedName("facilityId") val facilityId: Long?,
         @SerializedName("isMinimumBest") val isMinimumBest: Boolean = false) :
@@ -36,8 +36,8 @@ data class FitnessTestType(
     val fitnessUnitType
         get() = when (fitnessTestValueTypeId) {
             null -> FitnessUnit.TIMED
-            1L -> FitnessUnit.TIMED
-            2L -> FitnessUnit.REPS
+            FitnessUnit.TIMED.value -> FitnessUnit.TIMED
+            FitnessUnit.REPS.value -> FitnessUnit.REPS
             else -> FitnessUnit.TIMED
         }
 

@@ -27,7 +27,7 @@ class BackhandAdapter : JsonDeserializer<Backhand>, JsonSerializer<Backhand> {
     ): Backhand {
         return try {
             when (json?.asInt) {
-                2 -> Backhand.TWO_HANDED
+                Backhand.TWO_HANDED.apiValue -> Backhand.TWO_HANDED
                 else -> Backhand.ONE_HANDED
             }
         } catch (e: Exception) {

@@ -15,13 +15,12 @@ class FileTypeAdapter : JsonDeserializer<FileType>, JsonSerializer<FileType> {
     }
 
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): FileType {
-        // These numbers must match each FileType apiValue so that values survive a round trip.
         // Null or any unlisted number gives UNKNOWN.
         return when(json?.asLong) {
-            1L -> FileType.VIDEO
-            2L -> FileType.IMAGE
-            3L -> FileType.DOC
-            4L -> FileType.WEBLINK
+            FileType.VIDEO.apiValue -> FileType.VIDEO
+            FileType.IMAGE.apiValue -> FileType.IMAGE
+            FileType.DOC.apiValue -> FileType.DOC
+            FileType.WEBLINK.apiValue -> FileType.WEBLINK
             else -> FileType.UNKNOWN
         }
     }

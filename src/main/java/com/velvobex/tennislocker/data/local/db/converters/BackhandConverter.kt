@@ -12,7 +12,7 @@ class BackhandConverter {
             // including 0, reads as ONE_HANDED.
             return value?.let {
                 return when (value) {
-                    2 -> Backhand.TWO_HANDED
+                    Backhand.TWO_HANDED.apiValue -> Backhand.TWO_HANDED
                     else -> Backhand.ONE_HANDED
                 }
             }

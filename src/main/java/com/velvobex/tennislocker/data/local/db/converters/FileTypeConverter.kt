@@ -18,10 +18,10 @@ class FileTypeConverter {
             // Reads 1 as VIDEO, 2 as IMAGE, 3 as DOC and 4 as WEBLINK. Any other stored id becomes
             // UNKNOWN instead of throwing.
             return  when (id) {
-                3L -> FileType.DOC
-                1L -> FileType.VIDEO
-                2L -> FileType.IMAGE
-                4L -> FileType.WEBLINK
+                FileType.DOC.apiValue -> FileType.DOC
+                FileType.VIDEO.apiValue -> FileType.VIDEO
+                FileType.IMAGE.apiValue -> FileType.IMAGE
+                FileType.WEBLINK.apiValue -> FileType.WEBLINK
                 else -> FileType.UNKNOWN
             }
         }
