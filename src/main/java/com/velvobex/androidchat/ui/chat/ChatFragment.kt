@@ -25,6 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -62,7 +63,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
     override val layoutId: Int = R.layout.fragment_chat
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     private val args: ChatFragmentArgs by navArgs()
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavOptions
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.databinding.FragmentChatsBinding
@@ -30,7 +31,7 @@ class ChatsFragment : BaseFragment<FragmentChatsBinding, ChatsViewModel>() {
     override val layoutId: Int = R.layout.fragment_chats
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

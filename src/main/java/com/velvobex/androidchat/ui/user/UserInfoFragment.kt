@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.databinding.FragmentUserInfoBinding
@@ -25,7 +26,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding, UserInfoViewModel
     override val layoutId: Int = R.layout.fragment_user_info
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     private val args: UserInfoFragmentArgs by navArgs()
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -36,7 +37,7 @@ class AllChannelsFragment : BaseFragment<FragmentAllChannelsBinding, AllChannels
 
     // Data binding variable id
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
     override val viewModel: AllChannelsViewModel by viewModels<AllChannelsViewModel> { viewModelFactory }
     override val layoutId: Int
         get() = R.layout.fragment_all_channels

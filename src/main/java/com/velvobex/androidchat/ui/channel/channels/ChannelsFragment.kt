@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -30,7 +31,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding, ChannelsViewModel
 		get() = R.layout.fragment_channels
 
 	override val bindingVariable: Int
-		get() = 8257558
+		get() = BR.viewModel
 
 	/**
 	 * Scoped to the activity, so this state is shared with other fragments of the same activity.

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.databinding.FragmentCreateChannelBinding
@@ -31,7 +32,7 @@ import top.defaults.colorpicker.ColorPickerPopup
 class CreateChannelFragment :
     BaseFragment<FragmentCreateChannelBinding, CreateChannelViewModel>() {
     override val layoutId = R.layout.fragment_create_channel
-    override val bindingVariable = 8257558
+    override val bindingVariable = BR.viewModel
     override val viewModel by viewModels<CreateChannelViewModel> { viewModelFactory }
     private val chatsViewModel by activityViewModels<ChatsViewModel> { viewModelFactory }
 

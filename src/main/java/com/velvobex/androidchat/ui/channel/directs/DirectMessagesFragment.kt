@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -43,7 +44,7 @@ class DirectMessagesFragment : BaseFragment<FragmentDirectChannelsBinding, Direc
     }
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     /**
      * Runs after onViewCreated, so the adapter exists before any observer can call it.

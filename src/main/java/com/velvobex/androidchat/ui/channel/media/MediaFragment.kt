@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -30,7 +31,7 @@ class MediaFragment :
 
     override val layoutId = R.layout.fragment_media
 
-    override val bindingVariable = 8257558
+    override val bindingVariable = BR.viewModel
 
     private val args: MediaFragmentArgs by navArgs()
 

@@ -12,6 +12,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -29,7 +30,7 @@ class MembersFragment : BaseFragment<FragmentMembersBinding, MembersViewModel>()
     override val layoutId: Int = R.layout.fragment_members
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     private var bindingComponent = FragmentDataBindingComponent(this)
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseBottomSheetDialogFragment
 import com.velvobex.androidchat.databinding.DialogMuteSelectionBinding
@@ -23,7 +24,7 @@ class MutedSelectionFragment :
     }
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     override val layoutId: Int
         get() = R.layout.dialog_mute_selection

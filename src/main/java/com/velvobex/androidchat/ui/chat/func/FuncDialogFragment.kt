@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseDialogFragment
 import com.velvobex.androidchat.databinding.FragmentSupportFuncChatTextBinding
@@ -45,7 +46,7 @@ class FuncDialogFragment : BaseDialogFragment<FragmentSupportFuncChatTextBinding
 
     override val layoutId: Int = R.layout.fragment_support_func_chat_text
 
-    override val bindingVariable: Int = 8257558
+    override val bindingVariable: Int = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

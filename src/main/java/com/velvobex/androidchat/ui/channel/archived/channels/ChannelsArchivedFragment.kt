@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -28,7 +29,7 @@ class ChannelsArchivedFragment : BaseFragment<FragmentChannelsArchivedBinding, C
     private var groupAdapter by autoCleared<ChannelsAdapter>()
 
     override val viewModel: ChannelsArchivedViewModel by viewModels { viewModelFactory }
-    override val bindingVariable = 8257558
+    override val bindingVariable = BR.viewModel
     override val layoutId = R.layout.fragment_channels_archived
     /**
      * viewModels() scopes this instance to the fragment, so it is separate from any ChatsViewModel

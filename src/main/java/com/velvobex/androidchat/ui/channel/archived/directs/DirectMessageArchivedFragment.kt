@@ -11,6 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -27,7 +28,7 @@ class DirectMessageArchivedFragment : BaseFragment<FragmentDirectMessageArchived
 
     override val layoutId = R.layout.fragment_direct_message_archived // Layout XML file id
     override val bindingVariable: Int
-        get() = 8257558 // Data binding variable id
+        get() = BR.viewModel
     /**
      * Scoped to this fragment by viewModels, so this instance is not shared with other fragments.
      */

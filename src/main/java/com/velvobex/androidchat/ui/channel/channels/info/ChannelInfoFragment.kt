@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.databinding.FragmentChannelInfoBinding
@@ -27,7 +28,7 @@ class ChannelInfoFragment : BaseFragment<FragmentChannelInfoBinding, ChannelInfo
 
     override val viewModel by viewModels<ChannelInfoViewModel> { viewModelFactory }
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
     override val layoutId: Int = R.layout.fragment_channel_info
 
     private val chatsViewModel by activityViewModels<ChatsViewModel> { viewModelFactory }

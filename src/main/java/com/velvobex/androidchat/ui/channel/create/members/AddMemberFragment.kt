@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.MainViewModel
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseBottomSheetDialogFragment
@@ -39,7 +40,7 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
     private val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     companion object {
         private const val ARG_IS_DIRECT_MESSAGE = "arg_is_direct_message"

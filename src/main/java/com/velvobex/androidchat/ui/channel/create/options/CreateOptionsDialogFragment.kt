@@ -9,6 +9,7 @@ import androidx.lifecycle.observe
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseBottomSheetDialogFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -24,7 +25,7 @@ class CreateOptionsDialogFragment :
      */
     private var actionCreateCallback: ((type: Int) -> Unit)? = null
 
-    override val bindingVariable: Int = 8257558
+    override val bindingVariable: Int = BR.viewModel
 
     override val viewModel: CreateOptionsViewModel by viewModels { viewModelFactory }
 

@@ -12,6 +12,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -26,7 +27,7 @@ class DirectMessageInfoFragment : BaseFragment<FragmentDirectMessageInfoBinding,
     override val viewModel: DirectMessageInfoViewModel by viewModels { viewModelFactory }
     override val layoutId: Int = R.layout.fragment_direct_message_info
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     private val chatsViewModel: ChatsViewModel by activityViewModels { viewModelFactory }
 

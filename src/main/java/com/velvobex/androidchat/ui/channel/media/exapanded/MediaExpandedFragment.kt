@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseBottomSheetFullScreenDialogFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -37,7 +38,7 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
     override val viewModel get() = viewModelDelegate
 
     // Generated data binding variable id
-    override val bindingVariable = 8257558
+    override val bindingVariable = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseDialogFragment
 import com.velvobex.androidchat.databinding.FragmentChatPhotoPreviewBinding
@@ -28,7 +29,7 @@ class PhotoPreviewFragment : BaseDialogFragment<FragmentChatPhotoPreviewBinding,
     }
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     override val viewModel: PhotoPreviewViewModel by viewModels { viewModelFactory }
 

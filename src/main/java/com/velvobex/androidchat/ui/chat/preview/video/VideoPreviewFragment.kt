@@ -11,6 +11,7 @@ import android.widget.MediaController
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseDialogFragment
 import com.velvobex.androidchat.databinding.FragmentVideoPreviewBinding
@@ -31,7 +32,7 @@ class VideoPreviewFragment : BaseDialogFragment<FragmentVideoPreviewBinding, Vid
     }
 
     override val bindingVariable: Int
-        get() = 8257558
+        get() = BR.viewModel
 
     override val viewModel: VideoPreviewViewModel by viewModels { viewModelFactory }
 

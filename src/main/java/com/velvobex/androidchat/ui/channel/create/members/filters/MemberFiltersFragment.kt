@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
@@ -20,7 +21,7 @@ class MemberFiltersFragment :
 
     override val viewModel: MemberFiltersViewModel by viewModels { viewModelFactory }
     override val layoutId: Int = R.layout.fragment_member_filters
-    override val bindingVariable: Int = 8257558
+    override val bindingVariable: Int = BR.viewModel
 
     private var bindingComponent = FragmentDataBindingComponent(this)
 
