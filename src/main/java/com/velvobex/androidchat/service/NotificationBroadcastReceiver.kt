@@ -40,6 +40,7 @@ import com.velvobex.androidchat.model.UserMapper
 import com.velvobex.androidchat.model.UserSettingMapper
 import com.velvobex.coachapp.lib.utils.RxUtils
 import com.velvobex.tennislocker.service.chat.GlobalNotificationBuilder
+import com.velvobex.tennislocker.service.chat.MessagingService
 import com.velvobex.tennislocker.service.chat.Notification
 import com.velvobex.tennislocker.service.chat.NotificationData
 import io.reactivex.disposables.CompositeDisposable
@@ -273,7 +274,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
             notificationManager
                 .notify(
                     notificationData.conversationId,
-                    1988,
+                    MessagingService.DEFAULT_NOTIFICATION_ID,
                     builder.build()
                 )
         }
