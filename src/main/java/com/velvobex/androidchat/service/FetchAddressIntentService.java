@@ -39,9 +39,8 @@ public class FetchAddressIntentService extends IntentService {
         Location location = intent.getParcelableExtra("com.velvobex.androidchat.service.locationaddress.LOCATION_DATA_EXTRA");
 
         if (location == null) {
-            // Result code 1 means failure and 0 means success; failure results carry no title or
-            // subtitle.
-            deliverResultToReceiver(1, getString(R.string.no_location_data_provided), null, null);
+            // Failure results carry no title or subtitle.
+            deliverResultToReceiver(Constants.FAILURE_RESULT, getString(R.string.no_location_data_provided), null, null);
             return;
         }
 
@@ -67,7 +66,7 @@ public class FetchAddressIntentService extends IntentService {
             if (errorMessage.isEmpty()) {
                 errorMessage = getString(R.string.no_address_found);
             }
-            deliverResultToReceiver(1, errorMessage, null, null);
+            deliverResultToReceiver(Constants.FAILURE_RESULT, errorMessage, null, null);
         } else {
             Address address = addresses.get(0);
             ArrayList<String> addressFragments = new ArrayList<>();
@@ -81,7 +80,7 @@ public class FetchAddressIntentService extends IntentService {
                     title = address.getAddressLine(i);
                 }
             }
-            deliverResultToReceiver(0,
+            deliverResultToReceiver(Constants.SUCCESS_RESULT,
                     TextUtils.join(System.getProperty("line.separator"), addressFragments), title,
                     TextUtils.join(System.getProperty("line.separator"), addressSub));
         }
