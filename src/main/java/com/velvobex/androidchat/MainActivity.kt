@@ -18,6 +18,7 @@ import com.velvobex.androidchat.base.BaseActivity
 import com.velvobex.androidchat.extension.showDialogLoading
 import com.velvobex.androidchat.ui.chat.ChatFragmentArgs
 import com.velvobex.androidchat.ui.main.ChatsViewModel
+import com.velvobex.androidchat.util.Constant
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.extension.showCustomDialog
 import com.velvobex.tennislocker.models.Player
@@ -198,7 +199,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     when (resource.status) {
                         Status.SUCCESS -> {
                             resource.data?.let {
-                                val under13 = it.age() < 13
+                                val under13 = it.age() < Constant.User.CHILDREN_AGE
                                 // Only players under 13 have their parents fetched; if that fetch
                                 // fails, the player is still created without parents.
                                 if (under13) {

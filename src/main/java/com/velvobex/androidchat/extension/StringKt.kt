@@ -1,6 +1,7 @@
 package com.velvobex.androidchat.extension
 
 import android.util.Patterns
+import com.velvobex.androidchat.util.Constant
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -58,7 +59,7 @@ fun String.toDateISO8601(): Date {
 fun Date.isUnderThirteen(): Boolean {
     val thirteenth = Calendar.getInstance().apply {
         time = this@isUnderThirteen
-        add(Calendar.YEAR, 13)
+        add(Calendar.YEAR, Constant.User.CHILDREN_AGE)
     }
     return thirteenth.time.after(Date())
 }
