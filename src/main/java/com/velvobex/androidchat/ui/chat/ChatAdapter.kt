@@ -45,6 +45,7 @@ import com.velvobex.androidchat.service.uamp.common.EMPTY_PLAYBACK_STATE
 import com.velvobex.androidchat.service.uamp.common.MusicServiceConnection
 import com.velvobex.androidchat.service.uamp.common.NOTHING_PLAYING
 import com.velvobex.androidchat.ui.custom.CustomMapPreview
+import com.velvobex.androidchat.util.Constant
 import com.velvobex.coachapp.lib.common.ChangeEventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -119,7 +120,7 @@ class ChatAdapter(
         // Messages within one minute (60000 ms) of the next item let the base class decide. A
         // larger gap always shows the time. Example: 10:00:30 against 10:00:00 gives 30000, so the
         // base decides. A negative difference also counts as within the minute.
-        return if (getItem(position).sendDate.time - getItem(position + 1).sendDate.time <= 60000) {
+        return if (getItem(position).sendDate.time - getItem(position + 1).sendDate.time <= Constant.Timer.ONE_MINUTE) {
                super.showSendDuration(position)
         } else {
                true
@@ -138,7 +139,7 @@ class ChatAdapter(
               // the base class.
               0 -> if (position != itemCount - 1 && (getItem(position).sendDate.time - getItem(
                       position + 1
-                ).sendDate.time <= 60000) && getItem(position).senderId == getItem(position + 1).senderId
+                ).sendDate.time <= Constant.Timer.ONE_MINUTE) && getItem(position).senderId == getItem(position + 1).senderId
             ) 2 else 0
               else -> if (position != itemCount - 1 && (getItem(position).senderId == getItem(
                       position + 1
@@ -147,12 +148,12 @@ class ChatAdapter(
             // Same sender, but more than one minute apart, breaks the group and gives 0. Within
             // the minute, 1 also needs the previous item to be the same sender and within 60000
             // ms.
-            if (getItem(position).sendDate.time - getItem(position + 1).sendDate.time <= 60000) {
+            if (getItem(position).sendDate.time - getItem(position + 1).sendDate.time <= Constant.Timer.ONE_MINUTE) {
                 if (getItem(
                         position
                     ).senderId == getItem(position - 1).senderId && getItem(position - 1).sendDate.time - getItem(
                         position
-                    ).sendDate.time <= 60000
+                    ).sendDate.time <= Constant.Timer.ONE_MINUTE
                 ) 1 else 2
             } else 0
         } else if (position != itemCount - 1) {
