@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.velvobex.androidchat.base.BaseActivity
 import com.velvobex.androidchat.extension.showDialogLoading
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.ui.chat.ChatFragmentArgs
 import com.velvobex.androidchat.ui.main.ChatsViewModel
 import com.velvobex.androidchat.util.Constant
@@ -151,7 +152,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                         true -> {
                             if (!refreshed) {
                                 refreshed = true
-                                chatsViewModel.loadChannelIfNotReady(0)
+                                chatsViewModel.loadChannelIfNotReady(Type.ALL)
                             }
                             progress.dismiss()
                         }
@@ -166,7 +167,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                 })
         } else if (!refreshed) {
             refreshed = true
-            chatsViewModel.loadChannelIfNotReady(0)
+            chatsViewModel.loadChannelIfNotReady(Type.ALL)
             progress.dismiss()
         }
     }
@@ -259,7 +260,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
-                        chatsViewModel.loadChannelIfNotReady(0)
+                        chatsViewModel.loadChannelIfNotReady(Type.ALL)
                     }
                     progress.dismiss()
                 })
@@ -274,7 +275,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
-                        chatsViewModel.loadChannelIfNotReady(0)
+                        chatsViewModel.loadChannelIfNotReady(Type.ALL)
                     }
                     progress.dismiss()
                 })
@@ -299,7 +300,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
-                        chatsViewModel.loadChannelIfNotReady(0)
+                        chatsViewModel.loadChannelIfNotReady(Type.ALL)
                     }
                     progress.dismiss()
                 })
@@ -314,7 +315,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
                     if (it is Exception) return@observe userLoadFail()
                     if (!refreshed) {
                         refreshed = true
-                        chatsViewModel.loadChannelIfNotReady(0)
+                        chatsViewModel.loadChannelIfNotReady(Type.ALL)
                     }
                     progress.dismiss()
                 })

@@ -87,7 +87,7 @@ class ChannelMapper @Inject constructor(
         if (map.containsKey(ChannelProperties.LIST_ADMIN_ID)) {
             channel.listAdminId = map[ChannelProperties.LIST_ADMIN_ID] as? List<String> ?: emptyList()
             channel.isOwner =
-                if (channel.channelType == 2)
+                if (channel.channelType == Type.DIRECT_MESSAGE)
                     true
                 else
                     channel.ownerId.equals(loginFirebaseId, true)
@@ -114,12 +114,12 @@ class ChannelMapper @Inject constructor(
         channel.muted = mutedTimestamp > Date().time
 
         when (channel.channelType) {
-            1 -> {
+            Type.CHANNELS -> {
                 channel.locked = (channel.isLocked == 1 || channel.accessSettings?.lockList?.contains(loginFirebaseId) == true)
                 channel.blocked = (channel.accessSettings?.blockList?.contains(loginFirebaseId) == true)
                 channel.archived = (channel.isArchive == 1)
             }
-            2 -> {
+            Type.DIRECT_MESSAGE -> {
                 channel.archived = channel.chatParticipantSettingsNested?.find { it.userId == loginFirebaseId }?.isArchived == 1
             }
         }

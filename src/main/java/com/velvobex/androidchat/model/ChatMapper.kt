@@ -13,12 +13,11 @@ import javax.inject.Inject
 
 class ChatMapper @Inject constructor(private val resourceProvider: ResourceProvider) {
 
-    // 1 is a channel, 2 a direct message
     fun mapperTypeToText(@Type type: Int): String {
         // Any other value gives an empty string, which mapperToType turns into 0.
         return when(type) {
-            1 -> resourceProvider.getString(R.string.channel_named)
-            2 -> resourceProvider.getString(R.string.direct_message_named)
+            Type.CHANNELS -> resourceProvider.getString(R.string.channel_named)
+            Type.DIRECT_MESSAGE -> resourceProvider.getString(R.string.direct_message_named)
             else -> String.empty()
         }
     }
@@ -29,8 +28,8 @@ class ChatMapper @Inject constructor(private val resourceProvider: ResourceProvi
      */
     fun mapperToType(type: String): Int {
         return when(type)   {
-            resourceProvider.getString(R.string.channel_named)-> 1
-            resourceProvider.getString(R.string.direct_message_named)-> 2
+            resourceProvider.getString(R.string.channel_named)-> Type.CHANNELS
+            resourceProvider.getString(R.string.direct_message_named)-> Type.DIRECT_MESSAGE
             else -> 0
         }
     }

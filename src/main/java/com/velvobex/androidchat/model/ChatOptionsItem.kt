@@ -10,7 +10,7 @@ import android.os.Parcelable
 data class ChatOptionsItem(
     val icon: Int,
     val label: String,
-    @Type val type: Int = 1
+    @Type val type: Int = Type.CHANNELS
 ) : Parcelable {
     /**
      * A null label in the parcel makes the !! throw, so writers must always supply one.

@@ -37,6 +37,7 @@ import com.velvobex.androidchat.extension.openMap
 import com.velvobex.androidchat.extension.openUrl
 import com.velvobex.androidchat.extension.showToast
 import com.velvobex.androidchat.model.Channel
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.service.Constants
 import com.velvobex.androidchat.service.FetchAddressIntentService
 import com.velvobex.androidchat.service.FirestorageUploadService
@@ -226,7 +227,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
             .setPopEnterAnim(R.anim.channel_in)
             .setPopExitAnim(R.anim.chat_fullscreen_fade_out)
             .build()
-        if (channel.channelType == 2) {
+        if (channel.channelType == Type.DIRECT_MESSAGE) {
             navController?.navigate(R.id.directMessageInfoFragment, DirectMessageInfoFragmentArgs(channel).toBundle(), navOptions)
         } else {
             navController?.navigate(R.id.channelInfoFragment, ChannelInfoFragmentArgs(channel).toBundle(), navOptions)

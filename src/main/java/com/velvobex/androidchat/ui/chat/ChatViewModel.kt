@@ -26,6 +26,7 @@ import com.velvobex.androidchat.model.Chat
 import com.velvobex.androidchat.model.ChatLocation
 import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatTextMapper
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.model.Upload
 import com.velvobex.androidchat.model.User
 import com.velvobex.coachapp.lib.utils.RxUtils
@@ -201,7 +202,7 @@ class ChatViewModel @Inject constructor(
             .doFinally { memberRegistration?.remove() }
             .map {
                 // Channel type 2 takes its title from the other members
-                val title = if (channel.channelType == 2) {
+                val title = if (channel.channelType == Type.DIRECT_MESSAGE) {
                     // The title is built from the members fetched above, not from channel.title.
                     getDirectMessageTitle(it)
                 } else {

@@ -101,9 +101,9 @@ class ChatsViewModel @Inject constructor(
         isArchived.value = archive
 
         // Type 0 loads both channels (1) and direct channels (2)
-        if (type == 0) {
-            loadChannels(1)
-            loadChannels(2)
+        if (type == Type.ALL) {
+            loadChannels(Type.CHANNELS)
+            loadChannels(Type.DIRECT_MESSAGE)
         } else {
             loadChannels(type)
         }
@@ -119,7 +119,7 @@ class ChatsViewModel @Inject constructor(
         val userId = currentUser.firebaseId
 
         val query =
-            if (currentType == 1) {
+            if (currentType == Type.CHANNELS) {
                 conversationCollection
                     .whereArrayContains(
                         "participants",
@@ -155,7 +155,7 @@ class ChatsViewModel @Inject constructor(
                 return@EventListener
             }
             val list =
-                if (currentType == 2) {
+                if (currentType == Type.DIRECT_MESSAGE) {
                     ArrayList(_directChannels.value ?: arrayListOf())
                 } else {
                     ArrayList(channels.value ?: arrayListOf())
@@ -191,8 +191,8 @@ class ChatsViewModel @Inject constructor(
                                         currentChannelInfo.lastMessageOfUserName
                                 } else {
                                     val registration = when (currentType) {
-                                        1 -> channelInfoRegistration.value
-                                        2 -> directInfoRegistration.value
+                                        Type.CHANNELS -> channelInfoRegistration.value
+                                        Type.DIRECT_MESSAGE -> directInfoRegistration.value
                                         else -> null
                                     }
                                     registration?.get(change.newIndex)?.remove()
@@ -204,7 +204,7 @@ class ChatsViewModel @Inject constructor(
                                 // A direct channel's title comes from its other participants. It
                                 // is reused while the participant list is equal and fetched again
                                 // otherwise.
-                                if (currentType == 2) {
+                                if (currentType == Type.DIRECT_MESSAGE) {
                                     if (channel.participants == currentChannelInfo.participants) {
                                         channel.title = currentChannelInfo.title
                                     } else {
@@ -231,7 +231,7 @@ class ChatsViewModel @Inject constructor(
                             } else {
                                 // If the latest messages having different
                                 // time stamp
-                                if (currentType == 2) {
+                                if (currentType == Type.DIRECT_MESSAGE) {
                                     // Moves the registration list in step with the channel list.
                                     // The listener at oldIndex is removed, and a new one for the
                                     // parsed channel goes in at newIndex.
@@ -243,7 +243,7 @@ class ChatsViewModel @Inject constructor(
                                         getLastChatOfChannels(channel, currentType)
                                     )
                                 } else {
-                                    if (currentType == 1) {
+                                    if (currentType == Type.CHANNELS) {
                                         val registration = channelInfoRegistration.value
                                         registration?.get(change.oldIndex)?.remove()
                                         registration?.removeAt(change.oldIndex)
@@ -254,7 +254,7 @@ class ChatsViewModel @Inject constructor(
                                     }
                                 }
                             }
-                            if (currentType == 2) {
+                            if (currentType == Type.DIRECT_MESSAGE) {
                                 if (channel.participants == currentChannelInfo.participants) {
                                     channel.title = currentChannelInfo.title
                                 } else {
@@ -268,12 +268,12 @@ class ChatsViewModel @Inject constructor(
                         // Drops the channel and its last-message listener at the same oldIndex, so
                         // both lists stay aligned.
                         list.removeAt(change.oldIndex)
-                        if (currentType == 1) {
+                        if (currentType == Type.CHANNELS) {
                             channelInfoRegistration.value?.let {
                                 it[change.oldIndex].remove()
                                 it.removeAt(change.oldIndex)
                             }
-                        } else if (currentType == 2) {
+                        } else if (currentType == Type.DIRECT_MESSAGE) {
                             directInfoRegistration.value?.let {
                                 it[change.oldIndex].remove()
                                 it.removeAt(change.oldIndex)
@@ -283,32 +283,32 @@ class ChatsViewModel @Inject constructor(
                 }
             }
 
-            if (currentType == 1) {
+            if (currentType == Type.CHANNELS) {
                 // setValue is used because Firestore delivers snapshot listeners on the main
                 // thread by default.
                 channels.value = list
-            } else if (currentType == 2) {
+            } else if (currentType == Type.DIRECT_MESSAGE) {
                 _directChannels.value = list
             }
         }
         // A repeated load replaces the earlier query listener and its last-message listeners,
         // and the list is rebuilt from the first snapshot.
-        if (currentType == 1) {
+        if (currentType == Type.CHANNELS) {
             channelRegistration.value?.remove()
             channelInfoRegistration.value?.forEach { it.remove() }
             channelInfoRegistration.value?.clear()
             channels.value = arrayListOf()
-        } else if (currentType == 2) {
+        } else if (currentType == Type.DIRECT_MESSAGE) {
             directRegistration.value?.remove()
             directInfoRegistration.value?.forEach { it.remove() }
             directInfoRegistration.value?.clear()
             _directChannels.value = arrayListOf()
         }
         val registration = query.addSnapshotListener(snapshotListener)
-        if (currentType == 1) {
+        if (currentType == Type.CHANNELS) {
             // Stores the registration so onCleared can remove the query listener.
             channelRegistration.value = registration
-        } else if (currentType == 2) {
+        } else if (currentType == Type.DIRECT_MESSAGE) {
             directRegistration.value = registration
         }
     }
@@ -319,9 +319,9 @@ class ChatsViewModel @Inject constructor(
         index: Int
     ) {
         val registration = getLastChatOfChannels(currentChannel, currentType)
-        if (currentType == 1) {
+        if (currentType == Type.CHANNELS) {
             channelInfoRegistration.value?.add(index, registration)
-        } else if (currentType == 2) {
+        } else if (currentType == Type.DIRECT_MESSAGE) {
             directInfoRegistration.value?.add(index, registration)
             getDirectMessageMemberInfo(currentChannel)
         }
@@ -351,10 +351,10 @@ class ChatsViewModel @Inject constructor(
                     // been loaded. Neither case triggers a row update.
                     var lastIndex: Int? = -1
                     when (type) {
-                        1 -> {
+                        Type.CHANNELS -> {
                             lastIndex = channels.value?.indexOf(channel)
                         }
-                        2 -> {
+                        Type.DIRECT_MESSAGE -> {
                             // The row index is taken in the shown, filtered list.
                             lastIndex = (if (isArchived.value == 1) directArchivedChannels else directChannels)
                                 .value?.indexOf(channel)
@@ -375,9 +375,9 @@ class ChatsViewModel @Inject constructor(
 
                     if (lastIndex != null && lastIndex >= 0) {
                         // Notify which channel row changed
-                        if (type == 1) {
+                        if (type == Type.CHANNELS) {
                             updateChannelIndex.value = lastIndex
-                        } else if (type == 2) {
+                        } else if (type == Type.DIRECT_MESSAGE) {
                             updateDirectChannelIndex.value = lastIndex
                         }
                     }
@@ -520,7 +520,7 @@ class ChatsViewModel @Inject constructor(
         val currentUserId = currentUser?.firebaseId
         // Direct channels are archived per participant. Other channels use the top-level
         // isArchived flag, which is the field the type 1 query filters on.
-        if (channel.channelType == 2) {
+        if (channel.channelType == Type.DIRECT_MESSAGE) {
             channel.chatParticipantSettingsNested?.find {
                 it.userId == currentUserId
             }?.let {

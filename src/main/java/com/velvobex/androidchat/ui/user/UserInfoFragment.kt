@@ -11,6 +11,7 @@ import com.velvobex.androidchat.BR
 import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.databinding.FragmentUserInfoBinding
+import com.velvobex.androidchat.model.Type
 import com.velvobex.tennislocker.Status
 import com.velvobex.androidchat.ui.channel.create.CreateChannelFragmentArgs
 
@@ -58,7 +59,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding, UserInfoViewModel
             // A direct conversation (type 2) with this one member.
             navController?.navigate(
                 R.id.createChannelFragment,
-                CreateChannelFragmentArgs(2, arrayOf(args.userId)).toBundle(),
+                CreateChannelFragmentArgs(Type.DIRECT_MESSAGE, arrayOf(args.userId)).toBundle(),
                 navOptions
             )
         }

@@ -16,6 +16,7 @@ import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
 import com.velvobex.androidchat.databinding.FragmentChannelsBinding
 import com.velvobex.androidchat.extension.showCustomDialog
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.ui.channel.archived.channels.ChannelsArchivedFragmentArgs
 import com.velvobex.androidchat.ui.channel.channels.info.ChannelInfoFragmentArgs
 import com.velvobex.androidchat.ui.channel.settings.MutedSelectionFragment
@@ -100,7 +101,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding, ChannelsViewModel
 				.setEnterAnim(R.anim.chat_in).setPopEnterAnim(R.anim.channel_in)
 				.setPopExitAnim(R.anim.chat_fullscreen_fade_out).build()
 
-			val toChannelsArchivedFragment = ChannelsArchivedFragmentArgs(1).toBundle()
+			val toChannelsArchivedFragment = ChannelsArchivedFragmentArgs(Type.CHANNELS).toBundle()
 			navController?.navigate(
 				R.id.channelsArchivedFragment, toChannelsArchivedFragment,
 				navOptions

@@ -6,6 +6,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.velvobex.androidchat.base.BaseViewModel
 import com.velvobex.androidchat.data.local.pref.PrefHelper
 import com.velvobex.androidchat.model.ChatMapper
+import com.velvobex.androidchat.model.Type
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -36,7 +37,7 @@ class ChannelsViewModel @Inject constructor(
         registration?.remove()
         registration = conversationCollection
             .whereArrayContains("participants", userId)
-            .whereEqualTo("type", chatMapper.mapperTypeToText(1))
+            .whereEqualTo("type", chatMapper.mapperTypeToText(Type.CHANNELS))
             .whereEqualTo("isArchived", 1)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {

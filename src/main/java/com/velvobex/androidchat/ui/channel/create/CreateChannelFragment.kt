@@ -22,6 +22,7 @@ import com.velvobex.androidchat.databinding.FragmentCreateChannelBinding
 import com.velvobex.androidchat.extension.hideKeyboard
 import com.velvobex.androidchat.extension.showCustomDialog
 import com.velvobex.androidchat.extension.showDialogLoading
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.ui.channel.create.members.AddMemberFragment
 import com.velvobex.androidchat.ui.main.ChatsViewModel
 
@@ -96,10 +97,10 @@ class CreateChannelFragment :
             // A copy of the current members is passed, so the picker opens with the existing
             // selection.
             AddMemberFragment.newInstance(
-                viewModel.channelType.value == 2,
+                viewModel.channelType.value == Type.DIRECT_MESSAGE,
                 currentUsersPicked = viewModel.channelMembers.value?.let { ArrayList(it) }
             ).show(childFragmentManager) { members ->
-                if (members.isNullOrEmpty() && viewModel.channelType.value == 2) {
+                if (members.isNullOrEmpty() && viewModel.channelType.value == Type.DIRECT_MESSAGE) {
                     // Leaving the member picker of a type 2 channel with no members leaves this screen without creating a channel
                     navController?.navigateUp()
                 }
@@ -112,7 +113,7 @@ class CreateChannelFragment :
 
         channelMembers.observe(viewLifecycleOwner, Observer {
             // For a type 2 channel the channel is created as soon as members are picked
-            if (viewModel.channelType.value == 2 && it.isNotEmpty()) {
+            if (viewModel.channelType.value == Type.DIRECT_MESSAGE && it.isNotEmpty()) {
                 startChannelConversation()
             }
         })
@@ -155,14 +156,14 @@ class CreateChannelFragment :
 
     private fun startChannelConversation() {
         // A name is required for every channel type except 2, which goes ahead without one.
-        if (viewModel.channelName.value.isNullOrEmpty() && viewModel.channelType.value != 2) {
+        if (viewModel.channelName.value.isNullOrEmpty() && viewModel.channelType.value != Type.DIRECT_MESSAGE) {
             showCustomDialog(message = getString(R.string.create_channel_missing_title))
             return
         }
         // With no members, a type 2 channel leaves the screen without creating anything, while
         // other types show a message and stay open.
         if (viewModel.channelMembers.value.isNullOrEmpty()) {
-            if (viewModel.channelType.value == 2) {
+            if (viewModel.channelType.value == Type.DIRECT_MESSAGE) {
                 navController?.navigateUp()
             } else {
                 showCustomDialog(message = getString(R.string.create_channel_missing_member))

@@ -17,6 +17,7 @@ import com.velvobex.androidchat.extension.isUnderThirteen
 import com.velvobex.androidchat.extension.toInt
 import com.velvobex.androidchat.model.AccessSetting
 import com.velvobex.androidchat.model.Channel
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.model.User
 import com.velvobex.androidchat.model.UserSetting
 import com.velvobex.coachapp.lib.utils.RxUtils
@@ -55,8 +56,8 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
      */
     val actionbarTitle: LiveData<String> = Transformations.map(channelType) {
         when (it) {
-            2 -> resourceProvider.getString(R.string.start_conversation)
-            1 -> resourceProvider.getString(R.string.create_channel)
+            Type.DIRECT_MESSAGE -> resourceProvider.getString(R.string.start_conversation)
+            Type.CHANNELS -> resourceProvider.getString(R.string.create_channel)
             else -> resourceProvider.getString(R.string.create_channel)
         }
     }
@@ -76,10 +77,10 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
     fun startChannel(type: Int, memberIds: List<String>?) {
         this.channelType.value = type
 
-        if (type == 2 && !memberIds.isNullOrEmpty()) {
+        if (type == Type.DIRECT_MESSAGE && !memberIds.isNullOrEmpty()) {
             createDirectMessageFromMembers(memberIds)
 
-        } else if (type == 2) {
+        } else if (type == Type.DIRECT_MESSAGE) {
             actionPickMember.call()
         }
     }
@@ -129,7 +130,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
     fun makeChannel(directChannels: List<Channel>, directArchivedChannels: List<Channel>) {
         loading.value = true
 
-        if (channelType.value != 2) {
+        if (channelType.value != Type.DIRECT_MESSAGE) {
             createChannel()
         } else {
             val tempDMChannelList = ArrayList<Channel>().also {
@@ -184,7 +185,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
         val currentUser = prefHelper.getUser()
         // A missing type becomes 2 here, while the fragment arguments default to 1.
         val channel = Channel(
-                channelType = channelType.value ?: 2
+                channelType = channelType.value ?: Type.DIRECT_MESSAGE
         ).apply {
             this@CreateChannelViewModel.channelColor.value?.let { this.channelColor = it }
         }.apply {
@@ -198,7 +199,7 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
             // The title, owner, admin list, access settings and parents are set only for
             // non-direct channels, and only when a current user exists. Direct messages carry just
             // the members and the creator.
-            if (channelType.value != 2) {
+            if (channelType.value != Type.DIRECT_MESSAGE) {
                 // Add the parents of under-thirteen members as participants
                 channelMembers.value?.forEach { member ->
                     member.dateOfBirth?.let {

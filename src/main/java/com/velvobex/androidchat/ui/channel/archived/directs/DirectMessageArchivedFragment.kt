@@ -16,6 +16,7 @@ import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseFragment
 import com.velvobex.androidchat.binding.FragmentDataBindingComponent
 import com.velvobex.androidchat.databinding.FragmentDirectMessageArchivedBinding
+import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.ui.channel.directs.DirectMessagesAdapter
 import com.velvobex.androidchat.ui.channel.directs.info.DirectMessageInfoFragmentArgs
 import com.velvobex.androidchat.ui.chat.ChatFragmentArgs
@@ -44,7 +45,7 @@ class DirectMessageArchivedFragment : BaseFragment<FragmentDirectMessageArchived
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so once per fragment instance rather than again each time the view is
         // recreated.
-        chatsViewModel.setType(2, 1)
+        chatsViewModel.setType(Type.DIRECT_MESSAGE, 1)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import com.velvobex.androidchat.R
 import com.velvobex.androidchat.base.BaseViewModel
 import com.velvobex.androidchat.data.local.resource.ResourceProvider
 import com.velvobex.androidchat.model.ChatOptionsItem
+import com.velvobex.androidchat.model.Type
 
 import javax.inject.Inject
 
@@ -22,14 +23,14 @@ class CreateOptionsViewModel @Inject constructor(
             ChatOptionsItem(
                 R.drawable.ic_external_channel,
                 resources.getString(R.string.channels),
-                1
+                Type.CHANNELS
             )
         )
         add(
             ChatOptionsItem(
                 R.drawable.ic_direct_messages,
                 resources.getString(R.string.direct_message),
-                2
+                Type.DIRECT_MESSAGE
             )
         )
     })
