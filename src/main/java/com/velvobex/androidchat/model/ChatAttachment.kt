@@ -13,7 +13,7 @@ import java.util.Date
  */
 @IgnoreExtraProperties
 data class ChatAttachment(
-        override val chatMessageType: Int = 5,
+        override val chatMessageType: Int = ChatMessageType.ATTACHMENT,
         override val sendDate: Date,
         override var senderName: String?,
         override val senderId: String,

@@ -13,7 +13,7 @@ import java.util.Date
 @IgnoreExtraProperties
 data class ChatAudio(
     override var firebaseId: String = String.empty(),
-    override val chatMessageType: Int = 2,
+    override val chatMessageType: Int = ChatMessageType.AUDIO,
     override val sendDate: Date,
     override var senderName: String?,
     override val senderId: String,

@@ -28,7 +28,7 @@ class ChatAudioMapper @Inject constructor(
 
         return ChatAudio(
             firebaseId,
-            2,
+            ChatMessageType.AUDIO,
             date,
             senderName,
             senderId,

@@ -9,7 +9,7 @@ import java.util.Date
 @IgnoreExtraProperties
 data class ChatPhoto(
     override var firebaseId: String = String.empty(),
-    override val chatMessageType: Int = 4,
+    override val chatMessageType: Int = ChatMessageType.PHOTO,
     override val sendDate: Date,
     override var senderName: String?,
     override val senderId: String,

@@ -13,7 +13,7 @@ import java.util.Date
 @IgnoreExtraProperties
 data class ChatText(
     override var firebaseId: String = String.empty(),
-    override val chatMessageType: Int = 0,
+    override val chatMessageType: Int = ChatMessageType.TEXT,
     override val sendDate: Date,
     override var senderName: String?,
     override val senderId: String,

@@ -14,7 +14,7 @@ import java.util.Date
 @IgnoreExtraProperties
 data class ChatVideo(
     override var firebaseId: String = String.empty(),
-    override val chatMessageType: Int = 3,
+    override val chatMessageType: Int = ChatMessageType.VIDEO,
     override val sendDate: Date,
     override var senderName: String?,
     override val senderId: String,

@@ -17,6 +17,7 @@ import com.velvobex.androidchat.extension.getAudioDuration
 import com.velvobex.androidchat.model.Chat
 import com.velvobex.androidchat.model.ChatAttachment
 import com.velvobex.androidchat.model.ChatAudio
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatPhoto
 import com.velvobex.androidchat.model.ChatVideo
 import com.velvobex.androidchat.model.Upload
@@ -83,12 +84,11 @@ class FirestorageUploadService: FirestorageTaskService() {
                 getString(R.string.progress_uploading), 0, 0)
 
 
-        // Message type codes: 2 audio, 3 video, 4 image. Type 5 and any other type are stored
-        // under "Files".
+        // Attachments and any other type are stored under "Files".
         val folder = when(data.chatMessageType)  {
-            2 -> "Audios"
-            3 -> "Videos"
-            4 -> "Images"
+            ChatMessageType.AUDIO -> "Audios"
+            ChatMessageType.VIDEO -> "Videos"
+            ChatMessageType.PHOTO -> "Images"
             else -> "Files"
         }
 
@@ -117,7 +117,7 @@ class FirestorageUploadService: FirestorageTaskService() {
                 filePath.downloadUrl
             }.addOnSuccessListener {downloadUrl ->
                 val newChat = when(data.chatMessageType) {
-                    2 -> ChatAudio(
+                    ChatMessageType.AUDIO -> ChatAudio(
                         sendDate = Calendar.getInstance().time,
                         senderName = sender.name,
                         senderId = sender.firebaseId,
@@ -127,7 +127,7 @@ class FirestorageUploadService: FirestorageTaskService() {
                         audioUrl = downloadUrl.toString(),
                         duration = Uri.parse(data.uploadUri).getAudioDuration(this)
                     )
-                    3 -> ChatVideo(
+                    ChatMessageType.VIDEO -> ChatVideo(
                         sendDate = Calendar.getInstance().time,
                         senderName = sender.name,
                         senderId = sender.firebaseId,
@@ -136,7 +136,7 @@ class FirestorageUploadService: FirestorageTaskService() {
                         fileReference = fullPath,
                         videoUrl = downloadUrl.toString()
                     )
-                    4 -> ChatPhoto(
+                    ChatMessageType.PHOTO -> ChatPhoto(
                         sendDate = Calendar.getInstance().time,
                         senderName = sender.name,
                         senderId = sender.firebaseId,
@@ -145,7 +145,7 @@ class FirestorageUploadService: FirestorageTaskService() {
                         fileReference = fullPath,
                         photoUrl = downloadUrl.toString()
                     )
-                    5 -> ChatAttachment(
+                    ChatMessageType.ATTACHMENT -> ChatAttachment(
                         sendDate = Calendar.getInstance().time,
                         senderName = sender.name,
                         senderId = sender.firebaseId,

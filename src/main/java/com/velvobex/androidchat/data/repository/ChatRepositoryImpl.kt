@@ -21,6 +21,7 @@ import com.velvobex.androidchat.model.ChatText
 import com.velvobex.androidchat.model.ChatTextMapper
 import com.velvobex.androidchat.model.ChatVideoMapper
 import com.velvobex.androidchat.model.ChatAttachment
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatAudio
 import com.velvobex.androidchat.model.ChatLocation
 import com.velvobex.androidchat.model.ChatPhoto
@@ -51,11 +52,10 @@ class ChatRepositoryImpl @Inject constructor(
         Volley.newRequestQueue(context)
     }
 
-    // Message types: 0 text, 1 location, 2 audio, 3 video, 4 photo, 5 file attachment
     override fun addChat(chat: Chat, disableNetwork: Boolean): Single<String> {
         return Single.create { emitter ->
             when (chat.chatMessageType) {
-                0 -> {
+                ChatMessageType.TEXT -> {
                     chatReference.add(chatTextMapper.mapToHash(chat as ChatText))
                         .addOnSuccessListener {
                             emitter.onSuccess(it.id)
@@ -63,7 +63,7 @@ class ChatRepositoryImpl @Inject constructor(
                             emitter.onError(it)
                         }
                 }
-                1 -> {
+                ChatMessageType.LOCATION -> {
                     chatReference.add(chatLocationMapper.mapToHash(chat as ChatLocation))
                         .addOnSuccessListener {
                             emitter.onSuccess(it.id)
@@ -71,7 +71,7 @@ class ChatRepositoryImpl @Inject constructor(
                             emitter.onError(it)
                         }
                 }
-                2 -> {
+                ChatMessageType.AUDIO -> {
                     chatReference.add(chatAudioMapper.mapToHash(chat as ChatAudio))
                         .addOnSuccessListener {
                             emitter.onSuccess(it.id)
@@ -79,7 +79,7 @@ class ChatRepositoryImpl @Inject constructor(
                             emitter.onError(it)
                         }
                 }
-                3 -> {
+                ChatMessageType.VIDEO -> {
                     chatReference.add(chatVideoMapper.mapToHash(chat as ChatVideo))
                         .addOnSuccessListener {
                             emitter.onSuccess(it.id)
@@ -87,7 +87,7 @@ class ChatRepositoryImpl @Inject constructor(
                             emitter.onError(it)
                         }
                 }
-                4 -> {
+                ChatMessageType.PHOTO -> {
                     chatReference.add(chatPhotoMapper.mapToHash(chat as ChatPhoto))
                         .addOnSuccessListener {
                             emitter.onSuccess(it.id)
@@ -95,7 +95,7 @@ class ChatRepositoryImpl @Inject constructor(
                             emitter.onError(it)
                         }
                 }
-                5 -> {
+                ChatMessageType.ATTACHMENT -> {
                     chatReference.add(chatAttachmentMapper.mapToHash(chat as ChatAttachment))
                         .addOnSuccessListener {
                             emitter.onSuccess(it.id)
@@ -149,22 +149,22 @@ class ChatRepositoryImpl @Inject constructor(
     private fun getMessage(chat: Chat?): String? {
         val message: String?
         message = when (chat?.chatMessageType) {
-            0 -> {
+            ChatMessageType.TEXT -> {
                 (chat as ChatText).text
             }
-            1 -> {
+            ChatMessageType.LOCATION -> {
                 resourceProvider.getString(R.string.share_location)
             }
-            2 -> {
+            ChatMessageType.AUDIO -> {
                 resourceProvider.getString(R.string.share_audio)
             }
-            3 -> {
+            ChatMessageType.VIDEO -> {
                 resourceProvider.getString(R.string.share_video)
             }
-            4 -> {
+            ChatMessageType.PHOTO -> {
                 resourceProvider.getString(R.string.share_photo)
             }
-            5 -> {
+            ChatMessageType.ATTACHMENT -> {
                 resourceProvider.getString(R.string.share_a_file)
             }
             else -> {

@@ -13,6 +13,7 @@ import com.velvobex.androidchat.model.ChatAttachmentMapper
 import com.velvobex.androidchat.model.ChatAudioMapper
 import com.velvobex.androidchat.model.ChatLocationMapper
 import com.velvobex.androidchat.model.ChatMapper
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatPhotoMapper
 import com.velvobex.androidchat.model.ChatTextMapper
 import com.velvobex.androidchat.model.ChatVideoMapper
@@ -130,15 +131,14 @@ class FirebaseModule {
 
         return SnapshotParser<Chat> {
 
-            // message type codes: 0 text, 1 location, 2 audio, 3 video, 4 photo, otherwise attachment
             return@SnapshotParser  when(chatMapper.mapperChatMessageTextToType(it["chatMessageType"].toString())) {
                 // data is null when the snapshot's document does not exist, so the !! throws for
                 // such snapshots.
-                0 -> chatTextMapper.mapFromHash(it.id, it.data!!)
-                1 -> chatLocationMapper.mapFromHash(it.id, it.data!!)
-                2 -> chatAudioMapper.mapFromHash(it.id, it.data!!)
-                3 -> chatVideoMapper.mapFromHash(it.id, it.data!!)
-                4 -> chatPhotoMapper.mapFromHash(it.id, it.data!!)
+                ChatMessageType.TEXT -> chatTextMapper.mapFromHash(it.id, it.data!!)
+                ChatMessageType.LOCATION -> chatLocationMapper.mapFromHash(it.id, it.data!!)
+                ChatMessageType.AUDIO -> chatAudioMapper.mapFromHash(it.id, it.data!!)
+                ChatMessageType.VIDEO -> chatVideoMapper.mapFromHash(it.id, it.data!!)
+                ChatMessageType.PHOTO -> chatPhotoMapper.mapFromHash(it.id, it.data!!)
                 else -> chatAttachmentMapper.mapFromHash(it.id, it.data!!)
             }
 

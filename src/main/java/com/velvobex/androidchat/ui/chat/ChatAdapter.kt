@@ -37,6 +37,7 @@ import com.velvobex.androidchat.model.Chat
 import com.velvobex.androidchat.model.ChatAttachment
 import com.velvobex.androidchat.model.ChatAudio
 import com.velvobex.androidchat.model.ChatLocation
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatPhoto
 import com.velvobex.androidchat.model.ChatText
 import com.velvobex.androidchat.model.ChatVideo
@@ -101,15 +102,14 @@ class ChatAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val isOutcomeMessage = getItem(position).senderId == firebaseId
-        // chatMessageType values 0 to 5 map to text, location, audio, video, photo and attachment.
         // Any other value uses the default layout.
         return when (getItem(position).chatMessageType) {
-            0 -> if (isOutcomeMessage) R.layout.custom_chat_text_out_item else R.layout.custom_chat_text_in_item
-            1 -> if (isOutcomeMessage) R.layout.custom_chat_location_out_item else R.layout.custom_chat_location_in_item
-            2 -> if (isOutcomeMessage) R.layout.custom_chat_audio_out_item else R.layout.custom_chat_audio_in_item
-            3 -> if (isOutcomeMessage) R.layout.custom_chat_video_out_item else R.layout.custom_chat_video_in_item
-            4 -> if (isOutcomeMessage) R.layout.custom_chat_photo_out_item else R.layout.custom_chat_photo_in_item
-            5 -> if (isOutcomeMessage) R.layout.custom_chat_attachment_out_item else R.layout.custom_chat_attachment_in_item
+            ChatMessageType.TEXT -> if (isOutcomeMessage) R.layout.custom_chat_text_out_item else R.layout.custom_chat_text_in_item
+            ChatMessageType.LOCATION -> if (isOutcomeMessage) R.layout.custom_chat_location_out_item else R.layout.custom_chat_location_in_item
+            ChatMessageType.AUDIO -> if (isOutcomeMessage) R.layout.custom_chat_audio_out_item else R.layout.custom_chat_audio_in_item
+            ChatMessageType.VIDEO -> if (isOutcomeMessage) R.layout.custom_chat_video_out_item else R.layout.custom_chat_video_in_item
+            ChatMessageType.PHOTO -> if (isOutcomeMessage) R.layout.custom_chat_photo_out_item else R.layout.custom_chat_photo_in_item
+            ChatMessageType.ATTACHMENT -> if (isOutcomeMessage) R.layout.custom_chat_attachment_out_item else R.layout.custom_chat_attachment_in_item
             else -> R.layout.custom_chat_item_default
         }
     }

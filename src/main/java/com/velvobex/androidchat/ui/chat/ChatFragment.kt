@@ -37,6 +37,7 @@ import com.velvobex.androidchat.extension.openMap
 import com.velvobex.androidchat.extension.openUrl
 import com.velvobex.androidchat.extension.showToast
 import com.velvobex.androidchat.model.Channel
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.service.Constants
 import com.velvobex.androidchat.service.FetchAddressIntentService
@@ -255,16 +256,16 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>() {
     }
 
     /**
-     * The message type follows the file's kind: photo 4, video 3, audio 2, any other file 5.
+     * The message type follows the file's kind: photo, video, audio, else attachment.
      */
     private fun upload(uri: Uri) {
         val context = context ?: return
         val mimeType = context.getMimeType(uri) ?: ""
         val type = when {
-            mimeType.startsWith("image") -> 4
-            mimeType.startsWith("video") -> 3
-            mimeType.startsWith("audio") -> 2
-            else -> 5
+            mimeType.startsWith("image") -> ChatMessageType.PHOTO
+            mimeType.startsWith("video") -> ChatMessageType.VIDEO
+            mimeType.startsWith("audio") -> ChatMessageType.AUDIO
+            else -> ChatMessageType.ATTACHMENT
         }
         viewModel.uploadFirebaseStorage(uri, context.getFileName(uri), type)
     }

@@ -282,11 +282,11 @@ class ChatViewModel @Inject constructor(
                     // stored. A failed add reports its message through sendMessageError instead.
                     pushNotifications(chat)
 
-                    // Message types 5, 3, 4 and 2 carry an attachment
-                    memberUpdateReadStatus(chat.chatMessageType == 5 ||
-                            chat.chatMessageType == 3 ||
-                            chat.chatMessageType == 4 ||
-                            chat.chatMessageType == 2)
+                    // These message types carry an attachment
+                    memberUpdateReadStatus(chat.chatMessageType == ChatMessageType.ATTACHMENT ||
+                            chat.chatMessageType == ChatMessageType.VIDEO ||
+                            chat.chatMessageType == ChatMessageType.PHOTO ||
+                            chat.chatMessageType == ChatMessageType.AUDIO)
 
                 },
                 {

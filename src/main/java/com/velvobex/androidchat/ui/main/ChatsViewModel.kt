@@ -21,6 +21,7 @@ import com.velvobex.androidchat.extension.getDirectMessageTitle
 import com.velvobex.androidchat.model.Channel
 import com.velvobex.androidchat.model.Chat
 import com.velvobex.androidchat.model.ChatMapper
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.model.ChatText
 import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.model.User
@@ -395,12 +396,12 @@ class ChatsViewModel @Inject constructor(
      */
     private fun getLastMessageOfChat(chat: Chat?): String {
         return when (chat?.chatMessageType) {
-            0 -> (chat as ChatText).text
-            1 -> resourceProvider.getString(R.string.share_location)
-            2 -> resourceProvider.getString(R.string.share_audio)
-            3 -> resourceProvider.getString(R.string.share_video)
-            4 -> resourceProvider.getString(R.string.share_photo)
-            5 -> resourceProvider.getString(R.string.share_a_file)
+            ChatMessageType.TEXT -> (chat as ChatText).text
+            ChatMessageType.LOCATION -> resourceProvider.getString(R.string.share_location)
+            ChatMessageType.AUDIO -> resourceProvider.getString(R.string.share_audio)
+            ChatMessageType.VIDEO -> resourceProvider.getString(R.string.share_video)
+            ChatMessageType.PHOTO -> resourceProvider.getString(R.string.share_photo)
+            ChatMessageType.ATTACHMENT -> resourceProvider.getString(R.string.share_a_file)
             else -> resourceProvider.getString(R.string.unknown)
         }
     }

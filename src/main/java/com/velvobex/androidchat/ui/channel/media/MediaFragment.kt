@@ -14,6 +14,7 @@ import com.velvobex.androidchat.binding.FragmentDataBindingComponent
 import com.velvobex.androidchat.databinding.FragmentMediaBinding
 import com.velvobex.androidchat.extension.openUrl
 import com.velvobex.androidchat.extension.setVisible
+import com.velvobex.androidchat.model.ChatMessageType
 import com.velvobex.androidchat.ui.channel.media.exapanded.MediaExpandedFragment
 import com.velvobex.androidchat.ui.chat.preview.photo.PhotoPreviewFragment
 import com.velvobex.androidchat.ui.chat.preview.video.VideoPreviewFragment
@@ -86,20 +87,20 @@ class MediaFragment :
             // Each title opens an expanded dialog for the same channel; the number passed chooses
             // the section it shows.
             binding?.photoTitle?.setOnClickListener {
-                val fragment = MediaExpandedFragment.newInstance(args.channel, 4)
+                val fragment = MediaExpandedFragment.newInstance(args.channel, ChatMessageType.PHOTO)
                 // Shown through childFragmentManager so the dialog belongs to this fragment.
                 fragment.show(childFragmentManager)
             }
             binding?.videoTitle?.setOnClickListener {
-                val fragment = MediaExpandedFragment.newInstance(args.channel, 3)
+                val fragment = MediaExpandedFragment.newInstance(args.channel, ChatMessageType.VIDEO)
                 fragment.show(childFragmentManager)
             }
             binding?.audioTitle?.setOnClickListener {
-                val fragment = MediaExpandedFragment.newInstance(args.channel, 2)
+                val fragment = MediaExpandedFragment.newInstance(args.channel, ChatMessageType.AUDIO)
                 fragment.show(childFragmentManager)
             }
             binding?.documentTitle?.setOnClickListener {
-                val fragment = MediaExpandedFragment.newInstance(args.channel, 5)
+                val fragment = MediaExpandedFragment.newInstance(args.channel, ChatMessageType.ATTACHMENT)
                 fragment.show(childFragmentManager)
             }
         }

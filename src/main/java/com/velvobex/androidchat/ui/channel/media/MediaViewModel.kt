@@ -12,6 +12,7 @@ import com.velvobex.androidchat.base.BaseViewModel
 import com.velvobex.androidchat.model.Channel
 import com.velvobex.androidchat.model.Chat
 import com.velvobex.androidchat.model.ChatMapper
+import com.velvobex.androidchat.model.ChatMessageType
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -36,7 +37,7 @@ class MediaViewModel @Inject constructor(
         Transformations.map(channel) { channel ->
             val query = chatCollection
                 .whereEqualTo("conversationId", channel.firebaseId)
-                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(4))
+                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(ChatMessageType.PHOTO))
                 .orderBy("sentDate", Query.Direction.DESCENDING)
             // The builder is exposed instead of built options, so callers still call build() and
             // can set more options first.
@@ -50,7 +51,7 @@ class MediaViewModel @Inject constructor(
         Transformations.map(channel) { channel ->
             val query = chatCollection
                 .whereEqualTo("conversationId", channel.firebaseId)
-                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(3))
+                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(ChatMessageType.VIDEO))
                 .orderBy("sentDate", Query.Direction.DESCENDING)
             FirestorePagingOptions.Builder<Chat>().setQuery(query, mediaPagedConfig, chatSnapshotParser)
         }
@@ -62,7 +63,7 @@ class MediaViewModel @Inject constructor(
         Transformations.map(channel) { channel ->
             val query = chatCollection
                 .whereEqualTo("conversationId", channel.firebaseId)
-                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(2))
+                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(ChatMessageType.AUDIO))
                 .orderBy("sentDate", Query.Direction.DESCENDING)
             FirestorePagingOptions.Builder<Chat>().setQuery(query, mediaPagedConfig, chatSnapshotParser)
         }
@@ -74,7 +75,7 @@ class MediaViewModel @Inject constructor(
         Transformations.map(channel) { channel ->
             val query = chatCollection
                 .whereEqualTo("conversationId", channel.firebaseId)
-                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(5))
+                .whereEqualTo("chatMessageType", chatMapper.mapperChatMessageTypeToText(ChatMessageType.ATTACHMENT))
                 .orderBy("sentDate", Query.Direction.DESCENDING)
             FirestorePagingOptions.Builder<Chat>().setQuery(query, mediaPagedConfig, chatSnapshotParser)
         }

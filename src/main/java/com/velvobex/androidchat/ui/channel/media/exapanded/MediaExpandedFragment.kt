@@ -57,12 +57,11 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mediaToolBar = viewDataBinding.mediaToolBar
-        // Message types: 4 photo, 3 video, 2 audio, 5 attachment
         mediaToolBar.title = when (arguments?.getInt(CHAT_MESSAGE_TYPE_ARG)) {
-            4 -> getString(R.string.photo_title)
-            3 -> getString(R.string.video_title)
-            2 -> getString(R.string.audio_title)
-            5 -> getString(R.string.attachment_title)
+            ChatMessageType.PHOTO -> getString(R.string.photo_title)
+            ChatMessageType.VIDEO -> getString(R.string.video_title)
+            ChatMessageType.AUDIO -> getString(R.string.audio_title)
+            ChatMessageType.ATTACHMENT -> getString(R.string.attachment_title)
             else -> getString(R.string.app_name)
         }
     }
@@ -72,10 +71,10 @@ class MediaExpandedFragment : BaseBottomSheetFullScreenDialogFragment<FragmentMe
         // Uses the same type codes as the toolbar title; any other value attaches no observer, so
         // the list stays without an adapter.
         return when (arguments?.getInt(CHAT_MESSAGE_TYPE_ARG)) {
-            4 -> photoObserve()
-            3 -> videoObserve()
-            2 -> audioObserve()
-            5 -> otherObserve()
+            ChatMessageType.PHOTO -> photoObserve()
+            ChatMessageType.VIDEO -> videoObserve()
+            ChatMessageType.AUDIO -> audioObserve()
+            ChatMessageType.ATTACHMENT -> otherObserve()
             else -> {
             }
         }
