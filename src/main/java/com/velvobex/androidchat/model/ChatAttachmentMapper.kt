@@ -30,12 +30,11 @@ class ChatAttachmentMapper @Inject constructor(
             else resourceProvider.getString(R.string.share_a_file),
             firebaseId = firebaseId
     )) {
-        // Reaction types: 3 star, 0 heart, 2 smile, 1 like
-        reactionStarNumber = reaction?.find { it.type == 3 }?.participants?.size ?: 0
+        reactionStarNumber = reaction?.find { it.type == ReactionType.STAR }?.participants?.size ?: 0
         // Only the first reaction entry of each type is counted, and a missing type gives 0.
-        reactionHeartNumber = reaction?.find { it.type == 0 }?.participants?.size ?: 0
-        reactionSmileNumber = reaction?.find { it.type == 2 }?.participants?.size ?: 0
-        reactionLikeNumber = reaction?.find { it.type == 1 }?.participants?.size ?: 0
+        reactionHeartNumber = reaction?.find { it.type == ReactionType.HEART }?.participants?.size ?: 0
+        reactionSmileNumber = reaction?.find { it.type == ReactionType.SMILE }?.participants?.size ?: 0
+        reactionLikeNumber = reaction?.find { it.type == ReactionType.LIKE }?.participants?.size ?: 0
         this
     }
 

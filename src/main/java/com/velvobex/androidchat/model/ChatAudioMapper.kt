@@ -40,13 +40,12 @@ class ChatAudioMapper @Inject constructor(
             fileName,
             fileReference
         ).apply {
-            // Reaction types: 0 = heart, 1 = like, 2 = smile, 3 = star
-            reactionStarNumber = reaction?.firstOrNull { it.type == 3 }?.participants?.size ?: 0
+            reactionStarNumber = reaction?.firstOrNull { it.type == ReactionType.STAR }?.participants?.size ?: 0
             // Each count is the number of participants in the first reaction of that type, or 0
             // when there is none.
-            reactionHeartNumber = reaction?.firstOrNull { it.type == 0 }?.participants?.size ?: 0
-            reactionSmileNumber= reaction?.firstOrNull { it.type == 2 }?.participants?.size ?: 0
-            reactionLikeNumber = reaction?.firstOrNull { it.type == 1 }?.participants?.size ?: 0
+            reactionHeartNumber = reaction?.firstOrNull { it.type == ReactionType.HEART }?.participants?.size ?: 0
+            reactionSmileNumber= reaction?.firstOrNull { it.type == ReactionType.SMILE }?.participants?.size ?: 0
+            reactionLikeNumber = reaction?.firstOrNull { it.type == ReactionType.LIKE }?.participants?.size ?: 0
         }
     }
 

@@ -59,10 +59,10 @@ class ChatLocationMapper @Inject constructor(
             locationName = locationName
         ).also {
             // Only the first entry of each type is counted. A missing type or a null list gives 0.
-            it.reactionStarNumber = it.reaction?.find { reaction -> reaction.type == 3 }?.participants?.size ?: 0
-            it.reactionHeartNumber = it.reaction?.find { reaction -> reaction.type == 0 }?.participants?.size ?: 0
-            it.reactionSmileNumber = it.reaction?.find { reaction -> reaction.type == 2 }?.participants?.size ?: 0
-            it.reactionLikeNumber = it.reaction?.find { reaction -> reaction.type == 1 }?.participants?.size ?: 0
+            it.reactionStarNumber = it.reaction?.find { reaction -> reaction.type == ReactionType.STAR }?.participants?.size ?: 0
+            it.reactionHeartNumber = it.reaction?.find { reaction -> reaction.type == ReactionType.HEART }?.participants?.size ?: 0
+            it.reactionSmileNumber = it.reaction?.find { reaction -> reaction.type == ReactionType.SMILE }?.participants?.size ?: 0
+            it.reactionLikeNumber = it.reaction?.find { reaction -> reaction.type == ReactionType.LIKE }?.participants?.size ?: 0
         }
     }
 

@@ -29,12 +29,11 @@ class ChatPhotoMapper @Inject constructor(
         )
         // Each count is the participant count of the first reaction of that type
         result.apply {
-            // Type codes here are 3 star, 0 heart, 2 smile and 1 like. If two type-0 entries have
-            // 3 and 5 participants, the heart count is 3.
-            reactionStarNumber = this.reaction?.firstOrNull { it.type == 3 }?.participants?.size ?: 0
-            reactionHeartNumber = this.reaction?.firstOrNull { it.type == 0 }?.participants?.size ?: 0
-            reactionSmileNumber = this.reaction?.firstOrNull { it.type == 2 }?.participants?.size ?: 0
-            reactionLikeNumber = this.reaction?.firstOrNull { it.type == 1 }?.participants?.size ?: 0
+            // If two heart entries have 3 and 5 participants, the heart count is 3.
+            reactionStarNumber = this.reaction?.firstOrNull { it.type == ReactionType.STAR }?.participants?.size ?: 0
+            reactionHeartNumber = this.reaction?.firstOrNull { it.type == ReactionType.HEART }?.participants?.size ?: 0
+            reactionSmileNumber = this.reaction?.firstOrNull { it.type == ReactionType.SMILE }?.participants?.size ?: 0
+            reactionLikeNumber = this.reaction?.firstOrNull { it.type == ReactionType.LIKE }?.participants?.size ?: 0
         }
         return result
     }

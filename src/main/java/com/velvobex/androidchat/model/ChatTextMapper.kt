@@ -31,18 +31,17 @@ class ChatTextMapper
         val chatText = ChatText(firebaseId, sendDate = sentDate, senderName = senderName, senderId = senderId, conversationId = conversationId, reaction = reactions,
                 text = text)
 
-        // Reaction types: 0 heart, 1 like, 2 smile, 3 star
         chatText.reactionStarNumber =
-                chatText.reaction?.find { it.type == 3 }?.participants?.size
+                chatText.reaction?.find { it.type == ReactionType.STAR }?.participants?.size
                         ?: 0
         chatText.reactionHeartNumber =
-                chatText.reaction?.find { it.type == 0 }?.participants?.size
+                chatText.reaction?.find { it.type == ReactionType.HEART }?.participants?.size
                         ?: 0
         chatText.reactionSmileNumber =
-                chatText.reaction?.find { it.type == 2 }?.participants?.size
+                chatText.reaction?.find { it.type == ReactionType.SMILE }?.participants?.size
                         ?: 0
         chatText.reactionLikeNumber =
-                chatText.reaction?.find { it.type == 1 }?.participants?.size
+                chatText.reaction?.find { it.type == ReactionType.LIKE }?.participants?.size
                         ?: 0
 
         return chatText

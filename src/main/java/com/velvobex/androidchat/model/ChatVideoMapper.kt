@@ -32,13 +32,12 @@ class ChatVideoMapper @Inject constructor(
             conversationId = conversationId, reaction = reactionList, senderAvatar = null,
             videoUrl = videoUrl, fileName = fileName, fileReference = fileReference)
 
-        // Reaction types: 3 = star, 0 = heart, 2 = smile, 1 = like
-        chatVideo.reactionStarNumber = chatVideo.reaction?.firstOrNull { it.type == 3 }?.participants?.size ?: 0
+        chatVideo.reactionStarNumber = chatVideo.reaction?.firstOrNull { it.type == ReactionType.STAR }?.participants?.size ?: 0
         // Each count takes the first reaction of that type, and is 0 when that type or its
         // participants are absent.
-        chatVideo.reactionHeartNumber = chatVideo.reaction?.firstOrNull { it.type == 0 }?.participants?.size ?: 0
-        chatVideo.reactionSmileNumber = chatVideo.reaction?.firstOrNull { it.type == 2 }?.participants?.size ?: 0
-        chatVideo.reactionLikeNumber = chatVideo.reaction?.firstOrNull { it.type == 1 }?.participants?.size ?: 0
+        chatVideo.reactionHeartNumber = chatVideo.reaction?.firstOrNull { it.type == ReactionType.HEART }?.participants?.size ?: 0
+        chatVideo.reactionSmileNumber = chatVideo.reaction?.firstOrNull { it.type == ReactionType.SMILE }?.participants?.size ?: 0
+        chatVideo.reactionLikeNumber = chatVideo.reaction?.firstOrNull { it.type == ReactionType.LIKE }?.participants?.size ?: 0
 
         return chatVideo
     }

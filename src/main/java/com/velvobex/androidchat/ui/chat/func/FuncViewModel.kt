@@ -130,19 +130,19 @@ class FuncViewModel @Inject constructor(
     }
 
     fun likeCheckedChanged(checked: Boolean) {
-        updateReaction(1, checked)
+        updateReaction(ReactionType.LIKE, checked)
     }
 
     fun smileCheckedChanged(checked: Boolean) {
-        updateReaction(2, checked)
+        updateReaction(ReactionType.SMILE, checked)
     }
 
     fun starCheckedChanged(checked: Boolean) {
-        updateReaction(3, checked)
+        updateReaction(ReactionType.STAR, checked)
     }
 
     fun heartCheckedChanged(checked: Boolean) {
-        updateReaction(0, checked)
+        updateReaction(ReactionType.HEART, checked)
     }
 
     private fun updateReaction(reaction: Int, checked: Boolean) {
@@ -150,11 +150,10 @@ class FuncViewModel @Inject constructor(
         account.value?.firebaseId?.let { userId ->
             chat.value?.let { chat ->
                 val reactionField = when (reaction) {
-                    // Codes match those passed by the checked-changed handlers and by
-                    // loadChatInfo: 0 heart, 1 like, 2 smile, any other value star.
-                    0 -> "heartNested"
-                    1 -> "likeNested"
-                    2 -> "smileNested"
+                    // Any other value is star.
+                    ReactionType.HEART -> "heartNested"
+                    ReactionType.LIKE -> "likeNested"
+                    ReactionType.SMILE -> "smileNested"
                     else -> "starNested"
                 }
                 val update = hashMapOf<String, Any>()
@@ -202,10 +201,10 @@ class FuncViewModel @Inject constructor(
         // Compares the sender with the stored user's id. A missing account gives a null id.
         owner.value = chat.senderId == account.value?.firebaseId
         type.value = chat.chatMessageType
-        starChecked.value = checkReactionStatus(chat, 3)
-        likeChecked.value = checkReactionStatus(chat, 1)
-        smileChecked.value = checkReactionStatus(chat, 2)
-        heartChecked.value = checkReactionStatus(chat, 0)
+        starChecked.value = checkReactionStatus(chat, ReactionType.STAR)
+        likeChecked.value = checkReactionStatus(chat, ReactionType.LIKE)
+        smileChecked.value = checkReactionStatus(chat, ReactionType.SMILE)
+        heartChecked.value = checkReactionStatus(chat, ReactionType.HEART)
     }
 
     private fun checkReactionStatus(chat: Chat, @ReactionType reaction: Int): Boolean {
