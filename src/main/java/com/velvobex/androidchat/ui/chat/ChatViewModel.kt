@@ -156,7 +156,7 @@ class ChatViewModel @Inject constructor(
         // channel or account is set.
         if (firebaseId != null && user != null && massage != null) {
             message.value = String.empty()
-            sendNewChat(chatTextMapper.createChatText(firebaseId, user, massage) as Chat)
+            sendNewChat(chatTextMapper.createChatText(firebaseId, user, massage))
         }
     }
 

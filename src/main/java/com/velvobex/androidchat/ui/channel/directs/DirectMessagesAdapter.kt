@@ -44,45 +44,44 @@ class DirectMessagesAdapter(
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int?) : ViewDataBinding {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<CustomDirectMessageItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.custom_direct_message_item,
             parent,
             false,
             dataBindingComponent
         )
-        val dataBind = binding as CustomDirectMessageItemBinding
 
         binding.root.setOnClickListener {
             // Reads the channel at click time because this binding is reused for other items; a
             // click before the first bind does nothing.
-            dataBind.channel?.let {
+            binding.channel?.let {
                 actionItemSelected?.invoke(it)
             }
         }
 
         // channel info
         binding.layoutFunc.layoutInfo.setOnClickListener {
-            dataBind.channel?.let {
+            binding.channel?.let {
                 // The swipe row is closed before the callback runs, so it does not stay open after
                 // the action.
-                dataBind.swipeLayout.close(true)
+                binding.swipeLayout.close(true)
                 actionChannelInfo?.invoke(it)
             }
         }
 
         // channel mute
         binding.layoutFunc.layoutMute.setOnClickListener {
-            dataBind.channel?.let {
-                dataBind.swipeLayout.close(true)
+            binding.channel?.let {
+                binding.swipeLayout.close(true)
                 actionChannelMute?.invoke(it)
             }
         }
 
         // channel archive
         binding.layoutFunc.layoutArchive.setOnClickListener {
-            dataBind.channel?.let {
-                dataBind.swipeLayout.close(true)
+            binding.channel?.let {
+                binding.swipeLayout.close(true)
                 actionChannelArchive?.invoke(it)
             }
         }
