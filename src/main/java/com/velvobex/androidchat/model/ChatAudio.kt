@@ -100,12 +100,10 @@ data class ChatAudio(
             val fileName = parcel.readString()
             val fileReference = parcel.readString()
 
-            val chatAudio = ChatAudio(
+            return ChatAudio(
                 firebaseId, chatMessageType, sendDate, senderName, senderId, conversationId,
                 reaction, senderAvatar, audioUrl, duration, fileName, fileReference
             )
-
-            return chatAudio
         }
 
         override fun newArray(size: Int): Array<ChatAudio?> {

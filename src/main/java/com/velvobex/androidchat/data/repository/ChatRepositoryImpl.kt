@@ -147,8 +147,7 @@ class ChatRepositoryImpl @Inject constructor(
     }
 
     private fun getMessage(chat: Chat?): String? {
-        val message: String?
-        message = when (chat?.chatMessageType) {
+        return when (chat?.chatMessageType) {
             ChatMessageType.TEXT -> {
                 (chat as ChatText).text
             }
@@ -171,7 +170,6 @@ class ChatRepositoryImpl @Inject constructor(
                 resourceProvider.getString(R.string.unknown)
             }
         }
-        return message
     }
 
     private fun sendNotification(

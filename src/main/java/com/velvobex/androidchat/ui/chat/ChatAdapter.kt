@@ -185,7 +185,7 @@ class ChatAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int?): ViewDataBinding {
         val binding = when (viewType) {
             R.layout.custom_chat_text_out_item -> {
-                val view = DataBindingUtil.inflate<CustomChatTextOutItemBinding>(
+                return DataBindingUtil.inflate<CustomChatTextOutItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_text_out_item,
                     parent,
@@ -212,10 +212,9 @@ class ChatAdapter(
                         }
                     }
                 }
-                return view
             }
             R.layout.custom_chat_text_in_item -> {
-                val view = DataBindingUtil.inflate<CustomChatTextInItemBinding>(
+                return DataBindingUtil.inflate<CustomChatTextInItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_text_in_item,
                     parent,
@@ -238,10 +237,9 @@ class ChatAdapter(
                         }
                     }
                 }
-                return view
             }
             R.layout.custom_chat_audio_out_item -> {
-                val view = DataBindingUtil.inflate<CustomChatAudioOutItemBinding>(
+                return DataBindingUtil.inflate<CustomChatAudioOutItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_audio_out_item,
                     parent,
@@ -259,10 +257,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_audio_in_item -> {
-                val view = DataBindingUtil.inflate<CustomChatAudioInItemBinding>(
+                return DataBindingUtil.inflate<CustomChatAudioInItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_audio_in_item,
                     parent,
@@ -280,10 +277,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_attachment_out_item -> {
-                val view = DataBindingUtil.inflate<CustomChatAttachmentOutItemBinding>(
+                return DataBindingUtil.inflate<CustomChatAttachmentOutItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_attachment_out_item,
                     parent,
@@ -311,10 +307,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_attachment_in_item -> {
-                val view = DataBindingUtil.inflate<CustomChatAttachmentInItemBinding>(
+                return DataBindingUtil.inflate<CustomChatAttachmentInItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_attachment_in_item,
                     parent,
@@ -340,10 +335,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_photo_in_item -> {
-                val view = DataBindingUtil.inflate<CustomChatPhotoInItemBinding>(
+                return DataBindingUtil.inflate<CustomChatPhotoInItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_photo_in_item,
                     parent,
@@ -368,10 +362,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_photo_out_item -> {
-                val view = DataBindingUtil.inflate<CustomChatPhotoOutItemBinding>(
+                return DataBindingUtil.inflate<CustomChatPhotoOutItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_photo_out_item,
                     parent,
@@ -394,10 +387,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_video_in_item -> {
-                val view = DataBindingUtil.inflate<CustomChatVideoInItemBinding>(
+                return DataBindingUtil.inflate<CustomChatVideoInItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_video_in_item,
                     parent,
@@ -422,10 +414,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_video_out_item -> {
-                val view = DataBindingUtil.inflate<CustomChatVideoOutItemBinding>(
+                return DataBindingUtil.inflate<CustomChatVideoOutItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_video_out_item,
                     parent,
@@ -448,10 +439,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_location_in_item -> {
-                val view = DataBindingUtil.inflate<CustomChatLocationInItemBinding>(
+                return DataBindingUtil.inflate<CustomChatLocationInItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_location_in_item,
                     parent,
@@ -475,10 +465,9 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             R.layout.custom_chat_location_out_item -> {
-                val view = DataBindingUtil.inflate<CustomChatLocationOutItemBinding>(
+                return DataBindingUtil.inflate<CustomChatLocationOutItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.custom_chat_location_out_item,
                     parent,
@@ -500,7 +489,6 @@ class ChatAdapter(
                         true
                     }
                 }
-                return view
             }
             else -> {
                 return DataBindingUtil.inflate(

@@ -35,8 +35,7 @@ class PlaybackPositionUpdater(private val adapter: ChatAdapter) : Runnable {
                 playbackState.position
             }
 
-            val seconds = currentPosition.timestampToMSS(playPositionText.context)
-            playPositionText.text = seconds
+            playPositionText.text = currentPosition.timestampToMSS(playPositionText.context)
         }
 
         // Refresh once per second

@@ -56,9 +56,8 @@ class DirectMessagesFragment : BaseFragment<FragmentDirectChannelsBinding, Direc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = this.bindingComponent
         // The four callbacks are, in order: open chat, open info, mute, archive.
-        directChannelsAdapter = DirectMessagesAdapter(binding,
+        directChannelsAdapter = DirectMessagesAdapter(bindingComponent,
                 {channel ->
                     val args = ChatFragmentArgs(channel, null).toBundle()
                     val options = NavOptions.Builder()

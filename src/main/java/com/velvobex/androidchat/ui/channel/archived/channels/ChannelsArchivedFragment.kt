@@ -74,12 +74,11 @@ class ChannelsArchivedFragment : BaseFragment<FragmentChannelsArchivedBinding, C
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val customComponent = bindingComponent
 
         // The callbacks are positional: the first does nothing, then open info, mute, archive, and
         // leave. Leaving happens only after the dialog is confirmed.
         groupAdapter = ChannelsAdapter(
-            customComponent,
+            bindingComponent,
             {},
             { channel ->
                 val bundle = ChannelInfoFragmentArgs(channel).toBundle()

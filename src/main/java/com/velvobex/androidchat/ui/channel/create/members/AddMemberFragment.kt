@@ -292,7 +292,7 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
          * tab 0. The match is a case-sensitive substring.
          */
         private fun filters(list: List<User>, position: Int): List<User> {
-            val filter = when (position) {
+            return when (position) {
                 1 -> {
                     list.filter { it.userType.contains("Parent") }
                 }
@@ -305,7 +305,6 @@ class AddMemberFragment : BaseBottomSheetDialogFragment<FragmentAddMemberBinding
                     }
                 }
             }
-            return filter
         }
 
         /**
