@@ -53,16 +53,16 @@ class ChatAudioMapper @Inject constructor(
      * This writes no firebaseId, senderAvatar or reactions. The message type is stored as a string
      * resource, not the Int 2.
      */
-    fun mapToHash(chatVideo: ChatAudio): HashMap<*, *> =
+    fun mapToHash(chatAudio: ChatAudio): HashMap<*, *> =
         hashMapOf(
             "chatMessageType" to resourceProvider.getString(R.string.chat_message_type_audio),
-            "conversationId" to chatVideo.conversationId,
-            "senderId" to chatVideo.senderId,
-            "senderName" to chatVideo.senderName,
-            "sentDate" to chatVideo.sendDate.toISO8601String(),
-            "audioURL" to chatVideo.audioUrl,
-            "duration" to chatVideo.duration,
-            "fileName" to chatVideo.fileName,
-            "fileReference" to chatVideo.fileReference
+            "conversationId" to chatAudio.conversationId,
+            "senderId" to chatAudio.senderId,
+            "senderName" to chatAudio.senderName,
+            "sentDate" to chatAudio.sendDate.toISO8601String(),
+            "audioURL" to chatAudio.audioUrl,
+            "duration" to chatAudio.duration,
+            "fileName" to chatAudio.fileName,
+            "fileReference" to chatAudio.fileReference
         )
 }

@@ -183,16 +183,15 @@ class FirestorageUploadService: FirestorageTaskService() {
     }
 
     /**
-     * isSendingNotification is also the success flag. It is true only when the upload succeeded
-     * and the chat was saved.
+     * success is true only when the upload succeeded and the chat was saved.
      */
-    private fun uploadFinished(chat: Chat?, downloadUrl: Uri?, data: Upload, isSendingNotification: Boolean) {
-        broadcastUploadFinished(downloadUrl, Uri.parse(data.uploadUri), data.channel.firebaseId, isSendingNotification)
-        showUploadFinishedNotification(data, isSendingNotification)
+    private fun uploadFinished(chat: Chat?, downloadUrl: Uri?, data: Upload, success: Boolean) {
+        broadcastUploadFinished(downloadUrl, Uri.parse(data.uploadUri), data.channel.firebaseId, success)
+        showUploadFinishedNotification(data, success)
 
         // Every path ends in taskCompleted(), to balance the taskStarted() in uploadFinished's
         // caller.
-        if (isSendingNotification) {
+        if (success) {
             if (chat != null) {
                 compositeDisposable.add(channelRepository.updateReadStatus(true, data.channel)
                         .andThen(Completable.defer {

@@ -521,54 +521,54 @@ class ChatAdapter(
         }
         when (binding) {
             is CustomChatTextOutItemBinding -> {
-                (item as ChatText).also { activeBinding ->
-                    binding.chatText = activeBinding
+                (item as ChatText).also { activeText ->
+                    binding.chatText = activeText
                     binding.chatIndex = chatIndex
                     binding.sendAtVisible = showSendDuration
                     // Text with no link is marked fetched, so later binds skip the link scan.
-                    if (activeBinding.isLinkFetched.not() && activeBinding.text.hasLink()) {
-                        loadLinkInfo(binding.root, activeBinding, position)
+                    if (activeText.isLinkFetched.not() && activeText.text.hasLink()) {
+                        loadLinkInfo(binding.root, activeText, position)
                     } else {
-                        activeBinding.isLinkFetched = true
+                        activeText.isLinkFetched = true
                     }
                 }
             }
             is CustomChatTextInItemBinding -> {
-                (item as ChatText).also { activeBinding ->
-                    binding.chatText = activeBinding
+                (item as ChatText).also { activeText ->
+                    binding.chatText = activeText
                     binding.chatIndex = chatIndex
                     binding.sendAtVisible = showSendDuration
                     binding.isPrivate = channelPrivate
-                    if (activeBinding.isLinkFetched.not() && activeBinding.text.hasLink()) {
-                        loadLinkInfo(binding.root, activeBinding, position)
+                    if (activeText.isLinkFetched.not() && activeText.text.hasLink()) {
+                        loadLinkInfo(binding.root, activeText, position)
                     } else {
-                        activeBinding.isLinkFetched = true
+                        activeText.isLinkFetched = true
                     }
                 }
             }
             is CustomChatAttachmentOutItemBinding -> {
-                (item as ChatAttachment).also { activeBinding ->
-                    binding.chatAttachment = activeBinding
+                (item as ChatAttachment).also { activeAttachment ->
+                    binding.chatAttachment = activeAttachment
                     binding.chatIndex = chatIndex
                     binding.sendAtVisible = showSendDuration
                     // The size load runs once per item, guarded by isSizeLoaded.
-                    if (activeBinding.isSizeLoaded.not()) {
-                        loadAttachmentSize(activeBinding, binding.root, position)
+                    if (activeAttachment.isSizeLoaded.not()) {
+                        loadAttachmentSize(activeAttachment, binding.root, position)
                     } else {
-                        activeBinding.isSizeLoaded = true
+                        activeAttachment.isSizeLoaded = true
                     }
                 }
             }
             is CustomChatAttachmentInItemBinding -> {
-                (item as ChatAttachment).also { activeBinding ->
-                    binding.chatAttachment = activeBinding
+                (item as ChatAttachment).also { activeAttachment ->
+                    binding.chatAttachment = activeAttachment
                     binding.chatIndex = chatIndex
                     binding.sendAtVisible = showSendDuration
                     binding.isPrivate = channelPrivate
-                    if (activeBinding.isSizeLoaded.not()) {
-                        loadAttachmentSize(activeBinding, binding.root, position)
+                    if (activeAttachment.isSizeLoaded.not()) {
+                        loadAttachmentSize(activeAttachment, binding.root, position)
                     } else {
-                        activeBinding.isSizeLoaded = true
+                        activeAttachment.isSizeLoaded = true
                     }
                 }
             }
@@ -841,7 +841,7 @@ class ChatAdapter(
                 currentAudioIndex = getItemIndex(mediaId)
                 notifyItemChanged(currentAudioIndex)
             } else {
-                val activeAudio = getItem(currentAudioIndex).let {
+                val itemPlaying = getItem(currentAudioIndex).let {
                     if (it is ChatAudio) it.isPlaying else false
                 }
                 val isPlaying = playbackState.let {
@@ -850,7 +850,7 @@ class ChatAdapter(
                 }
                 // The row is redrawn only when the item's isPlaying flag disagrees with the
                 // service, which avoids a rebind on every state tick.
-                if (isPlaying != activeAudio) {
+                if (isPlaying != itemPlaying) {
                     notifyItemChanged(currentAudioIndex)
                 }
             }

@@ -234,11 +234,11 @@ class ChatViewModel @Inject constructor(
         // nothing is posted and uploading stays unchanged.
         account.value?.firebaseId?.let { id ->
             channel.value?.let { ch ->
-                ch.filterUserToPushNotification(id).let { token ->
+                ch.filterUserToPushNotification(id).let { recipientIds ->
                     uploading.postValue(true)
                     // Recipients are the loaded members whose firebaseId is among the returned
-                    // tokens. Before members load, this list is null.
-                    uploadModel.value = Upload(c, type, uri.toString(), fileName, channelMembers.value?.filter { u -> token.contains(u.firebaseId) })
+                    // ids. Before members load, this list is null.
+                    uploadModel.value = Upload(c, type, uri.toString(), fileName, channelMembers.value?.filter { u -> recipientIds.contains(u.firebaseId) })
                 }
             }
         }
@@ -299,8 +299,8 @@ class ChatViewModel @Inject constructor(
     private fun pushNotifications(chat: Chat) {
         account.value?.firebaseId?.let { id ->
             channel.value?.let { ch ->
-                ch.filterUserToPushNotification(id).let { token ->
-                    pushNotification(chat, channelMembers.value?.filter { u -> token.contains(u.firebaseId) } ?: return)
+                ch.filterUserToPushNotification(id).let { recipientIds ->
+                    pushNotification(chat, channelMembers.value?.filter { u -> recipientIds.contains(u.firebaseId) } ?: return)
                 }
             }
         }
