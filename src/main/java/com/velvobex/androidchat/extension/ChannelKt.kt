@@ -10,11 +10,11 @@ import java.util.Date
  * gives an empty list.
  */
 fun Channel.filterUserToPushNotification(firebaseId: String): List<String> {
-    val id = mutableListOf<String>()
+    val ids = mutableListOf<String>()
     val date = Date()
     chatParticipantSettingsNested
         ?.filter { it.userId != firebaseId && (it.mutedTimestamp?.time
             ?: 0) <= date.time }
-        ?.forEach { id.add(it.userId) }
-    return id
+        ?.forEach { ids.add(it.userId) }
+    return ids
 }

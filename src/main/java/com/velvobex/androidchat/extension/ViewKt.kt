@@ -72,7 +72,7 @@ internal fun TextView.setDateTimeForChatMessage(time: Date?) {
 internal fun ImageView.setDocumentIconResource(position: Int) {
     // Colours cycle every six positions, e.g. 7 -> 1 -> pink. A negative position gives a negative
     // remainder and falls to red.
-    val position = when(position % 6) {
+    val iconRes = when(position % 6) {
         0 -> {
             R.drawable.ic_documents_blue
         }
@@ -92,7 +92,7 @@ internal fun ImageView.setDocumentIconResource(position: Int) {
             R.drawable.ic_documents_red
         }
     }
-    this.setImageResource(position)
+    this.setImageResource(iconRes)
 }
 
 @BindingAdapter("setAttachmentCount")

@@ -149,12 +149,12 @@ class CreateChannelViewModel @Inject constructor(private val channelRepository: 
                 }
             }
 
-            for (i in tempDMChannelList) {
-                if (memberMatches(members, i.participants)) {
+            for (channel in tempDMChannelList) {
+                if (memberMatches(members, channel.participants)) {
                     // No request runs on reuse, so loading is cleared here rather than by the
                     // scheduler.
                     loading.value = false
-                    channelCreated.value = i
+                    channelCreated.value = channel
                     return
                 }
             }

@@ -24,7 +24,7 @@ class ChatMediaAudioAdapter(
     private val builder: FirestorePagingOptions.Builder<Chat>,
     private val expanded: Boolean = false,
     private val onItemSelected: ((ChatAudio) -> Unit)? = null,
-    private val existPhoto: ((Boolean) -> Unit)? = null
+    private val hasItems: ((Boolean) -> Unit)? = null
 ) : BasePagingFirestoreAdapter<Chat>(builder, object : DiffUtil.ItemCallback<DocumentSnapshot>() {
     /**
      * Rows match by Firestore document id, so an edited message keeps its row instead of being
@@ -85,10 +85,10 @@ class ChatMediaAudioAdapter(
         // never turns a nonzero count into zero.
         when (state) {
             LoadingState.LOADED -> {
-                existPhoto?.invoke(itemCount > 0)
+                hasItems?.invoke(itemCount > 0)
             }
             LoadingState.FINISHED -> {
-                existPhoto?.invoke(itemCount > 0)
+                hasItems?.invoke(itemCount > 0)
             }
             else -> {}
         }

@@ -24,7 +24,7 @@ class ChatMediaOtherAdapter(
     private val builder: FirestorePagingOptions.Builder<Chat>,
     private val expanded: Boolean = false,
     private val onItemSelected: ((ChatAttachment) -> Unit)? = null,
-    private val existPhoto: ((Boolean) -> Unit)? = null
+    private val hasItems: ((Boolean) -> Unit)? = null
 ) : BasePagingFirestoreAdapter<Chat>(builder, object : DiffUtil.ItemCallback<DocumentSnapshot>() {
     override fun areItemsTheSame(oldItem: DocumentSnapshot, newItem: DocumentSnapshot): Boolean {
         // Rows match by Firestore document id. Content changes are then judged by snapshot
@@ -85,10 +85,10 @@ class ChatMediaOtherAdapter(
         // one row exists, using the capped count.
         when (state) {
             LoadingState.LOADED -> {
-                existPhoto?.invoke(itemCount > 0)
+                hasItems?.invoke(itemCount > 0)
             }
             LoadingState.FINISHED -> {
-                existPhoto?.invoke(itemCount > 0)
+                hasItems?.invoke(itemCount > 0)
             }
             else -> {}
         }

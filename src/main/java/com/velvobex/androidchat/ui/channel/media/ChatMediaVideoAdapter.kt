@@ -24,7 +24,7 @@ class ChatMediaVideoAdapter(
     private val builder: FirestorePagingOptions.Builder<Chat>,
     private val expanded: Boolean = false,
     private val onItemSelected: ((ChatVideo) -> Unit)? = null,
-    private val existPhoto: ((Boolean) -> Unit)? = null
+    private val hasItems: ((Boolean) -> Unit)? = null
 ) : BasePagingFirestoreAdapter<Chat>(builder, object : DiffUtil.ItemCallback<DocumentSnapshot>() {
     override fun areItemsTheSame(oldItem: DocumentSnapshot, newItem: DocumentSnapshot): Boolean {
         // Rows match by Firestore document id, so an updated video message keeps its row.
@@ -83,10 +83,10 @@ class ChatMediaVideoAdapter(
         // and the cap of 3 cannot change that answer.
         when (state) {
             LoadingState.LOADED -> {
-                existPhoto?.invoke(itemCount > 0)
+                hasItems?.invoke(itemCount > 0)
             }
             LoadingState.FINISHED -> {
-                existPhoto?.invoke(itemCount > 0)
+                hasItems?.invoke(itemCount > 0)
             }
             else -> {}
         }

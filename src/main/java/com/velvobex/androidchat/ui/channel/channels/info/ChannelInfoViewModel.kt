@@ -97,8 +97,8 @@ class ChannelInfoViewModel @Inject constructor(
         if (setting != null) {
             val current = Timestamp.now().toDate().time
             // The mute ends `after` ms from now. For example, 3_600_000 gives one hour from now.
-            val suffix = current + after
-            val finishTime = Timestamp(Date(suffix))
+            val mutedUntilMillis = current + after
+            val finishTime = Timestamp(Date(mutedUntilMillis))
             // The dotted path changes only mutedTimestamp inside this user's entry and leaves the
             // entry's other fields as they are.
             params.put("chatParticipantSettingsNested.${setting.key}.mutedTimestamp", finishTime)
@@ -123,8 +123,8 @@ class ChannelInfoViewModel @Inject constructor(
 
     fun updateSettings() {
         // A null or blank title stops the save before anything is written.
-        val validTitle = channelName.value.isNullOrBlank()
-        if (validTitle) {
+        val titleMissing = channelName.value.isNullOrBlank()
+        if (titleMissing) {
             errorMessage.value = resourceProvider.getString(R.string.create_channel_missing_title)
             return
         }

@@ -31,7 +31,7 @@ class CreateOptionsDialogFragment :
 
     override val layoutId: Int = R.layout.fragment_create_options
 
-    private var saveOptionsAdapter: CreateOptionsAdapter by autoCleared()
+    private var createOptionsAdapter: CreateOptionsAdapter by autoCleared()
     private var bindingComponent = FragmentDataBindingComponent(this)
 
     companion object {
@@ -42,7 +42,7 @@ class CreateOptionsDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The callback runs before dismiss(), with the chosen item's type.
-        saveOptionsAdapter = CreateOptionsAdapter(bindingComponent) {
+        createOptionsAdapter = CreateOptionsAdapter(bindingComponent) {
             actionCreateCallback?.invoke(it.type)
             dismiss()
         }
@@ -58,12 +58,12 @@ class CreateOptionsDialogFragment :
                     DividerItemDecoration.VERTICAL
                 )
             )
-            adapter = saveOptionsAdapter
+            adapter = createOptionsAdapter
         }
     }
 
     /**
-     * Observing starts after onViewCreated() has assigned saveOptionsAdapter, which submitList()
+     * Observing starts after onViewCreated() has assigned createOptionsAdapter, which submitList()
      * needs.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class CreateOptionsDialogFragment :
                         resources.getDimensionPixelSize(R.dimen.dp_1)))
             }
         }
-        saveOptionsAdapter.submitList(it)
+        createOptionsAdapter.submitList(it)
     }
 
     /**
