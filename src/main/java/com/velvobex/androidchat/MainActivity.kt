@@ -356,8 +356,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
 
     private fun navigateToChat(channelId: String) {
         val enterAnim = R.anim.chat_in
-        // Despite its name, this is used as the pop-enter animation.
-        val popUpTo = R.anim.channel_in
+        val popEnterAnim = R.anim.channel_in
         val popExit = R.anim.chat_fullscreen_fade_out
         val exitAnim = R.anim.chat_fullscreen_fade_out
 
@@ -366,7 +365,7 @@ class MainActivity : BaseActivity(), FirebaseAuth.AuthStateListener {
         val navOptions = NavOptions.Builder()
             .setExitAnim(exitAnim)
             .setEnterAnim(enterAnim)
-            .setPopEnterAnim(popUpTo)
+            .setPopEnterAnim(popEnterAnim)
             .setPopExitAnim(popExit)
             .build()
         Navigation.findNavController(this, R.id.nav_fragment).navigate(R.id.chatFragment, bundle, navOptions)

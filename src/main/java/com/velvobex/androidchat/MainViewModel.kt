@@ -221,12 +221,12 @@ class MainViewModel @Inject constructor(
     // Stores the FCM token, plus the logged-in facility when it differs from the stored one.
     private fun updateToken(user: User, token: String) {
         // With no logged user nothing is written, not even the token.
-        val currentUserId = baseShared.getLoggedUser()?.facilityId ?: return
+        val loggedFacilityId = baseShared.getLoggedUser()?.facilityId ?: return
         val updateMap = hashMapOf<String, Any>("fcmToken" to token)
         // -1 means no facility. For example, logged facility 7 and stored facility 3 give fcmToken
         // plus facilityId 7, while a logged facility of -1 gives fcmToken only.
-        if (currentUserId != -1L && user.facilityId != currentUserId) {
-            updateMap["facilityId"] = currentUserId
+        if (loggedFacilityId != -1L && user.facilityId != loggedFacilityId) {
+            updateMap["facilityId"] = loggedFacilityId
         }
         // update changes only these fields and fails if the document does not exist.
         userCollection.document(user.firebaseId).update(updateMap)

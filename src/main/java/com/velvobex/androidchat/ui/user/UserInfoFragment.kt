@@ -81,7 +81,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding, UserInfoViewModel
         viewModel.coachInformation.observe(viewLifecycleOwner) { }
         viewModel.parentInformation.observe(viewLifecycleOwner) { }
         viewModel.playerInformation.observe(viewLifecycleOwner) { }
-        viewModel.playersOfParent_2.observe(viewLifecycleOwner) { resource ->
+        viewModel.playersOfParentResource.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.SUCCESS) {
                 viewModel.playersOfParent.value = resource.data ?: emptyList()
             }

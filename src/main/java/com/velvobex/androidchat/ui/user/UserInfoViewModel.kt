@@ -158,7 +158,7 @@ class UserInfoViewModel @Inject constructor(
             }
         }
 
-    val playersOfParent_2: LiveData<Resource<List<Player>>>
+    val playersOfParentResource: LiveData<Resource<List<Player>>>
         get() = switchMap(user) { user ->
             val data = MediatorLiveData<Resource<List<Player>>>()
             when {
