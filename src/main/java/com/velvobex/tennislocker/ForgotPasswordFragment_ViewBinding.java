@@ -20,10 +20,10 @@ public final class ForgotPasswordFragment_ViewBinding implements Unbinder {
   public ForgotPasswordFragment_ViewBinding(ForgotPasswordFragment target, View source) {
     this.target = target;
 
-    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email_forgot_password, "field 'etEmail'", TextInputEditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", TextInputEditText.class);
     target.btSubmit = Utils.findRequiredViewAsType(source, R.id.bt_submit, "field 'btSubmit'", TextView.class);
     target.btReturnToLogin = Utils.findRequiredViewAsType(source, R.id.btn_login_back_forgot, "field 'btReturnToLogin'", ImageView.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.id.progress_forgot_password, "field 'progress'", ProgressBar.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ class AccountJobsTest : AccountJobTest() {
         activity.findViewById<EditText>(R.id.et_email).setText("player@example.com")
         tap(activity.findViewById(R.id.tv_forgot_password))
         assertEquals(R.id.forgotPasswordFragment, destination(activity))
-        assertEquals("player@example.com", activity.findViewById<EditText>(R.id.et_email_forgot_password).text.toString())
+        assertEquals("player@example.com", shownFragment(activity).requireView().findViewById<EditText>(R.id.et_email).text.toString())
         saveScreen(activity, "forgot_password.png")
         assertReadable(shownFragment(activity).requireView())
 

@@ -100,7 +100,7 @@ class FirstRunJobsTest : AccountJobTest() {
         assertEquals(R.id.inviteFragment, destination(activity))
         saveScreen(activity, "invite.png")
         assertReadable(shownFragment(activity).requireView())
-        activity.findViewById<EditText>(R.id.et_email_address).setText("lily.grant@example.com")
+        shownFragment(activity).requireView().findViewById<EditText>(R.id.et_email).setText("lily.grant@example.com")
         assertReadable(shownFragment(activity).requireView())
         click(activity, R.id.btn_next)
         assertEquals(R.id.onboardingFinalStepFragment, destination(activity))

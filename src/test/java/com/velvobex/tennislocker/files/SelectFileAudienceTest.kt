@@ -79,7 +79,7 @@ class SelectFileAudienceTest {
     }
 
     private fun card(id: Int) = fragment.requireView().findViewById<CheckableCardView>(id)
-    private val next get() = fragment.requireView().findViewById<Button>(R.id.btnNext)
+    private val next get() = fragment.requireView().findViewById<Button>(R.id.bt_next)
 
     private fun choose(id: Int): Bundle {
         card(id).performClick()

@@ -67,7 +67,7 @@ class SelectFileTypeTest {
     }
 
     private fun card(id: Int) = fragment.requireView().findViewById<CheckableCardView>(id)
-    private val send get() = fragment.requireView().findViewById<Button>(R.id.btnNext)
+    private val send get() = fragment.requireView().findViewById<Button>(R.id.bt_send)
 
     @Test
     fun sendNeedsExactlyOneCheckedType() {

@@ -443,7 +443,7 @@ class VideoJobsTest : AppJobTest() {
         menu(activity, R.id.action_add)
         assertEquals(R.id.selectFileTypeFragment, navController(activity).currentDestination?.id)
         activity.findViewById<View>(R.id.layout_video).performClick()
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.findViewById<View>(R.id.bt_send).performClick()
         idle()
         assertEquals(R.id.shareVideoFragment, navController(activity).currentDestination?.id)
 

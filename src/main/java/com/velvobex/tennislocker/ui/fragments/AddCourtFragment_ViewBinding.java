@@ -24,9 +24,7 @@ public final class AddCourtFragment_ViewBinding implements Unbinder {
   public AddCourtFragment_ViewBinding(AddCourtFragment target, View source) {
     this.target = target;
 
-    // Here the R.id.progress view is bound as progressBar, while other fragments bind the same id
-    // under a different field name.
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // layoutRoot stays a plain View, so the root can be any layout type.
     target.layoutRoot = Utils.findRequiredView(source, R.id.layout_root, "field 'layoutRoot'");
     target.etCourtName = Utils.findRequiredViewAsType(source, R.id.et_court_name, "field 'etCourtName'", TextInputEditText.class);

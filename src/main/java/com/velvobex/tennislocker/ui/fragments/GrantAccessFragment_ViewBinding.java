@@ -21,7 +21,7 @@ public final class GrantAccessFragment_ViewBinding implements Unbinder {
 
     target.mGrantAccessHeaderTv = Utils.findRequiredViewAsType(source, R.id.lbl_access, "field 'mGrantAccessHeaderTv'", TextView.class);
     target.mGrantAccessMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_access_message, "field 'mGrantAccessMessageTv'", TextView.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_main, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public final class InviteFragment_ViewBinding implements Unbinder {
   public InviteFragment_ViewBinding(InviteFragment target, View source) {
     this.target = target;
 
-    target.mEmailEt = Utils.findRequiredViewAsType(source, R.id.et_email_address, "field 'mEmailEt'", AppCompatEditText.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mEmailEt = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEt'", AppCompatEditText.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mProgressBar'", ProgressBar.class);
   }
 
   /**

@@ -24,8 +24,8 @@ public final class SelectFileAudienceFragment_ViewBinding implements Unbinder {
     target.checkableGroupsCard = Utils.findRequiredViewAsType(source, R.id.layout_groups, "field 'checkableGroupsCard'", CheckableCardView.class);
     target.checkablePlayersCard = Utils.findRequiredViewAsType(source, R.id.layout_players, "field 'checkablePlayersCard'", CheckableCardView.class);
     target.checkableFacilityCard = Utils.findRequiredViewAsType(source, R.id.layout_facility, "field 'checkableFacilityCard'", CheckableCardView.class);
-    target.btNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btNext'", Button.class);
-    target.btPrevious = Utils.findRequiredViewAsType(source, R.id.btnPrevious, "field 'btPrevious'", Button.class);
+    target.btNext = Utils.findRequiredViewAsType(source, R.id.bt_next, "field 'btNext'", Button.class);
+    target.btPrevious = Utils.findRequiredViewAsType(source, R.id.bt_previous, "field 'btPrevious'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.velvobex.tennislocker.R;
 import com.velvobex.tennislocker.ui.views.CheckableCardView;
 
 /**
- * Binds the four file-type cards and the send button. btSend is found under R.id.btnNext, so the
+ * Binds the four file-type cards and the send button. btSend is found under R.id.bt_send, so the
  * layout must keep that id.
  */
 public final class SelectFileTypeFragment_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public final class SelectFileTypeFragment_ViewBinding implements Unbinder {
     target.btSendPhoto = Utils.findRequiredViewAsType(source, R.id.layout_photo, "field 'btSendPhoto'", CheckableCardView.class);
     target.btSendDoc = Utils.findRequiredViewAsType(source, R.id.layout_doc, "field 'btSendDoc'", CheckableCardView.class);
     target.btSendWeblink = Utils.findRequiredViewAsType(source, R.id.layout_weblink, "field 'btSendWeblink'", CheckableCardView.class);
-    target.btSend = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btSend'", Button.class);
+    target.btSend = Utils.findRequiredViewAsType(source, R.id.bt_send, "field 'btSend'", Button.class);
   }
 
   @Override
