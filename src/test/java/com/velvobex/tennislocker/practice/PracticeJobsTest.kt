@@ -425,6 +425,40 @@ class PracticeJobsTest : AppJobTest() {
     }
 
     @Test
+    fun aNoteWhosePickedPhotoCannotBeReadIsSavedWithoutIt() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = startLoggedIn()
+        val tab = openTab(activity, 7)
+        shadowOf(activity).clickMenuItem(R.id.action_add)
+        idle()
+        val addIntent = shadowOf(activity).nextStartedActivity
+        val add = Robolectric.buildActivity(AddOrUpdateCoachNoteActivity::class.java, addIntent).setup().get()
+        idle()
+        add.findViewById<EditText>(R.id.et_note_title).setText("Grip change")
+        add.findViewById<EditText>(R.id.et_note_description).setText("Continental grip on the volleys.")
+        add.findViewById<View>(R.id.switch_share_with_player).performClick()
+        add.findViewById<RecyclerView>(R.id.rv_attached_files).row(0).performClick()
+        idle()
+        add.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            .requireView().findViewById<View>(R.id.bt_browse).performClick()
+        idle()
+        // the gallery lists the photo, but it can no longer be opened (removed since)
+        val pickRequest = shadowOf(add).nextStartedActivity
+        Robolectric.setupContentProvider(Gallery::class.java, "practice.gallery")
+        shadowOf(add).receiveResult(pickRequest, Activity.RESULT_OK, Intent().setData(Uri.parse("content://practice.gallery/removed.jpg")))
+        idle()
+        add.findViewById<View>(R.id.bt_save).performClick()
+        idle()
+
+        // the note is saved all the same, and the list (read again from the API) shows it
+        assertTrue("the note is still being saved", add.isFinishing)
+        shadowOf(activity).receiveResult(addIntent, shadowOf(add).resultCode, null)
+        idle()
+        assertEquals("Grip change", tab.requireView().findViewById<RecyclerView>(R.id.rv_notes).texts(R.id.tv_note_name).first())
+    }
+
+    @Test
     fun theNotesScreenShowsTheSelectedPlayersNotes() {
         val activity = startLoggedIn()
         navigate(activity, R.id.notesFragment, players())

@@ -117,7 +117,8 @@ class CoachNotesRepo @Inject constructor(
     /**
      * Uploads every media file that has no firebaseUrl yet, writes each download URL into the
      * file, then sends the update once. submittedFiles counts files already stored plus uploads
-     * that finished or failed. The request goes out when that count reaches mediaFiles.size.
+     * that finished, failed or were skipped. The request goes out when that count reaches
+     * mediaFiles.size.
      */
     fun updateCoachNote(updateCoachNote: UpdateCoachNote): LiveData<Resource<Void?>> {
         val data: MediatorLiveData<Resource<Void?>> = MediatorLiveData()
@@ -166,8 +167,7 @@ class CoachNotesRepo @Inject constructor(
                     // videos/images/docs gives "12345.jpg".
                     val timestamp =
                         getDefaultCalendar().timeInMillis.toString()
-                    // Only VIDEO, IMAGE and DOC have a folder. Other types are not uploaded and do
-                    // not change the count.
+                    // Only VIDEO, IMAGE and DOC have a folder. Other types are not uploaded.
                     val storageRefToUse = when (media.fileType) {
                         FileType.VIDEO -> videoRef
                         FileType.IMAGE -> imgRef
@@ -188,9 +188,8 @@ class CoachNotesRepo @Inject constructor(
                         val metadata = StorageMetadata.Builder()
                             .setContentType(contentType)
                             .build()
-                        // A null localUri, or a stream the resolver cannot open, skips the upload
-                        // and leaves the count unchanged.
-                        val stream = media.localUri?.let { uri -> contentResolver.openInputStream(uri) }
+                        // A null localUri, or a stream the resolver cannot open, skips the upload.
+                        val stream = media.localUri?.let { uri -> runCatching { contentResolver.openInputStream(uri) }.getOrNull() }
                         stream?.let { inputStream ->
                             val uploadTask = file.putStream(inputStream, metadata)
 
@@ -232,6 +231,20 @@ class CoachNotesRepo @Inject constructor(
                                             is ApiErrorResponse -> Resource(ERROR)
                                         }
                                     }
+                                }
+                            }
+                        }
+                    } ?: run {
+                        // A file that is not uploaded still counts, so the update is sent without its URL.
+                        submittedFiles++
+                        if (submittedFiles >= mediaFiles.size) {
+                            val remoteSource =
+                                coachNotesService.updateCoachNote(updateCoachNote.id, updateCoachNote)
+                            data.addSource(remoteSource) { response ->
+                                data.value = when (response) {
+                                    is ApiSuccessResponse, is ApiEmptyResponse ->
+                                        Resource(SUCCESS)
+                                    is ApiErrorResponse -> Resource(ERROR)
                                 }
                             }
                         }
@@ -315,7 +328,7 @@ class CoachNotesRepo @Inject constructor(
                         val metadata = StorageMetadata.Builder()
                             .setContentType(contentType)
                             .build()
-                        val stream = media.localUri?.let { uri -> contentResolver.openInputStream(uri) }
+                        val stream = media.localUri?.let { uri -> runCatching { contentResolver.openInputStream(uri) }.getOrNull() }
                         stream?.let { inputStream ->
                             val uploadTask = file.putStream(inputStream, metadata)
 
@@ -351,6 +364,20 @@ class CoachNotesRepo @Inject constructor(
                                             else -> {}
                                         }
                                     }
+                                }
+                            }
+                        }
+                    } ?: run {
+                        // A file that is not uploaded still counts, so the note is saved without its URL.
+                        submittedFiles++
+                        if (submittedFiles >= mediaFiles.size) {
+                            val remoteSource =
+                                coachNotesService.saveNewNote(coachNote)
+                            data.addSource(remoteSource) { response ->
+                                when (response) {
+                                    is ApiSuccessResponse -> data.value = Resource(SUCCESS, response.body)
+                                    is ApiErrorResponse -> data.value = Resource(ERROR)
+                                    else -> {}
                                 }
                             }
                         }
