@@ -20,6 +20,7 @@ import com.velvobex.tennislocker.AppJobTest
 import com.velvobex.tennislocker.R
 import com.velvobex.tennislocker.models.FileScope
 import com.velvobex.tennislocker.models.FileType
+import com.velvobex.tennislocker.ui.activities.DocViewerActivity
 import com.velvobex.tennislocker.ui.activities.PdfViewerActivity
 import com.velvobex.tennislocker.ui.activities.PlayerActivity
 import com.velvobex.tennislocker.ui.activities.WebActivity
@@ -32,10 +33,12 @@ import com.velvobex.tennislocker.ui.fragments.SharedFileDetailFragment
 import com.velvobex.tennislocker.ui.fragments.SharedFilesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The Files tab of My Locker and the jobs that start there, as a logged-in player does them. */
@@ -208,5 +211,22 @@ class FilesJobsTest : AppJobTest() {
         val stored = File(context.cacheDir, pdf.getStringExtra(PdfViewerActivity.EXTRA_FILE_NAME)!!)
         assertTrue(stored.readText().startsWith("%PDF-1.4"))
         assertTrue(stored.readText().contains("(Winter schedule)"))
+    }
+
+    @Test
+    fun aDocumentThatFailsToDownloadStillFailsWhenOpenedAgain() {
+        startLoggedIn()
+        // As a file's detail opens a document that is not a PDF; the stand-in has no such file (404).
+        val open = Intent(context, DocViewerActivity::class.java)
+            .putExtra("extra-url", "http://localhost:18080/files/academy/removed-plan.docx")
+            .putExtra("extra-file_name", "removed-plan")
+        repeat(2) {
+            val viewer = Robolectric.buildActivity(DocViewerActivity::class.java, open).setup().get()
+            idle()
+            // an error each time: no viewer app is handed an empty file
+            assertEquals(context.getString(R.string.something_went_bad_generic), ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(viewer).nextStartedActivity)
+            assertFalse(viewer.isFinishing)
+        }
     }
 }

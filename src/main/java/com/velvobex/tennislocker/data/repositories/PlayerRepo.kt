@@ -1842,14 +1842,15 @@ class PlayerRepo @Inject constructor(
     }
 
     private var downloadTask: DownloadFileTask? = null
+    private var downloadTaskFile: File? = null
 
     fun downloadFile(fileName: String, fileUrl: String): LiveData<Resource<Uri>> {
         val result = MutableLiveData<Resource<Uri>>()
         result.value = Resource(LOADING)
 
-        // Only one download runs at a time. Starting another cancels the previous task, and the
-        // previous result LiveData gets no further value from this method.
-        downloadTask?.cancel(true)
+        // Only one download runs at a time. Starting another cancels the previous task and deletes
+        // its partial file, and the previous result LiveData gets no further value from this method.
+        if (downloadTask?.cancel(true) == true) downloadTaskFile?.delete()
 
         val extension =
             when {
@@ -1887,8 +1888,9 @@ class PlayerRepo @Inject constructor(
         val out =
             BufferedOutputStream(FileOutputStream(tempFile))
 
-        val task = DownloadFileTask(out, DownloadSuccess(result, tempFile), DownloadFailure(result))
+        val task = DownloadFileTask(out, DownloadSuccess(result, tempFile), DownloadFailure(result, tempFile))
         downloadTask = task
+        downloadTaskFile = tempFile
         task.execute(fileUrl)
 
         return result
