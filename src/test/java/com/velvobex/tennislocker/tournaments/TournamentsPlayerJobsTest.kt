@@ -26,6 +26,7 @@ import com.velvobex.tennislocker.ui.dialogs.filters.H2HFilterDialogFragment
 import com.velvobex.tennislocker.ui.dialogs.filters.PlayerTournamentsFilterDialogFragment
 import com.velvobex.tennislocker.ui.dialogs.filters.TournamentMatchesFilterDialog
 import com.velvobex.tennislocker.ui.fragments.RankingDetailFragment
+import com.velvobex.tennislocker.ui.fragments.RankingDetailFragmentArgs
 import com.velvobex.tennislocker.ui.fragments.RankingDetailSubFragment
 import com.velvobex.tennislocker.ui.fragments.RankingTypeDetailFragment
 import com.velvobex.tennislocker.ui.fragments.TournamentMatchesListFragment
@@ -195,6 +196,17 @@ class TournamentsPlayerJobsTest : TournamentsJobTest() {
         assertEquals(activity.getString(R.string.rankings_sectional_list), (fullList as RankingPlayerFullScreenActivity).supportActionBar!!.title)
         assertEquals(listOf("Owen Price", "Lucas Gray", "Sam Rivera", "Max Turner", "Ryan Hall"),
             rows(fullList.findViewById(R.id.list_ranking), R.id.tv_player_name))
+    }
+
+    @Test
+    fun aRankingDetailReachedWithTheGraphsPositionArgumentOpensThatPage() {
+        val activity = startLoggedIn()
+        openTab(activity, "Rankings")
+        // as a navigate call with the graph's generated arguments does
+        navigate(activity, R.id.rankingDetailFragment, RankingDetailFragmentArgs(2).toBundle())
+        val detail = shownFragment(activity) as RankingDetailFragment
+        assertEquals(2, detail.rankingViewModel.currentPosition.value)
+        assertEquals("National Ranking", text(detail.requireView(), R.id.tv_title))
     }
 
     private fun page(detail: RankingDetailFragment, type: Int): Fragment =

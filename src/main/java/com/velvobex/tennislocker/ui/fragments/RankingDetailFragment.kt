@@ -36,9 +36,9 @@ class RankingDetailFragment : BaseFragment() {
         rankingViewModel = ViewModelProviders.of(activity!!, this.viewModelFactory).get(RankingViewModel::class.java)
         (activity as MainActivity).supportActionBar?.hide()
         // Without arguments the view model keeps its current position. With arguments but no
-        // EXTRA_POSITION key, the position resets to 0.
+        // EXTRA_POSITION key, the navigation argument "position" is used (0 when absent).
         arguments?.let {
-            rankingViewModel.currentPosition.value = it.getInt(EXTRA_POSITION, 0)
+            rankingViewModel.currentPosition.value = it.getInt(EXTRA_POSITION, it.getLong("position").toInt())
         }
         subscriberUI()
     }
