@@ -1,7 +1,10 @@
 package com.velvobex.tennislocker.video
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import androidx.databinding.DataBindingComponent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.velvobex.tennislocker.Status
 import com.velvobex.tennislocker.data.local.db.TennisLockerDatabase
@@ -13,14 +16,22 @@ import com.velvobex.tennislocker.models.VideoAnalysisItem
 import com.velvobex.tennislocker.models.VideoAnalysisResponseType
 import com.velvobex.tennislocker.models.VideoAnalytisPostParentPlayerRequest
 import com.velvobex.tennislocker.models.enums.VideoOfflineStatus
+import com.velvobex.tennislocker.training.waitUntil
+import com.velvobex.tennislocker.ui.analysis.ListVideosEditorAdapter
+import com.velvobex.tennislocker.ui.analysis.ListVideosEditorViewModel
+import com.velvobex.tennislocker.ui.analysis.model.VideoItemMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.TimeZone
@@ -28,8 +39,8 @@ import java.util.TimeZone
 /**
  * The rules of VideoAnalyticRepo the Video tab and the upload service rest on: a local video's
  * offline status (saved, uploading, uploaded) as the service moves it, the by-stroke counts with
- * local videos added, the month groups with local videos merged in, and the upload's answer when
- * no one is signed in.
+ * local videos added, the month groups with local videos merged in, the upload's answer when
+ * no one is signed in, and the video picker's list of the local videos (ListVideosEditorViewModel).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoAnalyticRepoRulesTest {
@@ -133,5 +144,34 @@ class VideoAnalyticRepoRulesTest {
     fun uploadingWithNoOneSignedInAnswersAnError() {
         val answer = repo.uploadAndPostVideoAnalyticParentPlayer(Uri.parse("file:///videos/a.mp4"), VideoAnalytisPostParentPlayerRequest())
         assertEquals(Status.ERROR, answer.value?.status)
+    }
+
+    @Test
+    fun pickingALocalVideoInThePickersListChangesItsRow() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val file = DataSource.toDataSource(context, Uri.fromFile(File("/videos/rally.mp4")))
+        mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to "10000", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "0")
+            .forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(file, key, value) }
+        repo.saveVideoLocal(local("rally", VideoOfflineStatus.SAVED).apply { analyzedFlag = false })
+        val viewModel = ListVideosEditorViewModel(repo, VideoItemMapper(context))
+        viewModel.getVideos().observeForever {}
+        // The picker's rows, as VideoPickerDialogFragment feeds them.
+        val adapter = ListVideosEditorAdapter(object : DataBindingComponent {}, null, null, null)
+        val changes = mutableListOf<Pair<Int, Any?>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changes.add(positionStart to payload) }
+        })
+        viewModel.data.observeForever { adapter.submitList(it) }
+        waitUntil { adapter.itemCount == 1 }
+        val shown = viewModel.data.value!!.single()
+
+        viewModel.multiSelected(shown)
+        waitUntil { changes.isNotEmpty() }
+
+        // The row is told its selection changed (payload 1); the item it showed is left as it was.
+        assertEquals(listOf(0 to 1), changes)
+        assertFalse(shown.selected)
+        assertEquals(listOf(shown.id), viewModel.videoSelected().map { it.id })
     }
 }

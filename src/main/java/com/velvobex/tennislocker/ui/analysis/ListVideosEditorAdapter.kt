@@ -25,7 +25,7 @@ class ListVideosEditorAdapter(
     }
 
     override fun areContentsTheSame(oldItem: VideoItem, newItem: VideoItem): Boolean {
-        return oldItem == newItem
+        return oldItem == newItem && oldItem.selected == newItem.selected
     }
 
     override fun getChangePayload(oldItem: VideoItem, newItem: VideoItem): Any? {

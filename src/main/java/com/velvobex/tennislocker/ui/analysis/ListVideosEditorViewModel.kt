@@ -65,9 +65,12 @@ class ListVideosEditorViewModel @Inject constructor(
     }
 
     fun multiSelected(videoItem: VideoItem) {
-        videoItem.selected = !videoItem.selected
-        // The item is changed in place, so a new list holding the same items is posted.
-        data.value?.let { videos -> _localData.postValue(LinkedList<VideoItem>(videos)) }
+        // A toggled copy replaces the item, so the list's differ sees the old and new selection.
+        data.value?.let { videos ->
+            _localData.postValue(LinkedList<VideoItem>(videos.map {
+                if (it === videoItem) it.copy().apply { selected = !videoItem.selected } else it
+            }))
+        }
     }
 
     /**
