@@ -11,9 +11,9 @@ class TourRepo @Inject constructor(context: Context) {
         return sharedPreferences!!.getBoolean(TOUR_FIRST, true)
     }
 
-    // Marks the tour as seen; the flag is always cleared
+    // Stores whether the tour may show; false marks it as seen
     fun setTutorialCanShow(show: Boolean) {
-        sharedPreferences!!.edit().putBoolean(TOUR_FIRST, false).apply()
+        sharedPreferences!!.edit().putBoolean(TOUR_FIRST, show).apply()
     }
 
     companion object {
