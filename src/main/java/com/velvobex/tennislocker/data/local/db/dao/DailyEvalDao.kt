@@ -52,7 +52,7 @@ interface DailyEvalDao {
      * "playerLastName IS NULL" sorts 0 before 1, so players with no last name come last within
      * each group.
      */
-    @Query("select * from DailyEvalsPlayer where facilityId = :facilityId and availabilityPlayer like :date ORDER BY groupId, playerLastName IS NULL, playerLastName ASC ")
+    @Query("select * from DailyEvalsPlayer where facilityId = :facilityId and groupId = :groupId and availabilityPlayer like :date ORDER BY groupId, playerLastName IS NULL, playerLastName ASC ")
     fun getDailyEvalsPlayerAvailablePlayersByDate(
         facilityId: Long,
         groupId: Long,

@@ -18,7 +18,7 @@ interface FitnessTestTypeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveFitnessTestTypes(types: List<FitnessTestType>)
 
-    @Query("Select * from Fitnesstests where fitnessTestTypeId = :typeId")
+    @Query("Select * from FitnessTestType where typeId = :typeId")
     fun loadAllFitnessTestWithType(typeId: Long): LiveData<List<FitnessTestType>>
 
     /**
