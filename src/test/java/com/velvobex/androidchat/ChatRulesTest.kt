@@ -1,7 +1,13 @@
 package com.velvobex.androidchat
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -16,6 +22,7 @@ import com.velvobex.androidchat.model.ChannelMapper
 import com.velvobex.androidchat.model.ChatMapper
 import com.velvobex.androidchat.model.User
 import com.velvobex.androidchat.model.UserSettingMapper
+import com.velvobex.androidchat.ui.custom.CustomMapPreview
 import com.velvobex.tennislocker.di.modules.BaseFirestoreModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -121,5 +129,22 @@ class ChatRulesTest {
         val thirteen = Calendar.getInstance().apply { add(Calendar.YEAR, -13); add(Calendar.DAY_OF_YEAR, -1) }.time
         assertTrue(twelve.isUnderThirteen())
         assertFalse(thirteen.isUnderThirteen())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMapPreviewShowsItsMapWithinItsRoundedCorners() {
+        val preview = CustomMapPreview(context, Robolectric.buildAttributeSet().addAttribute(R.attr.radius, "20px").build())
+        preview.addView(View(context).apply { setBackgroundColor(Color.RED) },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // Drawn as a child of its layout, as a screen draws it.
+        val layout = android.widget.FrameLayout(context).apply { addView(preview, ViewGroup.LayoutParams(100, 100)) }
+        val size = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        layout.measure(size, size)
+        layout.layout(0, 0, 100, 100)
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        layout.draw(Canvas(bitmap))
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(0, 0))
+        assertEquals(Color.RED, bitmap.getPixel(50, 50))
     }
 }

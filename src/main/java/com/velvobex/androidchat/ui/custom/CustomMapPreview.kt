@@ -49,7 +49,7 @@ class CustomMapPreview(context: Context, attrs: AttributeSet?) : MapView(context
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas?) {
         path.set(
                 Rect.roundedRect(
                         0f + paddingLeft,
@@ -65,8 +65,8 @@ class CustomMapPreview(context: Context, attrs: AttributeSet?) : MapView(context
                 )
         )
         // The path is rebuilt from the current size and padding on every draw, and the clip is
-        // applied before super draws.
+        // applied before super draws the map's children.
         canvas?.clipPath(path)
-        super.onDraw(canvas)
+        super.dispatchDraw(canvas)
     }
 }
