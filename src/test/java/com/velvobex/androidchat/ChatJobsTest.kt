@@ -261,6 +261,24 @@ class ChatJobsTest : AppJobTest() {
     }
 
     @Test
+    fun aSingleChoicePickerKeepsOnlyTheLastPickedUser() {
+        db.collection("users").document("u-coach-12").set(mapOf("uid" to "u-coach-12", "name" to "Blair Ng", "facilityId" to 1,
+            "coachId" to 12, "userType" to listOf("Coach")))
+        val activity = openChat()
+        var picked: List<String>? = null
+        // No screen opens the picker in single choice yet; it is shown as the create screen shows it.
+        AddMemberFragment.newInstance(singleChoice = true).show(activity.supportFragmentManager) { users -> picked = users.map { it.name } }
+        idle()
+        val picker = shown<AddMemberFragment>(activity)
+        tapByTouch(row(list(picker.requireView(), R.id.members), R.id.name, "Alex Moreno"))
+        tapByTouch(row(list(picker.requireView(), R.id.members), R.id.name, "Blair Ng"))
+
+        assertFalse(row(list(picker.requireView(), R.id.members), R.id.name, "Alex Moreno").findViewById<View>(R.id.check).isShown)
+        tapByTouch(picker.requireView().findViewById(R.id.done))
+        assertEquals(listOf("Blair Ng"), picked)
+    }
+
+    @Test
     fun anotherMembersMessageArrivesInTheOpenConversation() {
         val id = "c-" + UUID.randomUUID()
         conversation(id, "Team")
@@ -379,6 +397,35 @@ class ChatJobsTest : AppJobTest() {
         swipeLeft(archivedRow)
         tapByTouch(archivedRow.findViewById(R.id.layout_archive))
         assertEquals(0, archived())
+    }
+
+    @Test
+    fun mutingAnArchivedDirectMessageFromItsRowLastsForTheChosenTime() {
+        // A direct message the user archived earlier: her own setting has isArchived 1.
+        val id = "d-" + UUID.randomUUID()
+        db.collection("conversations").document(id).set(mapOf(
+            "type" to context.getString(R.string.direct_message_named), "isArchived" to 0, "ownerId" to other,
+            "participants" to listOf(other, me), "latestMessageTimestamp" to Timestamp(Date()),
+            "chatParticipantSettingsNested" to mapOf(
+                "K0" to mapOf("userId" to other, "unreadMessageCount" to 0, "isArchived" to 0),
+                "K1" to mapOf("userId" to me, "unreadMessageCount" to 0, "isArchived" to 1))))
+        val activity = openChat()
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        tapByTouch((tabs.getChildAt(0) as ViewGroup).getChildAt(2))
+        val directsPage = fragments(activity).filterIsInstance<com.velvobex.androidchat.ui.channel.directs.DirectMessagesFragment>()
+            .first { it.view?.getGlobalVisibleRect(Rect()) == true }.requireView()
+        assertEquals("1", shownText(directsPage, R.id.archive_number))
+        tapByTouch(directsPage.findViewById(R.id.archive_layout))
+        assertEquals(R.id.directMessageArchivedFragment, destination(activity))
+
+        val archived = row(list(activity.window.decorView, R.id.direct_channels), R.id.channel_title, "Alex Moreno")
+        swipeLeft(archived)
+        tapByTouch(archived.findViewById(R.id.layout_mute))
+        tapByTouch(shown<MutedSelectionFragment>(activity).requireView().findViewById(R.id.one_hour))
+
+        val mine = (storedConversation(id).get("chatParticipantSettingsNested") as Map<*, *>)["K1"] as Map<*, *>
+        val until = (mine["mutedTimestamp"] as Timestamp).toDate().time - System.currentTimeMillis()
+        assertTrue(until in 3_500_000L..3_600_000L)
     }
 
     @Test
@@ -613,7 +660,7 @@ class ChatJobsTest : AppJobTest() {
         val intent = Intent(shadowOf(reply.actionIntent).savedIntent)
         android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, intent,
             android.os.Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "I can drive") })
-        com.velvobex.androidchat.service.NotificationBroadcastReceiver().onReceive(context, intent)
+        context.sendBroadcast(intent)
         idle()
 
         val stored = stored(id)
@@ -621,6 +668,11 @@ class ChatJobsTest : AppJobTest() {
         assertEquals(me, stored[0].get("senderId"))
         val settings = storedConversation(id).get("chatParticipantSettingsNested") as Map<*, *>
         assertEquals(1L, ((settings["K1"] as Map<*, *>)["unreadMessageCount"] as Number).toLong())
+        // The receiver keeps its broadcast alive while the reply is sent, and ends it when that is done.
+        val receiver = shadowOf(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.map { it.broadcastReceiver }
+            .single { it is com.velvobex.androidchat.service.NotificationBroadcastReceiver })
+        assertTrue(receiver.wentAsync())
+        assertTrue(shadowOf(receiver.originalPendingResult).future.isDone)
     }
 
     @Test

@@ -158,7 +158,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
             // Both the typed reply and the conversation id are required; otherwise all of the
             // app's notifications are cleared.
             if (message != null && conversationId != null) {
-                sendTextMessage(context, message, notificationData)
+                sendTextMessage(context, message, notificationData, goAsync())
             } else {
                 cancelNotify(context)
             }
@@ -169,11 +169,12 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
     private fun sendTextMessage(
         context: Context,
         message: CharSequence,
-        notificationData: NotificationData
+        notificationData: NotificationData,
+        pendingResult: PendingResult?
     ) {
         // With no stored user the reply is neither sent nor shown, and the notification is left as
         // it is.
-        val currentUser = prefHelper.getUser() ?: return
+        val currentUser = prefHelper.getUser() ?: run { pendingResult?.finish(); return }
         val chatText = chatTextMapper.createChatText(
             notificationData.conversationId,
             currentUser,
@@ -213,6 +214,8 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                     )
                 }
                 .compose(RxUtils.applySingleScheduler())
+                // The broadcast stays alive until the chain ends, so the reply is not lost.
+                .doFinally { pendingResult?.finish() }
                 .subscribe(
                     {
                         // Runs only if every step above succeeded; any error in the chain clears

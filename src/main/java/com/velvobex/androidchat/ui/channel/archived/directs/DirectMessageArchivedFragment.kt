@@ -19,6 +19,7 @@ import com.velvobex.androidchat.databinding.FragmentDirectMessageArchivedBinding
 import com.velvobex.androidchat.model.Type
 import com.velvobex.androidchat.ui.channel.directs.DirectMessagesAdapter
 import com.velvobex.androidchat.ui.channel.directs.info.DirectMessageInfoFragmentArgs
+import com.velvobex.androidchat.ui.channel.settings.MutedSelectionFragment
 import com.velvobex.androidchat.ui.chat.ChatFragmentArgs
 import com.velvobex.androidchat.ui.main.ChatsViewModel
 import com.velvobex.androidchat.util.autoCleared
@@ -116,6 +117,13 @@ class DirectMessageArchivedFragment : BaseFragment<FragmentDirectMessageArchived
         // Redraws only the row at the emitted index instead of submitting the whole list again.
         chatsViewModel.updateDirectChannelIndex.observe(viewLifecycleOwner, Observer { index ->
             directChannelsAdapter.notifyItemChanged(index)
+        })
+        // The mute action asks how long first; only a picked duration mutes the channel.
+        chatsViewModel.actionMuteSelection.observe(viewLifecycleOwner, Observer { channel ->
+            MutedSelectionFragment.newInstance()
+                .show(childFragmentManager, { mutedTime ->
+                    chatsViewModel.actionChannelMute(channel, mutedTime)
+                }, {})
         })
     }
 }

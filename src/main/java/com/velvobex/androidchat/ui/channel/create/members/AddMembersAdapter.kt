@@ -17,6 +17,7 @@ class AddMembersAdapter(
     private val dataBindingComponent: DataBindingComponent,
     private val builder: FirestorePagingOptions.Builder<User>,
     private val selectable: Boolean = true,
+    private val singleChoice: Boolean = false,
     private val checked: List<User>,
     private val ignored : List<User>
 ) : BasePagingFirestoreAdapter<User>(
@@ -61,14 +62,15 @@ class AddMembersAdapter(
             if(selectable && !ignored.map { user -> user.firebaseId }.contains(item.firebaseId)){
                 binding.addMemberLayout.setOnClickListener {
                     // Clicking toggles the row. The matching entry is removed if present,
-                    // otherwise this item is added. Then the row is rebound to refresh its check
-                    // state.
+                    // otherwise this item is added, replacing any other pick in single choice.
+                    // Then the rows are rebound to refresh their check state.
                     val user : User? = userChecked.firstOrNull { i -> i.firebaseId == item.firebaseId }
-                    if(user == null)
+                    if(user == null) {
+                        if (singleChoice) userChecked.clear()
                         userChecked.add(item)
-                    else
+                    } else
                         userChecked.remove(user)
-                    notifyItemChanged(position)
+                    if (singleChoice) notifyDataSetChanged() else notifyItemChanged(position)
 
                 }
             } else {

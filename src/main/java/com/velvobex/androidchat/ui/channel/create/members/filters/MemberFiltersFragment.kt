@@ -71,6 +71,7 @@ class MemberFiltersFragment :
                 dataBindingComponent = this.bindingComponent,
                 builder = it.setLifecycleOwner(viewLifecycleOwner),
                 selectable = viewModel.selectable.value ?: true,
+                singleChoice = viewModel.singleChoice.value ?: false,
                 checked = previous ?: viewModel.userChecked.value ?: emptyList(),
                 ignored = viewModel.userIgnored.value ?: emptyList()
             )
