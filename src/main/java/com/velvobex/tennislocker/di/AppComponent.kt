@@ -40,7 +40,7 @@ import javax.inject.Singleton
  * feature's provider as its dependencies.
  */
 interface AppComponent : AndroidInjector<TennisLockerPlayerParentApp>, ChatMessageFeature.Dependencies {
-    fun chatMessageFeature(): ChatMessageFeature
+    fun chatMessageFeature(): ChatMessageFeature?
 
     /**
      * The Application must be bound before build(); AppModule exposes it as the Context binding.

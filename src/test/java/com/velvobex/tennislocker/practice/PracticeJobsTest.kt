@@ -158,7 +158,7 @@ class PracticeJobsTest : AppJobTest() {
         val picker = shownDialog(editor).requireView()
         picker.findViewById<NumberPicker>(R.id.score_1_picker).value = 7
         picker.findViewById<NumberPicker>(R.id.score_2_picker).value = 5
-        picker.findViewById<View>(R.id.save).performClick()
+        picker.findViewById<View>(R.id.score_picker_save).performClick()
         idle()
         assertEquals("7", editor.requireView().findViewById<TextView>(R.id.play_one_score_2).text.toString())
 
@@ -209,7 +209,7 @@ class PracticeJobsTest : AppJobTest() {
         val picker = shownDialog(form).requireView()
         picker.findViewById<NumberPicker>(R.id.score_1_picker).value = 6
         picker.findViewById<NumberPicker>(R.id.score_2_picker).value = 2
-        picker.findViewById<View>(R.id.save).performClick()
+        picker.findViewById<View>(R.id.score_picker_save).performClick()
         idle()
         shadowOf(activity).clickMenuItem(R.id.action_save)
         idle()

@@ -41,7 +41,7 @@ class ScorePickerDialogTest {
         var saved: Pair<Int, Int>? = null
         dialog.actionSave = { a, b -> saved = a to b }
         view.findViewById<NumberPicker>(R.id.score_1_picker).value = 7
-        view.findViewById<Button>(R.id.save).performClick()
+        view.findViewById<Button>(R.id.score_picker_save).performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(7 to 6, saved)
@@ -62,7 +62,7 @@ class ScorePickerDialogTest {
         val dialog = show(3, 4, 4)
         var saved: Pair<Int, Int>? = null
         dialog.actionSave = { a, b -> saved = a to b }
-        dialog.requireView().findViewById<Button>(R.id.cancel).performClick()
+        dialog.requireView().findViewById<Button>(R.id.cancel_text).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(saved)
         assertFalse(dialog.isAdded)

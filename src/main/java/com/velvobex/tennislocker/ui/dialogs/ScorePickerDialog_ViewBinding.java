@@ -30,7 +30,7 @@ public final class ScorePickerDialog_ViewBinding implements Unbinder {
     target.playerTwo = Utils.findRequiredViewAsType(source, R.id.player_two, "field 'playerTwo'", TextView.class);
     target.pickerTitle = Utils.findRequiredViewAsType(source, R.id.score_picker_title, "field 'pickerTitle'", TextView.class);
     // Only presence is required, not a type, because the view just needs a click listener.
-    View view = Utils.findRequiredView(source, R.id.save, "method 'saveFunction'");
+    View view = Utils.findRequiredView(source, R.id.score_picker_save, "method 'saveFunction'");
     saveView = view;
     // Debouncing drops a click that arrives right after one already handled, so a quick double tap
     // calls saveFunction once.
@@ -40,7 +40,7 @@ public final class ScorePickerDialog_ViewBinding implements Unbinder {
         target.saveFunction();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cancel, "method 'cancelFunction'");
+    view = Utils.findRequiredView(source, R.id.cancel_text, "method 'cancelFunction'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
