@@ -158,7 +158,7 @@ class VideoAnalyticUploadService :
                 coachId = videoLocal.coachId,
                 playerStrokeId = videoLocal.strokeId,
                 title = videoLocal.title,
-                parentId = videoLocal.coachId,
+                parentId = if (loggedUser.isParent()) loggedUser.parentId else null,
                 recordedDate = videoLocal.recordedDate?.let {
                     // A null recordedDate is sent as null rather than formatted.
                     it.toTimeStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

@@ -356,6 +356,57 @@ class VideoJobsTest : AppJobTest() {
     }
 
     @Test
+    fun aParentsUploadedVideoNamesTheParentNotTheCoach() {
+        val activity = startLoggedIn("parent@example.com")
+        val children = activity.findViewById<RecyclerView>(R.id.list_child_player)
+        tap((0 until children.childCount).map { children.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_player_name).text == "Emma Park" })
+        openVideoTab(activity)
+
+        tap(activity.findViewById(R.id.bt_record))
+        val sheet = videoTab(activity).childFragmentManager.findFragmentByTag("VideoRecordOptionDialog") as DialogFragment
+        tap(sheet.requireView().findViewById(R.id.btn_choose_exist_video))
+        val video = File(context.filesDir, "serve.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        pickInGallery(activity, shadowOf(activity).nextStartedActivityForResult, video, "Associate a stroke")
+        tap(activity.findViewById(R.id.btn_pick_coach))
+        layOut(activity)
+        val coaches = views(activity.window.decorView, R.id.rv_coaches).single() as RecyclerView
+        tap((0 until coaches.childCount).map { coaches.getChildAt(it) }
+            .first { row -> views(row, R.id.tv_user_name).any { (it as TextView).text.contains("Alex") } })
+        tap(activity.findViewById(R.id.btn_pick_stroke))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(StrokePickerActivity::class.java, pick.intent).setup().get()
+        idle()
+        layOut(picker)
+        val strokes = picker.findViewById<RecyclerView>(R.id.list_stroke)
+        tap((0 until strokes.childCount).map { strokes.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_stroke_name).text == "Serve" })
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+
+        // Saved on Wi-Fi: the upload service starts and posts the video.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        activity.findViewById<TextView>(R.id.input_title).text = "Emma's serve"
+        tap(activity.findViewById(R.id.btn_save))
+        val start = shadowOf(context as android.app.Application).nextStartedService
+        assertEquals(VideoAnalyticUploadService::class.java.name, start.component?.className)
+        Robolectric.buildService(VideoAnalyticUploadService::class.java, start).create().startCommand(0, 1)
+        idle(40)
+
+        // The coach's videos on the API stand-in hold it, posted by parent 201 (Dana Park) for coach 11.
+        val token = com.velvobex.tennislocker.data.local.pref.AppPrefs(context).getToken()!!.accessToken
+        val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url("http://localhost:18080/videoAnalysis/facility/1/coach/11")
+            .header("Authorization", "Bearer $token").build()).execute().body()!!.string()
+        val posted = com.google.gson.JsonParser.parseString(body).asJsonArray
+            .flatMap { it.asJsonObject.getAsJsonArray("videoAnalysisItems").map { v -> v.asJsonObject } }
+            .single { it.get("title")?.asString == "Emma's serve" }
+        assertEquals(11L, posted.get("coachId").asLong)
+        assertEquals(201L, posted.get("parentId").asLong)
+    }
+
+    @Test
     fun theVideoEditorOpensOnTheCameraWithItsDelayAndQualityPickers() {
         val activity = startLoggedIn()
         openVideoTab(activity)
