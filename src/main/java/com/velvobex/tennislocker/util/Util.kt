@@ -747,9 +747,9 @@ class Util {
         /**
          * The file path comes from the MediaStore DATA column. When the column is empty or the
          * query fails, the URI path is used instead, which only points at a real file for file
-         * URIs.
+         * URIs. Null when nothing at that path decodes.
          */
-        private fun getBitmapFromUri(context: Context, contentUri: Uri): Bitmap {
+        private fun getBitmapFromUri(context: Context, contentUri: Uri): Bitmap? {
             var filePath: String?
 
             try {
@@ -795,7 +795,7 @@ class Util {
             return baos.toByteArray()
         }
 
-        fun getBitmapExifStandard(context: Context, uri: Uri): Bitmap {
+        fun getBitmapExifStandard(context: Context, uri: Uri): Bitmap? {
             val stream = context.contentResolver.openInputStream(uri)
             return try {
                 val exif: ExifInterface? = if (stream != null) ExifInterface(stream) else null
@@ -816,7 +816,7 @@ class Util {
                 matrix.postRotate(degree)
                 // The pixels are decoded through a file path, separately from the stream that
                 // supplied the EXIF data.
-                val bitmap = getBitmapFromUri(context, uri)
+                val bitmap = getBitmapFromUri(context, uri) ?: return null
 
                 Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             } catch (e: Exception) {

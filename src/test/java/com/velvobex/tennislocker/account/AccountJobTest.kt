@@ -55,10 +55,11 @@ abstract class AccountJobTest : AppJobTest() {
         })
     }
 
-    /** Answers the photo sheet of the shown screen as the gallery does, with a small picture. */
-    protected fun pickPhoto(activity: FragmentActivity) {
+    /** Answers the photo sheet of the shown screen as the gallery does, with a small picture (or the file's [bytes]). */
+    protected fun pickPhoto(activity: FragmentActivity, bytes: ByteArray? = null) {
         val file = File(context.cacheDir, "picked.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (bytes != null) file.writeBytes(bytes)
+        else file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val sheet = shownFragment(activity).childFragmentManager.findFragmentByTag("photoSource") as PhotoSourceBottomsheetDialog
         sheet.listener!!.onPhotoPicked(Uri.fromFile(file))
         sheet.dismiss()

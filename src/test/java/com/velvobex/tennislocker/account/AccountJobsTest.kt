@@ -114,6 +114,18 @@ class AccountJobsTest : AccountJobTest() {
     }
 
     @Test
+    fun settingsSayAnAvatarThatCannotBeDecodedWasNotUpdated() {
+        val activity = startLoggedIn()
+        tapMenu(activity, NavigationMenu.SETTING)
+        click(activity, R.id.imv_avatar)
+        // the picked file holds no picture the device can decode
+        pickPhoto(activity, "not a picture".toByteArray())
+        assertEquals(activity.getString(R.string.error_updating_photo), ShadowToast.getTextOfLatestToast())
+        saveScreen(activity, "settings_avatar_not_updated.png")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
+    }
+
+    @Test
     fun changePasswordFromSettingsTakesTheOldAndTheNewPassword() {
         val activity = startLoggedIn()
         tapMenu(activity, NavigationMenu.SETTING)

@@ -420,6 +420,7 @@ class FacilityRepo @Inject constructor(
             // picture.
             val coachRef = storageRef.child("coaches/${coach.coachId}.jpg")
             val bitmap = Util.Files.getBitmapExifStandard(context, uri)
+                ?: return mediator.apply { value = Resource(Status.ERROR, null, null) }
             coachRef.putBytes(Util.Files.compressBitmap(bitmap)).addOnFailureListener {
                 mediator.value = Resource(Status.ERROR, null, null)
             }.continueWithTask {
@@ -475,6 +476,10 @@ class FacilityRepo @Inject constructor(
                     val storageRef = FirebaseStorage.getInstance().reference
                     val coachRef = storageRef.child("coaches/$newlyCreatedCoachId.jpg")
                     val bitmap = Util.Files.getBitmapExifStandard(context, newCoach.localPhotoUri!!)
+                    if (bitmap == null) {
+                        mediator.value = Resource(Status.SUCCESS, null, context.getString(R.string.error_coach_saved_photo_was_not))
+                        return@addSource
+                    }
                     // If the upload fails, the coach already exists on the server. So the result
                     // is still SUCCESS, with a message saying the photo was not saved.
                     coachRef.putBytes(Util.Files.compressBitmap(bitmap)).addOnFailureListener {

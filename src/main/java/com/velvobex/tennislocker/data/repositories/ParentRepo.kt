@@ -104,6 +104,7 @@ class ParentRepo @Inject constructor(
         // replaces the previous file.
         val ref = FirebaseStorage.getInstance().reference.child("parents/${parent.parentId}.jpg")
         val bitmap = Util.Files.getBitmapExifStandard(context, photoUri)
+            ?: return result.apply { value = Resource(Status.ERROR) }
         ref.putBytes(Util.Files.compressBitmap(bitmap))
             .addOnFailureListener {
                 result.value = Resource(Status.ERROR)
@@ -151,6 +152,10 @@ class ParentRepo @Inject constructor(
                         val body = resp.body
                         val ref = FirebaseStorage.getInstance().reference.child("parents/${body.parentId}.jpg")
                         val bitmap = Util.Files.getBitmapExifStandard(context, newParent.localUri!!)
+                        if (bitmap == null) {
+                            result.value = Resource(Status.SUCCESS, message = context.getString(R.string.error_parent_saved_photo_was_not))
+                            return@addSource
+                        }
                         ref.putBytes(Util.Files.compressBitmap(bitmap))
                             .addOnFailureListener {
                                 Timber.d("Parent was saved but photo was not")
@@ -223,6 +228,7 @@ class ParentRepo @Inject constructor(
             // with the new picture URL.
             val ref = FirebaseStorage.getInstance().reference.child("parents/${newParent.parentId}.jpg")
             val bitmap = Util.Files.getBitmapExifStandard(context, newParent.localUri!!)
+                ?: return result.apply { value = Resource(Status.ERROR, message = genericErrorString) }
             ref.putBytes(Util.Files.compressBitmap(bitmap))
                 .addOnFailureListener {
                     Timber.d("Photo was not saved")

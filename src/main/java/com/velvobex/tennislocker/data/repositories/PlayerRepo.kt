@@ -591,6 +591,10 @@ class PlayerRepo @Inject constructor(
                     // The bitmap is first corrected with its EXIF data and then compressed, so the
                     // uploaded JPEG has the orientation the standard viewer shows.
                     val standardBitmap = Util.Files.getBitmapExifStandard(context, newPlayer.photoUri)
+                    if (standardBitmap == null) {
+                        result.value = Resource(SUCCESS, message = context.getString(R.string.error_player_saved_photo_was_not))
+                        return@addSource
+                    }
 
                     photoRef.putBytes(Util.Files.compressBitmap(standardBitmap))
                         .addOnFailureListener {
@@ -1800,6 +1804,7 @@ class PlayerRepo @Inject constructor(
             FirebaseStorage.getInstance().reference.child("players/${player.playerId}.jpg")
 
         val bitmapExifStandard = Util.Files.getBitmapExifStandard(context, photoUri)
+            ?: return result.apply { value = Resource(ERROR) }
 
         // Upload, then fetch the download URL, then send that URL to the player record. A failed
         // upload sets ERROR in the failure listener and again in the completion branch below. Both
