@@ -163,6 +163,41 @@ class FilesJobsTest : AppJobTest() {
     }
 
     @Test
+    fun aWebLinkTypedWithoutSchemeIsSavedWithTheHttpSchemeItWasCheckedWith() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.shareFilesFlow)
+        fun view() = shownFragment(activity).requireView()
+        view().findViewById<View>(R.id.layout_weblink).performClick()
+        view().findViewById<Button>(R.id.bt_send).performClick()
+        idle()
+        view().findViewById<EditText>(R.id.et_weblink).setText("example.com/serve-drills")
+        Thread.sleep(2500)
+        idle()
+        view().findViewById<Button>(R.id.bt_next).performClick()
+        idle()
+        view().findViewById<View>(R.id.layout_groups).performClick()
+        view().findViewById<Button>(R.id.bt_next).performClick()
+        idle()
+        val groups = view().findViewById<RecyclerView>(R.id.rv_groups)
+        (0 until groups.adapter!!.itemCount).map { groups.row(it) }.first { texts(it).contains("Development") }
+            .findViewById<CheckBox>(R.id.check_select).performClick()
+        idle()
+        view().findViewById<Button>(R.id.bt_finish_selection).performClick()
+        idle()
+        view().findViewById<EditText>(R.id.et_file_title).setText("Serve drills")
+        view().findViewById<Button>(R.id.bt_next).performClick()
+        idle()
+
+        // The saved link's detail shows the link as it was checked, with its scheme.
+        val links = view().findViewById<RecyclerView>(R.id.links_content)
+        links.row(links.titles().indexOfFirst { it.contains("Serve drills") }).performClick()
+        idle()
+        assertEquals(R.id.sharedFileDetailFragment, navController(activity).currentDestination?.id)
+        assertEquals("http://example.com/serve-drills", view().findViewById<TextView>(R.id.file_link).text.toString())
+        saveScreen(activity, "shared_weblink_detail.png")
+    }
+
+    @Test
     fun openAPhotoAWebLinkAndAPdfWhichIsDownloaded() {
         val activity = startLoggedIn()
         val files = openFilesTab(activity)

@@ -192,6 +192,11 @@ class ShareWeblinkFragment : Fragment(), Injectable {
     }
 
     requireView().bt_next.setOnClickListener {
+      // The link as the text watcher validates it: the current text, with "http://" added when it
+      // has no scheme.
+      val weblink = requireView().et_weblink.text?.toString()?.trim()?.let {
+        if (it.startsWith("http://", true) || it.startsWith("https://", true)) it else "http://$it"
+      }
       // When fromPlayer is true, audience selection is skipped. A false or null value leads to the
       // audience screen.
       when (sharedFilesViewModel.fromPlayer.value) {
@@ -199,7 +204,7 @@ class ShareWeblinkFragment : Fragment(), Injectable {
           navController().navigate(
               R.id.addFileDetailsFragment,
               Bundle().apply {
-                putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, remoteFileUrl = requireView().et_weblink.text?.toString()?.trim()))
+                putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, remoteFileUrl = weblink))
                 putParcelable(SelectFileAudienceFragment.EXTRA_FILE_AUDIENCE_TYPE, FileAudience.PLAYERS)
                 // The list holds the current player, or stays empty if none is set.
                 putParcelableArrayList(PlayerSelectListFragment.EXTRA_SELECTED_PLAYERS, arrayListOf<Player>().apply { sharedFilesViewModel.player.value?.let { add(it) } })
@@ -216,7 +221,7 @@ class ShareWeblinkFragment : Fragment(), Injectable {
         else -> navController().navigate(
             R.id.selectFileAudienceFragment,
             Bundle().apply {
-              putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, remoteFileUrl = requireView().et_weblink.text?.toString()?.trim()))
+              putParcelable(SelectFileTypeFragment.EXTRA_PENDING_FILE, PendingTennisLockerFile(FileType.WEBLINK, remoteFileUrl = weblink))
             }
 
         )
