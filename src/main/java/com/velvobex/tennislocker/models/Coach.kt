@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.velvobex.tennislocker.models.enums.Gender
+import java.util.Calendar
 
 data class Coach(
     @SerializedName("coachId")
@@ -74,6 +75,9 @@ data class Coach(
 
     @SerializedName("players")
     var players: List<Player> = emptyList()
+
+    @SerializedName("dob")
+    var dateOfBirth: Calendar? = null
 
 
     /**

@@ -3,6 +3,7 @@ package com.velvobex.tennislocker.models
 import android.net.Uri
 import com.google.gson.annotations.SerializedName
 import com.velvobex.tennislocker.models.enums.Gender
+import java.util.Calendar
 
 class NewCoach(
     @SerializedName("facilityId")
@@ -19,6 +20,8 @@ class NewCoach(
     var email: String?,
     @SerializedName("gender")
     var gender: Gender,
+    @SerializedName("dob")
+    var dateOfBirth: Calendar? = null,
     @SerializedName("roleName")
     var coachType: CoachType,
     @SerializedName("coachingSince")

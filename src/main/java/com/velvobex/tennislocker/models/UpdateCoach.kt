@@ -1,6 +1,7 @@
 package com.velvobex.tennislocker.models
 
 import com.google.gson.annotations.SerializedName
+import java.util.Calendar
 
 data class UpdateCoach(
     @SerializedName("coachId")
@@ -40,5 +41,7 @@ data class UpdateCoach(
     @SerializedName("privacyPolicy")
     val privacyPolicy: Boolean?,
     @SerializedName("certificationIds")
-    val certificationIds: List<Long>?
+    val certificationIds: List<Long>?,
+    @SerializedName("dob")
+    val dateOfBirth: Calendar? = null
 )

@@ -314,6 +314,37 @@ class AdminJobsTest : AppJobTest() {
     }
 
     @Test
+    fun updateTheCoachWithABirthDateAndReopenTheForm() {
+        startLoggedIn()
+        val intent = Intent(context, CoachProfileActivity::class.java).putExtra(CoachProfileActivity.EXTRA_COACH_ID, 12L)
+        fun openForm(): Fragment {
+            val profile = Robolectric.buildActivity(CoachProfileActivity::class.java, intent).setup().get()
+            idle()
+            shadowOf(profile).clickMenuItem(R.id.action_edit)
+            idle()
+            return profile.supportFragmentManager.findFragmentById(R.id.coach_profile_nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment!!
+        }
+        val form = openForm()
+        // The date row, labelled, opens the picker.
+        tap(form.requireActivity(), form.requireView().findViewById(R.id.bt_date_picker))
+        val picker = (form.childFragmentManager.findFragmentByTag("date-picker") as DatePickerFragment).dialog as DatePickerDialog
+        picker.datePicker.updateDate(1988, 6, 21)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val picked = form.requireView().findViewById<TextView>(R.id.tv_coach_dob).text.toString()
+        assertTrue(picked, picked.contains("1988"))
+        shadowOf(form.requireActivity()).clickMenuItem(R.id.save)
+        idle()
+        assertEquals(context.getString(R.string.coach_edit_successfully), toast())
+
+        // Reopened, the edit form shows the birth date that was saved.
+        val reopened = openForm()
+        saveScreen(reopened.requireActivity(), "edit_coach_birth_date.png")
+        assertEquals(picked, reopened.requireView().findViewById<TextView>(R.id.tv_coach_dob).text.toString())
+    }
+
+    @Test
     fun addACoach() {
         val activity = startLoggedIn()
         navigate(activity, R.id.manageCoachesListFragment)

@@ -186,6 +186,8 @@ class AddCoachFragment : BaseFragment(), Injectable, PhotoSourceBottomsheetDialo
         etTitle.setText(coach.title)
         etPhone.setText(coach.phoneNumber)
         rgGender.check(if (coach.gender == Gender.FEMALE) R.id.radio_button_female else R.id.radio_button_male)
+        dateOfBirth = coach.dateOfBirth?.clone() as Calendar?
+        tvCoachDob.text = Util.Formatting.formatFullDate(dateOfBirth)
         spCoachingSince.setSelection(coachingSinceYears.indexOf(coach.coachingSince).coerceAtLeast(0))
         selectBrand(spRacquetSponsor, coach.racquetBrandName)
         selectBrand(spShoeSponsor, coach.shoeBrandName)
@@ -276,6 +278,7 @@ class AddCoachFragment : BaseFragment(), Injectable, PhotoSourceBottomsheetDialo
                 title = etTitle.text.toString().trim(),
                 email = etEmail.text.toString().trim(),
                 gender = selectedGender().apiValue,
+                dateOfBirth = dateOfBirth,
                 phoneNumber = etPhone.text?.toString()?.trim(),
                 coachTypeId = coach.coachType.apiValue,
                 coachingSince = coachingSinceYears[spCoachingSince.selectedItemPosition.coerceAtLeast(0)],
@@ -301,6 +304,7 @@ class AddCoachFragment : BaseFragment(), Injectable, PhotoSourceBottomsheetDialo
                 phoneNumber = etPhone.text?.toString()?.trim()?.takeIf { it.isNotEmpty() },
                 email = etEmail.text.toString().trim(),
                 gender = selectedGender(),
+                dateOfBirth = dateOfBirth,
                 coachType = CoachType.COACH,
                 coachingSince = coachingSinceYears[spCoachingSince.selectedItemPosition.coerceAtLeast(0)],
                 racquetBrand = selectedBrandId(spRacquetSponsor),
