@@ -556,6 +556,33 @@ class VideoJobsTest : AppJobTest() {
         val serve = (shownFragment(activity).requireView().findViewById<RecyclerView>(R.id.list_videos).adapter as VideoAnalysisGroupAdapter).currentList
         assertEquals(listOf("Serve - first session"), serve.flatMap { g -> g.videoAnalysisItems.map { it.title } })
     }
+
+    /** A video the coach saves for later is untagged; Select, then a tap on it, marks it as selected. */
+    @Test
+    fun theCoachSelectsAnUntaggedVideoAndItShowsAsSelected() {
+        val activity = startLoggedIn()
+        navigate(activity, R.id.videoAnalysisListFragment)
+        dismissCoachMarks(activity)
+        layOut(activity)
+        tap(shownFragment(activity).requireView().findViewById(R.id.bt_record))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val editor = openEditor(request.intent)
+        tap(camera(editor).requireView().findViewById(R.id.gallery))
+        answerGallery(editor, File(context.filesDir, "rally.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
+        val options = camera(editor).childFragmentManager.fragments.single { it is SaveOptionsDialogFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.save_options)
+        tap((0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.item) }.single { it.text == "Save for later" })
+        shadowOf(activity).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle()
+
+        tap(activity.findViewById(R.id.menu_video_analytic_select))
+        val untagged = shownFragment(activity).childFragmentManager.fragments.filterIsInstance<VideoAnalysisGridFragment>()
+            .single { it.type == VideoAnalysisGridFragment.TYPE_UNTAGGED }
+        fun row() = run { layOut(activity); (views(untagged.requireView(), R.id.grid_videos).single() as RecyclerView).getChildAt(0) }
+        tap(row())
+        saveScreen(activity, "coach_videos_selected.png")
+        assertTrue(row().findViewById<View>(R.id.image_selected).let { it.isShown && it.width > 0 })
+    }
 }
 
 /** The device's media store for the test: two videos. */

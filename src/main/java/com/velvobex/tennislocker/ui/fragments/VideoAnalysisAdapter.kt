@@ -131,6 +131,7 @@ class VideoAnalysisAdapter(
                 if (shouldShowCoachName) data.createdBy else data.playerName
 
             view.findViewById<ImageView>(R.id.image_type_local).setVisible(data.hasLocalVideo())
+            view.findViewById<ImageView>(R.id.image_selected).setVisible(shouldShowMultiSelect && data.isSelected)
 
             // Local videos take their thumbnail from the local URI and show an uploading or
             // offline icon. Remote videos use firebaseThumbnailUrl.
