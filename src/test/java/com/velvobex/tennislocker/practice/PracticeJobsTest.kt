@@ -459,6 +459,50 @@ class PracticeJobsTest : AppJobTest() {
     }
 
     @Test
+    fun aNoteWithManyPickedPhotosKeepsEachPhoto() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = startLoggedIn()
+        val tab = openTab(activity, 7)
+        shadowOf(activity).clickMenuItem(R.id.action_add)
+        idle()
+        val addIntent = shadowOf(activity).nextStartedActivity
+        val add = Robolectric.buildActivity(AddOrUpdateCoachNoteActivity::class.java, addIntent).setup().get()
+        idle()
+        add.findViewById<EditText>(R.id.et_note_title).setText("Split step")
+        add.findViewById<EditText>(R.id.et_note_description).setText("Land the split step as the opponent hits.")
+        add.findViewById<View>(R.id.switch_share_with_player).performClick()
+        Robolectric.setupContentProvider(Gallery::class.java, "practice.gallery")
+        // ten photos, each its own bytes: the save uploads them one after another, several within one millisecond
+        for (n in 1..10) {
+            add.findViewById<RecyclerView>(R.id.rv_attached_files).row(0).performClick()
+            idle()
+            add.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+                .requireView().findViewById<View>(R.id.bt_browse).performClick()
+            idle()
+            val pickRequest = shadowOf(add).nextStartedActivity
+            val photo = Uri.parse("content://practice.gallery/split$n.jpg")
+            shadowOf(context.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(byteArrayOf(n.toByte())) }
+            shadowOf(add).receiveResult(pickRequest, Activity.RESULT_OK, Intent().setData(photo))
+            idle()
+        }
+        assertEquals(11, add.findViewById<RecyclerView>(R.id.rv_attached_files).adapter!!.itemCount)
+        add.findViewById<View>(R.id.bt_save).performClick()
+        idle()
+        assertTrue(add.isFinishing)
+        shadowOf(activity).receiveResult(addIntent, shadowOf(add).resultCode, null)
+        idle()
+
+        // each of the note's photos is stored as its own file
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_notes)
+        list.rowWith(R.id.tv_note_name to "Split step").performClick()
+        idle()
+        val details = tab.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last() as CoachNoteDetailsFragment
+        assertEquals((1..10).map { listOf(it.toByte()) },
+                details.note.mediaFileUris!!.map { java.net.URL(it.fileUrl).readBytes().toList() }.sortedBy { it.first() })
+    }
+
+    @Test
     fun theNotesScreenShowsTheSelectedPlayersNotes() {
         val activity = startLoggedIn()
         navigate(activity, R.id.notesFragment, players())

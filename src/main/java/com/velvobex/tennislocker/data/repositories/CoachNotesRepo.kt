@@ -162,11 +162,12 @@ class CoachNotesRepo @Inject constructor(
                         continue
                     }
 
-                    // The file name is the current time in milliseconds. The extension is added
-                    // only when the MIME type maps to one, for example image/jpeg under
-                    // videos/images/docs gives "12345.jpg".
+                    // The file name is the current time in milliseconds and the file's index, as
+                    // files in one loop can share a millisecond. The extension is added only when
+                    // the MIME type maps to one, for example image/jpeg under videos/images/docs
+                    // gives "12345_0.jpg".
                     val timestamp =
-                        getDefaultCalendar().timeInMillis.toString()
+                        "${getDefaultCalendar().timeInMillis}_$i"
                     // Only VIDEO, IMAGE and DOC have a folder. Other types are not uploaded.
                     val storageRefToUse = when (media.fileType) {
                         FileType.VIDEO -> videoRef
@@ -307,7 +308,7 @@ class CoachNotesRepo @Inject constructor(
                     val media = mediaFiles[i]
 
                     val timestamp =
-                        getDefaultCalendar().timeInMillis.toString()
+                        "${getDefaultCalendar().timeInMillis}_$i"
                     val storageRefToUse = when (media.fileType) {
                         FileType.VIDEO -> videoRef
                         FileType.IMAGE -> imgRef
